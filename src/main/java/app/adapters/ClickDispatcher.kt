@@ -1,0 +1,506 @@
+package app.adapters
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.SystemClock
+import android.text.InputFilter
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.ImageView
+
+import androidx.appcompat.widget.m2_2
+import androidx.recyclerview.widget.RecyclerView
+
+import ads.AdHelper
+import billing.PurchaseHelper
+import com.melbetia.dorratra.R
+import com.melbetia.dorratra.activities.HomeScreen
+import com.melbetia.dorratra.activities.SubTemplates
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
+import com.melbetia.dorratra.customClasses.ClipArtTemplate
+import com.melbetia.dorratra.customClasses.LogoControlsView
+import com.melbetia.dorratra.model.BGCategoriesModel
+import com.melbetia.dorratra.model.BrandsItem
+import com.melbetia.dorratra.model.ModelPath
+import controls.ColorSwatchClickListener
+import controls.ControlSeekBarListener
+import dialogs.DialogCloseListener
+import dialogs.DialogItemListener
+import download.DownloadResultHandler
+import editor.AddTextClickListener
+import editor.DialogActionListener
+import editor.OverlayClickListener
+import editor.TextChangeHandler
+import handlers.BackgroundClickHandler
+import helpers.PanelSwitcher
+import listeners.BackgroundCategoryListener
+import tasks.CallbackTaskListener
+import tasks.DialogTaskCallback
+import tasks.DialogTaskListener
+import tasks.TaskListenerWrapper
+import app.dorratra.ui.BackgroundsFragment
+import ui.ColorsFragment
+import app.dorratra.ui.ImageAdapter
+import utils.StorageDownloader
+
+import java.io.File
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Listener de clic compartido por varios adaptadores; [type] escolle a acción e [position] é o elemento pulsado.
+ */
+class ClickDispatcher(
+    @JvmField val position: Int,
+    @JvmField val type: Int,
+    @JvmField val adapter: Any?
+) : View.OnClickListener {
+
+    constructor(position: Int, type: Int, adapter: androidx.recyclerview.widget.f_2?) : this(position, type, adapter as Any?)
+
+    /**
+     * Each type code expects one concrete adapter class, cast at the top of its branch. A code
+     * paired with the wrong adapter fails with a ClassCastException on the first click.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            TYPE_OTHER             -> {
+                val target = adapter as BackgroundCategoryAdapter
+                // The file name is one-based, so position 2 maps to "3.webp". On API 29 and above
+                // it resolves under the app's external "dorratra" files dir, e.g.
+                // ".../dorratra/.dorratra/backgrounds/3.webp", and below that under the shared
+                // storage root.
+                val fileName = (position + 1).toString() + ".webp"
+                val clickHandler = target.listener as BackgroundClickHandler
+                val fragment = clickHandler.fragment as BackgroundsFragment
+                val sdk = Build.VERSION.SDK_INT
+                val imgUrl = (
+                    if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                    else Environment.getExternalStorageDirectory().absolutePath
+                ) + "/.dorratra/backgrounds/" + fileName
+                // A background that is already on disk is applied straight away with no download.
+                // It only reaches the editor when the attached context is an EditorScreen.
+                if (File(imgUrl).exists()) {
+                    val localImgUrl = (
+                        if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                        else Environment.getExternalStorageDirectory().absolutePath
+                    ) + "/.dorratra/backgrounds/" + fileName
+                    val ctx = fragment.attachedContext
+                    if (ctx is EditorScreen) ctx.applyBackground(localImgUrl)
+                } else {
+                    val downloadDir = (
+                        if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                        else Environment.getExternalStorageDirectory().absolutePath
+                    ) + "/.dorratra/backgrounds"
+                    val ctx = fragment.attachedContext!!
+                    val downloader = StorageDownloader(ctx)
+                    val pd = ProgressDialog(ctx)
+                    pd.setTitle("Downloading brands")
+                    // The progress dialog cannot be closed by the user. It is handed to every
+                    // listener attached below.
+                    pd.setCancelable(false)
+                    pd.show()
+                    val child = "backgrounds/" + fileName
+                    val storageRef = (downloader.storageRoot as com.google.firebase.storage.h_2).a(child)
+                    val rootPath = File(downloadDir)
+                    // mkdir creates only the last path segment, so the parent ".dorratra"
+                    // directory has to exist already. The file is written into this directory
+                    // under the same one-based name.
+                    if (!rootPath.exists()) rootPath.mkdir()
+                    val localFile = File(downloadDir, fileName)
+                    val taskSnapshotTask = storageRef.b(localFile)
+                    val resultHandler = DownloadResultHandler(pd, rootPath, downloader, localFile, 1)
+                    taskSnapshotTask.b.a(null, null, TaskListenerWrapper(resultHandler, 4))
+                    val dialogListener = DialogTaskListener(pd, 1)
+                    taskSnapshotTask.c.a(null, null, dialogListener)
+                    taskSnapshotTask.f.a(null, null, CallbackTaskListener(DialogTaskCallback(pd, 0), 1))
+                }
+            }
+            TYPE_MODELPATH         -> {
+                val target = adapter as ModelViewAdapter
+                val loader = target.imageLoader!!
+                v!!
+                val selectedView = (loader.listAdapter as ModelViewAdapter).controls[position].view
+                val controls = loader.controlsView as LogoControlsView
+                // Only one control panel is shown at a time. The previous one is hidden before the
+                // new one is made visible, and tapping the current item leaves visibility
+                // untouched.
+                if (controls.currentControl != selectedView) {
+                    controls.currentControl?.visibility = View.GONE
+                    controls.currentControl = selectedView
+                    selectedView?.visibility = View.VISIBLE
+                }
+                val selection = loader.selectionAdapter as ModelViewAdapter
+                selection.selectedPosition = position
+                selection.notifyDataSetChanged()
+                // Only positions 1, 2 and 4 need listeners bound when they are chosen. The other
+                // positions rely on the visibility switch alone.
+                when (position) {
+                    1 -> { // Solid color → inicializar paletas de cor
+                        Log.e("logo", "solidColors")
+                        controls.getArrayListColor().clear()
+                        // Swatch n is bound with listener code n + 1, so the seven swatches use
+                        // codes 2 through 8.
+                        controls.controlViews.solidColor1.setOnClickListener(ColorSwatchClickListener(controls, 2))
+                        controls.controlViews.solidColor2.setOnClickListener(ColorSwatchClickListener(controls, 3))
+                        controls.controlViews.solidColor3.setOnClickListener(ColorSwatchClickListener(controls, 4))
+                        controls.controlViews.solidColor4.setOnClickListener(ColorSwatchClickListener(controls, 5))
+                        controls.controlViews.solidColor5.setOnClickListener(ColorSwatchClickListener(controls, 6))
+                        controls.controlViews.solidColor6.setOnClickListener(ColorSwatchClickListener(controls, 7))
+                        controls.controlViews.solidColor7.setOnClickListener(ColorSwatchClickListener(controls, 8))
+                    }
+                    2 ->
+                        controls.controlViews.seekBar.setOnSeekBarChangeListener(ControlSeekBarListener(loader.context as Context, controls))
+                    4 -> { // Nudge — listeners das frechas
+                        Log.e("logo", "nudge")
+                        // Direction codes are 1 up, 2 left, 3 down and 4 right. The same code is
+                        // used for click, long click and touch on each arrow.
+                        controls.bindNudgeClick(1, controls.controlViews.arrowControlUp)
+                        controls.bindNudgeClick(2, controls.controlViews.arrowControlLeft)
+                        controls.bindNudgeClick(3, controls.controlViews.arrowControlDown)
+                        controls.bindNudgeClick(4, controls.controlViews.arrowControlRight)
+                        controls.bindNudgeLongClick(1, controls.controlViews.arrowControlUp)
+                        controls.bindNudgeLongClick(2, controls.controlViews.arrowControlLeft)
+                        controls.bindNudgeLongClick(3, controls.controlViews.arrowControlDown)
+                        controls.bindNudgeLongClick(4, controls.controlViews.arrowControlRight)
+                        controls.bindNudgeTouch(1, controls.controlViews.arrowControlUp)
+                        controls.bindNudgeTouch(2, controls.controlViews.arrowControlLeft)
+                        controls.bindNudgeTouch(3, controls.controlViews.arrowControlDown)
+                        controls.bindNudgeTouch(4, controls.controlViews.arrowControlRight)
+                    }
+                }
+                controls.getBinding().controlsRecycler.d0(position)
+            }
+            TYPE_BOTTOMCONTROL     -> {
+                val target = adapter as BottomControlAdapter
+                // Tapping the item that is already selected does nothing.
+                if (!target.items[position]!!.isSelected) {
+                    val category = target.items[position]!!.category
+                    val screen = target.listener as EditorScreen
+                    // These are substring matches checked in order. A category containing "text"
+                    // takes the text branch even if it also contains one of the later keys.
+                    when {
+                        category!!.contains("text") -> {
+                            if (screen.isEditingText) {
+                                screen.requireBinding().bottomControls.visibility = View.GONE
+                            } else {
+                                screen.requireBinding().bottomControls.visibility = View.GONE
+                            }
+                            screen.requireBinding().addTextLayout.setOnClickListener(OverlayClickListener(0))
+                            // The input is cleared before it gains focus, so selection index 0 is
+                            // always in range.
+                            screen.requireBinding().addText.setText(null)
+                            screen.requireBinding().addText.requestFocus()
+                            screen.requireBinding().addText.isCursorVisible = true
+                            screen.requireBinding().addText.setSelection(0)
+                            val addText = screen.requireBinding().addText
+                            val input = screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            input.showSoftInput(addText, 0)
+                            screen.requireBinding().addTextLayout.visibility = View.VISIBLE
+                            screen.requireBinding().addTextDone.setOnClickListener(AddTextClickListener(screen, 0))
+                            screen.requireBinding().addTextClose.setOnClickListener(AddTextClickListener(screen, 1))
+                            // Assigning filters replaces any earlier ones. Input is capped at
+                            // screen.maxTextLength characters.
+                            screen.requireBinding().addText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(screen.maxTextLength))
+                            screen.requireBinding().addText.addTextChangedListener(m2_2(TextChangeHandler.INSTANCE, 2))
+                            PanelSwitcher.show(screen, screen.requireBinding().textPanel)
+                        }
+                        category.contains("icons_main")        -> PanelSwitcher.show(screen, screen.requireBinding().iconsPanel)
+                        category.contains("backgrounds_main")  -> PanelSwitcher.show(screen, screen.requireBinding().backgroundsPanel)
+                        category.contains("shapes_main")       -> PanelSwitcher.show(screen, screen.requireBinding().shapesPanel)
+                    }
+                    // The highlight moves only after the panel has been switched.
+                    // notifyDataSetChanged redraws every row with the new selection.
+                    target.selectedPosition = position
+                    target.notifyDataSetChanged()
+                }
+            }
+            TYPE_BACKGROUNDCATEGORY -> {
+                val target = adapter as BackgroundCategoryAdapter
+                // The index is stored before notifyDataSetChanged, so the rebound rows see the new
+                // selection.
+                target.selectedIndex = position
+                val value = (target.categories as ArrayList<BGCategoriesModel>)[position].value
+                (target.listener as BackgroundCategoryListener).onCategorySelected(value)
+                target.notifyDataSetChanged()
+            }
+            TYPE_COLORGRADIENT     -> {
+                val target = adapter as ColorGradientAdapter
+                val item = target.items[position]
+                // The item is stored as a Number and used as an int color for setBackgroundColor.
+                val currentColor = (item as Number).toInt()
+                val callback = target.callback as ColorsFragment
+                val fragment = callback.getHostContext() as EditorScreen
+                PanelSwitcher.show(fragment, null)
+                val fragment1 = callback.getHostContext() as EditorScreen
+                fragment1.resetBackground()
+                fragment1.requireBinding().logoContainer.setBackgroundColor(currentColor)
+                // The path is cleared and isImage set to false, so backgroundState describes a
+                // plain color rather than the previous image.
+                fragment1.backgroundState!!.imagePath = ""
+                fragment1.backgroundState!!.isImage = false
+                fragment1.backgroundState!!.color = currentColor
+            }
+            TYPE_MODELFONTSRECYCLERVALUES -> {
+                val target = adapter as FontListAdapter
+                target.selected = position
+                val item = target.fontNames[position]
+                // The font file is the folder plus the font name, e.g. folder "fonts" and
+                // "Abc.ttf" give "fonts/Abc.ttf".
+                val fontPath = target.fontsFolder + "/" + item.fontsName
+                val finalValue = target.fontNames[position].fontsName
+                val fragment = target.callback as EditorScreen
+                v!!
+                fragment.selectedFontPosition = RecyclerView.I(v)
+                fragment.requireBinding().fontsRecycler.d0(RecyclerView.I(v))
+                try {
+                    // Aplicar a fonte ao obxecto de texto seleccionado
+                    if (fragment.currentEditText != null) {
+                        // createFromFile throws when the file cannot be read. The catch below then
+                        // applies gotham_book.otf from assets instead.
+                        val fontTypeface = Typeface.createFromFile(fontPath)
+                        Log.e("myTagkajshdf", finalValue.toString())
+                        // The font_path tag holds the name with ".ttf" removed, so "Abc.ttf" is
+                        // stored as "Abc". The font_str tag holds the list position.
+                        fragment.currentEditText!!.setTag(R.id.font_path, finalValue!!.replace(".ttf", ""))
+                        fragment.currentEditText!!.setTag(R.id.font_str, fragment.selectedFontPosition)
+                        fragment.applyFont(fragment.currentEditText!!, fontTypeface, finalValue)
+                    }
+                } catch (e: Exception) {
+                    // Fallback: gotham_book si a fonte falla
+                    val defaultFont = Typeface.createFromAsset(fragment.assets, "gotham_book.otf")
+                    fragment.currentEditText!!.typeface = defaultFont
+                    e.printStackTrace()
+                }
+                target.notifyDataSetChanged()
+            }
+            TYPE_BRANDS           -> {
+                val target = adapter as IconAdapter
+                // Position 0 is typed "empty" and every later position "free".
+                if (position == 0) target.itemType = "empty"
+                if (position > 0) target.itemType = "free"
+                if (position >= 6) target.itemType = "free"
+                // Clicks less than 1000 ms after the last accepted one are ignored. For example,
+                // with one accepted at 5000 ms, a tap at 5600 is dropped and one at 6000 goes
+                // through. elapsedRealtime is monotonic, so wall-clock changes do not affect this.
+                if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
+                    target.lastClickTime = SystemClock.elapsedRealtime()
+                    var imageItem: BrandsItem? = null
+                    try {
+                        imageItem = BrandsItem()
+                        imageItem.foldername = target.folderName.lowercase(Locale.getDefault())
+                        imageItem.name = "$position.png"
+                        imageItem.pos = position
+                        imageItem.type = target.itemType
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    if (imageItem!!.name!!.contains(".png")) imageItem.name = "$position.png"
+                    Log.e("checkList", "nameOnClick $position.png")
+                    // HomeScreen opens any item directly. In EditorScreen, items 0 to 5 are added
+                    // freely, and items 6 and up need premium or else show the notice dialog.
+                    when (val ctx = target.context) {
+                        is HomeScreen -> ctx.openBrandItem(imageItem)
+                        is EditorScreen -> {
+                            if (position < 6)         target.addItem(imageItem)
+                            else if (position >= 6) {
+                                // A null billing helper counts as not premium, and
+                                // PurchaseHelper.isPremium is not read in that case.
+                                if (if (target.billing == null) false else PurchaseHelper.isPremium) target.addItem(imageItem)
+                                else {
+                                    val dialog = AlertDialog.Builder(ctx).create()
+                                    val view1 = LayoutInflater.from(ctx).inflate(R.layout.notice, null)
+                                    dialog.setView(view1)
+                                    val backButtonExit = view1.findViewById<ImageView>(R.id.backbutton)
+                                    val btnCancel = view1.findViewById<Button>(R.id.cancel)
+                                    val btnDownload = view1.findViewById<Button>(R.id.download)
+                                    backButtonExit.setOnClickListener(DialogCloseListener(dialog, 6))
+                                    // Each dialog button gets the dialog itself, and the download
+                                    // button also gets the adapter and item it acts on.
+                                    btnDownload.setOnClickListener(DialogItemListener(dialog, target, imageItem, 1))
+                                    btnCancel.setOnClickListener(DialogActionListener(1, dialog, target))
+                                    dialog.show()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            TYPE_TEMPLATE2         -> {
+                val target = adapter as TemplateAdapter2
+                // Desactivar os elementos da lista
+                val group = target.recyclerView
+                val childCount = group.childCount
+                for (i in 0 until childCount) {
+                    group.getChildAt(i).isEnabled = false
+                    Log.e("error", "abc")
+                }
+                Handler().postDelayed(androidx.lifecycle.d0_2(target, 13), 2500)
+                val category = target.category
+                // Template numbers are one-based, so position 0 opens template 1.
+                if (position < 8) target.openTemplate(position + 1, category)
+                else if (position >= 8) {
+                    if (if (target.billing == null) false else PurchaseHelper.isPremium) target.openTemplate(position + 1, category)
+                    else {
+                        target.openTemplate(position + 1, category)
+                    }
+                }
+            }
+            TYPE_TEMPLATE1         -> {
+                val target = adapter as TemplateAdapter
+                val context = target.context
+                // A null listener counts as not premium.
+                val isPremium = if ((target.listener as PurchaseHelper?) == null) false else PurchaseHelper.isPremium
+                val items = target.items
+                // Premium users go straight to the category screen, logging the category name
+                // first.
+                if (isPremium) {
+                    com.google.android.gms.internal.play_billing.d0_2.a(
+                        context,
+                        "Templates_See_All_category_" + items[position].cat_name,
+                        "Templates_See_All_category_" + items[position].cat_name
+                    )
+                    context.startActivity(
+                        Intent(context, SubTemplates::class.java)
+                            .putExtra("total_items", items[position].total_number_cat)
+                            .putExtra("cat_name", items[position].cat_name)
+                            .putExtra("cat_name_main", items[position].cat_name_main)
+                    )
+                } else {
+                    // Without premium, an ad is shown only when one is ready. Otherwise the screen
+                    // opens at once, so navigation never waits on an ad.
+                    if (AdHelper.isReady()) AdHelper.show(context as Activity, context, DeferredClickAction(position, 0, target))
+                    else {
+                        context.startActivity(
+                            Intent(context, SubTemplates::class.java)
+                                .putExtra("total_items", items[position].total_number_cat)
+                                .putExtra("cat_name", items[position].cat_name)
+                                .putExtra("cat_name_main", items[position].cat_name_main)
+                        )
+                    }
+                }
+            }
+            TYPE_SHAPES     -> {
+                val target = adapter as ContentAdapter
+                if (position == 0) target.payload = "empty"
+                if (position > 0) target.payload = "free"
+                if (position >= 11) target.payload = "free"
+                // This uses the same 1000 ms click debounce as the brands branch.
+                if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
+                    target.lastClickTime = SystemClock.elapsedRealtime()
+                    var imageItem: BrandsItem? = null
+                    try {
+                        imageItem = BrandsItem()
+                        imageItem.foldername = (target.folderName as String).lowercase(Locale.getDefault())
+                        imageItem.name = "$position.png"
+                        imageItem.pos = position
+                        imageItem.type = target.payload as String?
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    if (imageItem!!.name!!.contains(".png")) imageItem.name = "$position.png"
+                    Log.e("checkList", "nameOnClick $position.png")
+                    when (val ctx = target.context) {
+                        is EditorScreen -> {
+                            val downloader = StorageDownloader(ctx)
+                            // The local and remote paths share one layout. For example, folder
+                            // "Basic" and position 3 give local
+                            // ".../.dorratra/shapes/basic/3.png" and remote "shapes/basic/3.png".
+                            val imgUrl = (
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ctx.getExternalFilesDir("dorratra")!!.absolutePath
+                                else Environment.getExternalStorageDirectory().absolutePath
+                            ) + "/.dorratra/shapes/" + imageItem.foldername
+                            imageItem.fullPath = "$imgUrl/" + imageItem.name
+                            Log.e("error", imageItem.fullPath)
+                            Log.e("error", imageItem.foldername)
+                            when (target.payload as String?) {
+                                "premium" ->
+                                    if (if (target.billing == null) false else PurchaseHelper.isPremium) {
+                                        // An image already on disk is added as a layer from
+                                        // fullPath. Otherwise it is downloaded into imgUrl under
+                                        // the same name.
+                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                    } else {
+                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                    }
+                                else -> {
+                                    if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                    else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            TYPE_MODELPATH2        -> {
+                val target = adapter as ContentAdapter
+                // The payload list is indexed by position, so the list must hold at least position
+                // + 1 entries.
+                if (position < 8) {
+                    val list = target.payload as ArrayList<ModelPath>
+                    target.openCategory(list[position].cat_id, list[position].cat_name_main!!)
+                } else if (position >= 8) {
+                    if (if (target.billing == null) false else PurchaseHelper.isPremium) {
+                        val list = target.payload as ArrayList<ModelPath>
+                        target.openCategory(list[position].cat_id, list[position].cat_name_main!!)
+                    } else {
+                        target.openCategory((target.payload as ArrayList<ModelPath>)[position].cat_id, (target.payload as ArrayList<ModelPath>)[position].cat_name_main)
+                    }
+                }
+            }
+            TYPE_TEMPLATEACTIVITY  -> {
+                val controlsView = adapter as LogoControlsView
+                controlsView.selectedPosition = position
+                val listener = controlsView.listener
+                if (listener != null) {
+                    val isClipArt = (listener as EditorScreen).selectedView is ClipArtTemplate
+                }
+            }
+            else                   -> {
+                val target = adapter as ImageAdapter
+                // This uses the same 1000 ms debounce. When an ad is ready, opening the item is
+                // handed to DeferredClickAction with the position; otherwise the item opens
+                // directly.
+                if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
+                    target.lastClickTime = SystemClock.elapsedRealtime()
+                    if (AdHelper.isReady()) {
+                        val context = target.context
+                        AdHelper.show(context as Activity, context, DeferredClickAction(position, 1, target))
+                    }
+                    else          target.openItem(position)
+                }
+            }
+        }
+    }
+
+    /**
+     * These type codes are plain ints that callers pass to the constructor, so their values (0 to
+     * 11) must stay as they are. Any other value falls to the ImageAdapter branch.
+     */
+    companion object {
+        private const val TYPE_OTHER = 0
+        private const val TYPE_MODELPATH = 1
+        private const val TYPE_BOTTOMCONTROL = 2
+        private const val TYPE_BACKGROUNDCATEGORY = 3
+        private const val TYPE_COLORGRADIENT = 4
+        private const val TYPE_MODELFONTSRECYCLERVALUES = 5
+        private const val TYPE_BRANDS = 6
+        private const val TYPE_TEMPLATE2 = 7
+        private const val TYPE_TEMPLATE1 = 8
+        private const val TYPE_SHAPES = 9
+        private const val TYPE_MODELPATH2 = 10
+        private const val TYPE_TEMPLATEACTIVITY = 11
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbetia.dorratra.R;
+
+/**
+ * Shows a fixed number of spacer rows that does not depend on any data.
+ */
+public final class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
+
+    public final  Context context;
+    public final  LayoutInflater inflater;
+    public final  int count;
+
+    public SpacerAdapter( Context context) {
+        super();
+        this.context = context;
+        LayoutInflater from = LayoutInflater.from(context);
+        this.inflater = from;
+        // a() always returns this count of 1530 rows.
+        this.count =1530;
+    }
+
+    @Override
+    public int a() {
+        return this.count;
+    }
+
+    @Override
+    public void f(androidx.recyclerview.widget.l_2 viewHolder, int position) {
+        SpacerHolder holder = (SpacerHolder) viewHolder;
+        // every fifth spacer uses a different height
+        if (position % 5 == 0) {
+            // Rows are recycled, so the height is set on every bind in both branches. For example,
+            // positions 0, 5 and 10 take the first dimension, and positions 1 to 4 take the
+            // second.
+            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(2131165360));
+        } else {
+            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(2131165194));
+        }
+    }
+
+    @Override
+    public androidx.recyclerview.widget.l_2 g( RecyclerView parent, int viewType) {
+        View inflate = inflater.inflate(R.layout.item_spacer, parent, false);
+        SpacerHolder spacerHolder = new SpacerHolder(inflate);
+        View findViewById = inflate.findViewById(R.id.spacer);
+        spacerHolder.spacer = findViewById;
+        return spacerHolder;
+    }
+}

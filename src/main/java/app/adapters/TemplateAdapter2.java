@@ -1,0 +1,233 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.l_2;
+
+import app.compat.PermissionHelper;
+import app.editor2.StorageAssetHelper;
+import app.lang.ArgChecks;
+import app.lang.ObjectRef;
+import app.menu.MenuKeyHelper;
+import app.prefs.PrefManager;
+import app.template.TemplateLoader;
+import app.template.TemplateUtils;
+import app.util.PathUtils;
+import app.widget.ProgressDrawable;
+import billing.BillingManager;
+import com.google.android.gms.internal.measurement.i4_2;
+
+import java.io.File;
+
+/**
+ * Shows one thumbnail per template in a category. The item count is fixed when the adapter is
+ * built, and a() returns it.
+ */
+public final class TemplateAdapter2 extends f_2 {
+    public final String category;
+    public final TemplateLoader downloader;
+    public final Context context;
+    public final int itemCount;
+    public final RecyclerView recyclerView;
+    public final BillingManager billing;
+    public long lastClickTime;
+    public ProgressDrawable loader;
+
+    @Override
+    public final int a() {
+        return this.itemCount;
+    }
+
+    public TemplateAdapter2(int itemCount, String cat_name, Context context, String type, RecyclerView recViewTemplate,
+                            BillingManager billingManager, Activity activity, PrefManager prefManager) {
+        super();
+        this.itemCount = itemCount;
+        this.category = cat_name;
+        this.context = context;
+        this.recyclerView = recViewTemplate;
+        this.billing = billingManager;
+        this.downloader = new TemplateLoader(context);
+    }
+
+    @Override
+    public final l_2 g(RecyclerView parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
+        return new ThumbViewHolder(itemView);
+    }
+
+    @Override
+    public final void f(l_2 holder, final int position) {
+        boolean purchased = false;
+        ThumbViewHolder thumbCardHolder = (ThumbViewHolder) holder;
+        String category = this.category;
+        ImageView thumbnail = thumbCardHolder.thumbnail;
+        thumbCardHolder.s(false);
+        Context context = this.context;
+        // A new progress drawable is made on every bind, so the loader field only holds the latest
+        // one.
+        this.loader = new ProgressDrawable(context);
+        this.loader.setStrokeWidth(5.0F);
+        ProgressDrawable progress = this.loader;
+        ArgChecks.checkNotNull(progress);
+        progress.setCenterRadius(30.0F);
+        progress = this.loader;
+        ArgChecks.checkNotNull(progress);
+        progress.start();
+        ImageView badge = thumbCardHolder.badge;
+        // Below position 8 items log as free, and from 8 on the log follows the purchase flag. The
+        // badge is hidden (8 is View.GONE) in every case.
+        if (position < 8) {
+            badge.setVisibility(8);
+            Log.e("vela", "onBindViewHolder: free " + position);
+        } else if (position >= 8) {
+            if (this.billing != null) {
+                purchased = BillingManager.purchased;
+            }
+
+            if (purchased) {
+                badge.setVisibility(8);
+                Log.e("vela", "onBindViewHolder: free " + position);
+            } else {
+                badge.setVisibility(8);
+                Log.e("vela", "onBindViewHolder: paid " + position);
+            }
+        }
+
+        // Thumbnail images are numbered from 1
+        int imageNumber = position + 1;
+        String imageName;
+        try {
+            // entertainment and blackfriday use the short prefixes "ent_" and "bf_", and any other
+            // category uses its own name plus "_". Example: category "food" at position 2 gives
+            // prefix "food_" and number "3".
+            if (ArgChecks.areEqual(category, "entertainment")) {
+                imageName = TemplateUtils.getImageName(category, "ent_", String.valueOf(imageNumber));
+                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+            } else if (ArgChecks.areEqual(category, "blackfriday")) {
+                imageName = TemplateUtils.getImageName(category, "bf_", String.valueOf(imageNumber));
+                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+            } else {
+                imageName = TemplateUtils.getImageName(category, category + "_", String.valueOf(imageNumber));
+                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+            }
+        } catch (Exception e) {
+            // A failed image request is only printed, and the click listener below is still
+            // attached.
+            e.printStackTrace();
+        }
+
+        thumbnail.setOnClickListener(new ClickListener(position, 7, (Object) this));
+    }
+
+    public final void requestDownload(int positionThumb, String cat_nameP) {
+        // Taps within 1000 ms of the last accepted one are ignored. elapsedRealtime does not jump
+        // when the wall clock is changed. lastClickTime starts at 0, so the first tap passes.
+        int sdkVersion = Build.VERSION.SDK_INT;
+        // From API 29 the files go to app-specific storage, so no storage permission is checked.
+        if (sdkVersion >= 29) {
+            if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000L) {
+                return;
+            }
+
+            this.lastClickTime = SystemClock.elapsedRealtime();
+            this.startDownload(positionThumb, cat_nameP);
+        } else if (sdkVersion >= 23) {
+            Context context = this.context;
+            // The debounced path needs all three permissions granted (0 is PERMISSION_GRANTED).
+            if (PermissionHelper.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                    && PermissionHelper.checkPermission(context, "android.permission.CAMERA") == 0
+                    && PermissionHelper.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000L) {
+                    return;
+                }
+
+                this.lastClickTime = SystemClock.elapsedRealtime();
+                this.startDownload(positionThumb, cat_nameP);
+            } else if (i4_2.a(context) == 0 && i4_2.A(context) == 0) {
+                this.startDownload(positionThumb, cat_nameP);
+            } else {
+                Toast.makeText(context, context.getResources().getString(2132017640), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Before API 23 permissions are granted at install, so only the debounce applies.
+            if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000L) {
+                return;
+            }
+
+            this.lastClickTime = SystemClock.elapsedRealtime();
+            this.startDownload(positionThumb, cat_nameP);
+        }
+    }
+
+    public final void loadTemplate(String cat_nameP, int positionThumb, String fileName) {
+        Context context = this.context;
+        String localUrl;
+        // Example on API 29+: category "food" with file "food_3.json" gives "<external
+        // files>/.dorratra/.New_Templates/templates/food/json/food_3.json".
+        if (Build.VERSION.SDK_INT >= 29) {
+            File externalFile = context.getExternalFilesDir("dorratra");
+            // getExternalFilesDir returns null when shared storage is unavailable. That case stops
+            // here rather than building a path on null.
+            ArgChecks.checkNotNull(externalFile);
+            localUrl = externalFile.getAbsolutePath() + "/.dorratra/.New_Templates/templates/" + cat_nameP + "/json/" + fileName;
+        } else {
+            localUrl = TemplateUtils.getLocalPath(context, cat_nameP.concat("/json"), fileName);
+        }
+
+        // The fallback path is built on every call and passed along with the local one.
+        String cachedUrl = TemplateUtils.getFallbackPath(context, cat_nameP.concat("/json"), fileName);
+        StorageAssetHelper assetHelper = new StorageAssetHelper(context);
+        Log.e("error", "debugging");
+        this.downloader.loadTemplate(positionThumb, cat_nameP, localUrl, cachedUrl, assetHelper, this.billing);
+    }
+
+    public final void startDownload(final int positionThumb, final String cat_nameP) {
+        int sdkVersion = Build.VERSION.SDK_INT;
+        BillingManager billing = this.billing;
+        Context context = this.context;
+        if (sdkVersion >= 29) {
+            File externalFile = context.getExternalFilesDir("dorratra");
+            ArgChecks.checkNotNull(externalFile);
+            String folder = MenuKeyHelper.concat(externalFile.getAbsolutePath(), "/.dorratra/.New_Templates/templates/",
+                    cat_nameP, "/json/");
+            ObjectRef fileName = new ObjectRef();
+            String name;
+            if (ArgChecks.areEqual(cat_nameP, "entertainment")) {
+                name = PathUtils.buildFileName("ent_", positionThumb, ".json");
+            } else {
+                // Example: category "food" at position 4 gives "food_4.json".
+                name = cat_nameP + "_" + positionThumb + ".json";
+            }
+            fileName.element = name;
+            if (billing == null ? false : BillingManager.purchased) {
+                Log.e("error", "Purchased");
+            }
+            // The task runs one second later on the looper of the calling thread, so new Handler()
+            // must be called on a thread that has a Looper. Mode 0 marks the app-specific folder.
+            new Handler().postDelayed(new FileSaveTask(this, folder, fileName, positionThumb, cat_nameP, 0), 1000L);
+        } else {
+            // Below API 29 the folder is built from TemplateUtils.basePath with the same "/json/"
+            // ending.
+            String folder = MenuKeyHelper.concat(TemplateUtils.basePath, "/", cat_nameP, "/json/");
+            ObjectRef fileName = new ObjectRef();
+            fileName.element = cat_nameP.equals("entertainment")
+                    ? PathUtils.buildFileName("ent_", positionThumb, ".json")
+                    : cat_nameP + "_" + positionThumb + ".json";
+            if (billing == null ? false : BillingManager.purchased) {
+                Log.e("error", "Purchased");
+            }
+            new Handler().postDelayed(new FileSaveTask(this, folder, fileName, positionThumb, cat_nameP, 1), 1000L);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Label and icon start null and are assigned by the creating adapter.
+ */
+public final class TextImageHolder extends androidx.recyclerview.widget.l_2 {
+    public TextView label;
+    public ImageView icon;
+
+    public TextImageHolder(View itemView) {
+        super(itemView);
+    }
+}

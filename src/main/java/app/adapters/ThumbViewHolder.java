@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Custom view holder for recycler view items containing a thumbnail image and a badge.
+ */
+public final class ThumbViewHolder extends androidx.recyclerview.widget.l_2 {
+    public final ImageView thumbnail;
+    public final ImageView badge;
+
+    /**
+     * Both image views are looked up once here, so binding does not search the item view again.
+     */
+    public ThumbViewHolder(View view) {
+        super(view);
+        thumbnail = (ImageView) view.findViewById(2131362280);
+        badge = (ImageView) view.findViewById(2131362514);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.melbetia.dorratra.R;
+
+/**
+ * This holder looks up both images in its constructor, so the layout must contain both ids or the
+ * fields are null.
+ */
+public final class TwoImageHolder extends androidx.recyclerview.widget.l_2 {
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+
+    public TwoImageHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(2131362274);
+        this.firstImage = (ImageView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.img_2);
+        this.secondImage = (ImageView) findViewById2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.adtest;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class NetworkViewHolder extends androidx.recyclerview.widget.l_2 {
+
+    public final View itemView;
+    public final TextView titleText;
+    public final TextView detailText;
+    public final ImageView checkImage;
+
+    /**
+     * Looks up the title, detail and check views once. The layout must contain all three IDs, or
+     * the fields are null.
+     */
+    public NetworkViewHolder(View view) {
+
+        super(view);
+        this.itemView = view;
+        this.titleText = (TextView) view.findViewById(f6.e_2.gmts_title_text);
+        this.detailText = (TextView) view.findViewById(f6.e_2.gmts_detail_text);
+        this.checkImage = (ImageView) view.findViewById(f6.e_2.gmts_check_image);
+    }
+}

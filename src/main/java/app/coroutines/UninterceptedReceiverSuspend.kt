@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Same as UninterceptedReceiverContinuation, but bound to an explicit coroutine context.
+class UninterceptedReceiverSuspend<R, T>(
+    completion: Continuation<T>,
+    context: CoroutineContext,
+    val block: (R, Continuation<T>) -> Any?,
+    val receiver: R,
+) : ContinuationImpl(completion as Continuation<Any?>, context) {
+    /**
+     * 0 means the block has not run, 1 means its result is awaited, and 2 means done. A third
+     * resume throws.
+     */
+    var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? =
+        when (label) {
+            0 -> {
+                label = 1
+                // This rethrows a failed first resume, so the block never runs with the receiver.
+                result.getOrThrow()
+                block(receiver, this as Continuation<T>)
+            }
+            1 -> {
+                label = 2
+                // This receives the block's later result after COROUTINE_SUSPENDED and passes it
+                // to the completion.
+                result.getOrThrow()
+            }
+            else -> throw IllegalStateException("This coroutine had already completed")
+        }
+}

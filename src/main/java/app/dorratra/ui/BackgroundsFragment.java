@@ -1,0 +1,257 @@
+package app.dorratra.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.BackgroundAdapter;
+import app.dorratra.util.EditorUtils;
+
+import callbacks.CategoryClickListener;
+
+import com.melbetia.dorratra.R;
+import com.google.android.gms.internal.measurement.p4_2;
+
+import helpers.ItemCallback;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import s1.t_2;
+
+import util.PathUtils;
+
+/**
+ * Shows a strip of background categories above a grid of backgrounds. The grid's size comes from
+ * the "main_count" field of a JSON category file.
+ */
+public final class BackgroundsFragment extends t_2 {
+    public Context context;
+    public p4_2 binding;
+
+    @Override
+    public final void C(Context context) {
+        pf.i_2.f("context", context);
+        super.C(context);
+        this.context = context;
+        Activity activity = (Activity) context;
+    }
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        BaseBundle arguments = this.B;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        pf.i_2.f("inflater", inflater);
+        // missingId tracks which lookup is running, so the exception names the first absent view.
+        // Categories are checked before the backgrounds area.
+        View view = inflater.inflate(2131558481, container, false);
+        int missingId = R.id.backgroundCategories;
+        RecyclerView categories = (RecyclerView) com.bumptech.glide.d_2.l(R.id.backgroundCategories, view);
+        if (categories != null) {
+            missingId = R.id.backgroundsArea;
+            RecyclerView area = (RecyclerView) com.bumptech.glide.d_2.l(R.id.backgroundsArea, view);
+            if (area != null) {
+                RelativeLayout root = (RelativeLayout) view;
+                this.binding = new p4_2(root, categories, area);
+                return root;
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A layout without both lists stops here, so binding is never built with only one of them.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void O(View view) {
+        try {
+            pf.i_2.f("view", view);
+            p4_2 binding = this.binding;
+            String json = null;
+            // binding is assigned only in E, after both views are found. Reaching this point
+            // without it throws.
+            if (binding == null) {
+                pf.i_2.j("binding");
+                throw null;
+            }
+            RecyclerView backgroundsArea = (RecyclerView) binding.x;
+            pf.i_2.e("backgroundsArea", backgroundsArea);
+            binding = this.binding;
+            if (binding == null) {
+                pf.i_2.j("binding");
+                throw null;
+            }
+            RecyclerView backgroundCategories = (RecyclerView) binding.w;
+            pf.i_2.e("backgroundCategories", backgroundCategories);
+            backgroundCategories.setHasFixedSize(true);
+            pf.i_2.c(this.context);
+            // Orientation 0 is horizontal in RecyclerView, and false keeps items in normal order.
+            backgroundCategories.setLayoutManager(new LinearLayoutManager(0, false));
+            Context context = this.context;
+            pf.i_2.c(context);
+            ItemCallback itemCallback = new ItemCallback(6);
+            BackgroundAdapter categoryAdapter = new BackgroundAdapter(1);
+            categoryAdapter.context = context;
+            categoryAdapter.callback = itemCallback;
+            // The category adapter always starts with an empty list.
+            categoryAdapter.items = new ArrayList<>();
+            backgroundCategories.setAdapter(categoryAdapter);
+            int sdkInt = Build.VERSION.SDK_INT;
+            String path;
+            // From API 29 the category file is looked up in app-specific external storage. Older
+            // releases use the shared external storage root.
+            if (sdkInt >= 29) {
+                context = this.context;
+                pf.i_2.c(context);
+                path = context.getExternalFilesDir("dorratra") + "/.dorratra/bg_cat.json";
+            } else {
+                path = PathUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/.dorratra/bg_cat.json");
+            }
+
+            // Prefer the stored category list; fall back to the bundled copy.
+            if (new File(path).exists()) {
+                context = this.context;
+                pf.i_2.c(context);
+                try {
+                    String content;
+                    if (sdkInt >= 29) {
+                        File externalFilesDir = context.getExternalFilesDir("dorratra");
+                        pf.i_2.c(externalFilesDir);
+                        String filePath = externalFilesDir.getAbsolutePath() + "/.dorraTra/bg_cat.json";
+                        File file = new File(filePath);
+                        FileReader fileReader = new FileReader(file);
+                        new BufferedReader(fileReader);
+                        FileReader fileReader1 = new FileReader(file);
+                        BufferedReader reader = new BufferedReader(fileReader1);
+                        StringBuilder builder = new StringBuilder();
+
+                        // Lines are joined without their line breaks. JSON treats breaks outside
+                        // strings as whitespace and allows none inside strings, so parsing is
+                        // unaffected.
+                        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                            builder.append(line);
+                        }
+
+                        reader.close();
+                        content = builder.toString();
+                        pf.i_2.e("toString(...)", content);
+                    } else {
+                        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath()
+                                + "/.dorraTra/bg_cat.json";
+                        File file = new File(filePath);
+                        FileReader fileReader = new FileReader(file);
+                        new BufferedReader(fileReader);
+                        FileReader fileReader1 = new FileReader(file);
+                        BufferedReader reader = new BufferedReader(fileReader1);
+                        StringBuilder builder = new StringBuilder();
+
+                        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                            builder.append(line);
+                        }
+
+                        reader.close();
+                        content = builder.toString();
+                        pf.i_2.e("toString(...)", content);
+                    }
+
+                    json = content;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                context = this.context;
+                pf.i_2.c(context);
+
+                try {
+                    // The bundled raw resource is read as UTF-8 in chunks of up to 1024 chars.
+                    // Each write copies only the count actually read.
+                    InputStream stream = context.getResources().openRawResource(2131951616);
+                    pf.i_2.e("openRawResource(...)", stream);
+                    StringWriter writer = new StringWriter();
+                    char[] buffer = new char[1024];
+
+                    try {
+                        InputStreamReader streamReader = new InputStreamReader(stream, "UTF-8");
+                        Reader reader = new BufferedReader(streamReader);
+                        while (true) {
+                            int read = reader.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            writer.write(buffer, 0, read);
+                        }
+                    } catch (Throwable t) {
+                        // The stream is closed on the failure path too, and the throwable then
+                        // goes on to the outer catch.
+                        EditorUtils.closeWithSuppressed(stream, t);
+                        throw t;
+                    }
+
+                    EditorUtils.closeWithSuppressed(stream, null);
+                    json = writer.toString();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            pf.i_2.c(json);
+            // new JSONObject throws JSONException on malformed text. getString throws when
+            // "main_count" is absent.
+            String mainCount = new JSONObject(json).getString("main_count");
+            backgroundsArea.setHasFixedSize(true);
+            backgroundsArea.setLayoutManager(new GridLayoutManager(3, 0));
+            context = this.context;
+            pf.i_2.c(context);
+            CategoryClickListener listener = new CategoryClickListener(this, 23);
+            pf.i_2.c(mainCount);
+            // "main_count" is stored as a string. For example, "24" becomes 24, and a non-numeric
+            // value throws NumberFormatException.
+            int itemCount = Integer.parseInt(mainCount);
+            BackgroundAdapter backgroundAdapter = new BackgroundAdapter(0);
+            backgroundAdapter.context = context;
+            backgroundAdapter.callback = listener;
+            // The grid adapter gets only a count and no item list.
+            backgroundAdapter.itemCount = itemCount;
+            backgroundsArea.setAdapter(backgroundAdapter);
+        } catch (Throwable t) {
+            // Every throwable, checked or not, leaves unchanged and unwrapped.
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * T is inferred at the call site, so a checked throwable can be thrown without a throws
+     * clause. The cast is erased at runtime. The return type lets callers write "throw rethrow(t)"
+     * so the compiler sees the method end there.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package app.dorratra.ui;
+
+import android.content.DialogInterface;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Confirm handler for deleting one saved image from ImageAdapter's list.
+ */
+public final class DeleteDialogListener implements DialogInterface.OnClickListener {
+    public final int position;
+    public final ImageAdapter adapter;
+
+    public DeleteDialogListener(int position, ImageAdapter adapter) {
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ImageAdapter adapter = this.adapter;
+        pf.i_2.f("this$0", adapter);
+        int position = this.position;
+        // A position of -1 means no item, and nothing happens.
+        if (position != -1) {
+            ArrayList imagePaths = adapter.imagePaths;
+            Object item = imagePaths.get(position);
+            pf.i_2.e("get(...)", item);
+            String imagePath = (String) item;
+            String dataPath = xf.k_2.K(xf.k_2.K(imagePath, ".png", ".txt"), "Thumbs", "File");
+            File imageFile = new File(imagePath);
+            File dataFile = new File(dataPath);
+            // The companion file, list entry and dialog are touched only when the image existed
+            // and was deleted. Otherwise imagePaths stays as it was.
+            if (imageFile.exists() && imageFile.delete()) {
+                dataFile.delete();
+                imagePaths.remove(position);
+                adapter.d();
+                dialog.dismiss();
+            }
+
+            // The RecyclerView's current adapter gets this call whether or not the delete
+            // succeeded.
+            androidx.recyclerview.widget.f_2 listAdapter = adapter.recyclerView.getAdapter();
+            pf.i_2.c(listAdapter);
+            listAdapter.d();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.dorratra.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.IconAdapter;
+import app.logo.listeners.SpacingItemDecoration;
+
+import billing.BillingManager;
+import billing.PurchaseInfo;
+import billing.PurchaseListener;
+
+import bindings.Args;
+
+import helpers.PrefManager;
+
+import java.util.Map;
+
+import s1.t_2;
+
+/**
+ * Shows a grid for one named category. The item count and name come from the fragment arguments.
+ * It registers as the billing listener, but every billing callback is left empty.
+ */
+public final class GalleryFragment extends t_2 implements PurchaseListener {
+    public Context context;
+    public Bundle arguments;
+    public BillingManager sourceLoader;
+    public Args binding;
+    public final PrefManager helper = new PrefManager(11);
+
+    @Override
+    public final void C(Context context) {
+        pf.i_2.f("context", context);
+        super.C(context);
+        this.context = context;
+        Activity activity = (Activity) context;
+    }
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        Bundle arguments = this.B;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+            // arguments is kept only when present. E reads it unconditionally, so the fragment
+            // must be created with "s3Name" and "total_item".
+            this.arguments = arguments;
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        pf.i_2.f("inflater", inflater);
+        LayoutInflater layoutInflater = this.g0;
+        if (layoutInflater == null) {
+            layoutInflater = I(null);
+            this.g0 = layoutInflater;
+        }
+
+        View view = layoutInflater.inflate(2131558491, container, false);
+        RecyclerView itemsList = (RecyclerView) com.bumptech.glide.d_2.l(2131361940, view);
+        if (itemsList == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131361940));
+            throw new NullPointerException(message);
+        }
+
+        RelativeLayout root = (RelativeLayout) view;
+        this.binding = new Args(root, itemsList, false);
+        BaseBundle args = this.arguments;
+        pf.i_2.c(args);
+        String name = args.getString("s3Name");
+        args = this.arguments;
+        pf.i_2.c(args);
+        // Bundle.getInt returns 0 when "total_item" is absent.
+        int totalItems = args.getInt("total_item");
+        pf.i_2.c(name);
+        // title differs from name only when name contains " and ".
+        String title = xf.k_2.A(name, " and ") ? xf.k_2.K(name, " and ", " & ") : name;
+        pf.i_2.c(container);
+        // Prefs are initialized from the container's context, so container must be non-null here.
+        Context containerContext = container.getContext();
+        pf.i_2.e("getContext(...)", containerContext);
+        this.helper.getClass();
+        PrefManager.init(containerContext);
+        this.sourceLoader = BillingManager.INSTANCE;
+        // listener is a static field. Each GalleryFragment that runs this replaces the previous
+        // one, so only the latest receives billing events.
+        BillingManager.listener = this;
+        Context context = this.context;
+        pf.i_2.c(context);
+        // Initialized with the attached context, which is kept separately from the container's
+        // context used for prefs.
+        BillingManager.initialize(context);
+        Args gridBinding = getBinding();
+        m();
+        GridLayoutManager manager = new GridLayoutManager(3);
+        ((RecyclerView) gridBinding.second).setLayoutManager(manager);
+        Args decorationBinding = getBinding();
+        SpacingItemDecoration decoration = new SpacingItemDecoration();
+        // The same spacing of 4 is used in both directions.
+        decoration.verticalSpacing = 4;
+        decoration.horizontalSpacing = 4;
+        ((RecyclerView) decorationBinding.second).g(decoration);
+        ((RecyclerView) getBinding().second).setHasFixedSize(true);
+        Context adapterContext = this.context;
+        pf.i_2.c(adapterContext);
+        BillingManager billingManager = this.sourceLoader;
+        pf.i_2.c(billingManager);
+        PrefManager helper = this.helper;
+        // The adapter shares the billing singleton and this fragment's PrefManager instance.
+        IconAdapter adapter = new IconAdapter(totalItems, adapterContext, title, helper, billingManager);
+        ((RecyclerView) getBinding().second).setAdapter(adapter);
+        RelativeLayout rootView = (RelativeLayout) getBinding().first;
+        pf.i_2.e("getRoot(...)", rootView);
+        return rootView;
+    }
+
+    /**
+     * Throws while binding is unset, i.e. before E has assigned it.
+     */
+    public final Args getBinding() {
+        Args binding = this.binding;
+        if (binding == null) {
+            pf.i_2.j("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    /**
+     * Billing events are accepted here but have no effect.
+     */
+    @Override
+    public final void onPurchased(PurchaseInfo purchaseInfo) {}
+
+    @Override
+    public final void onConnected() {}
+
+    @Override
+    public final void onProductDetailsLoaded(Map map) {}
+
+    @Override
+    public final void onSkuDetailsLoaded(Map map) {}
+
+    @Override
+    public final void onPurchaseRestored(PurchaseInfo purchaseInfo) {}
+}

@@ -1,0 +1,107 @@
+package app.dorratra.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ColorGradientAdapter;
+import app.dispatch3.GradientsBinding;
+
+import com.melbetia.dorratra.R;
+import com.melbetia.dorratra.model.GradientModel;
+
+import java.util.ArrayList;
+
+import s1.t_2;
+
+/**
+ * Shows color gradients in a grid. Each gradient pairs one start color and one end color from two
+ * string-array resources.
+ */
+public final class GradientsFragment extends t_2 {
+    public Context context;
+    public GradientsBinding binding;
+
+    @Override
+    public final void C(Context context) {
+        pf.i_2.f("context", context);
+        super.C(context);
+        this.context = context;
+        Activity activity = (Activity) context;
+    }
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        BaseBundle arguments = this.B;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        pf.i_2.f("inflater", inflater);
+        View view = inflater.inflate(2131558485, container, false);
+        RecyclerView gradientRec = (RecyclerView) com.bumptech.glide.d_2.l(R.id.gradientRec, view);
+        if (gradientRec == null) {
+            String resourceName = view.getResources().getResourceName(R.id.gradientRec);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        FrameLayout root = (FrameLayout) view;
+        // Only the list and root are kept. The root is returned as the fragment's view.
+        this.binding = new GradientsBinding(24, root, gradientRec);
+        pf.i_2.e("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void O(View view) {
+        pf.i_2.f("view", view);
+        Context context = this.context;
+        pf.i_2.c(context);
+        ArrayList gradients = new ArrayList<>();
+        String[] startColors = context.getResources().getStringArray(2130903042);
+        pf.i_2.e("getStringArray(...)", startColors);
+        String[] endColors = context.getResources().getStringArray(2130903041);
+        pf.i_2.e("getStringArray(...)", endColors);
+        // Pairs are matched by index over startColors' length. endColors must be at least that
+        // long, or ArrayIndexOutOfBoundsException is thrown.
+        int length = startColors.length;
+        for (int i = 0; i < length; i++) {
+            // Color.parseColor accepts forms like "#FF0000" or "#80FF0000". An unknown string
+            // throws IllegalArgumentException.
+            gradients.add(new GradientModel(Color.parseColor(startColors[i]), Color.parseColor(endColors[i])));
+        }
+
+        GradientsBinding binding = this.binding;
+        if (binding == null) {
+            pf.i_2.j("binding");
+            throw null;
+        }
+        RecyclerView gradientRec = (RecyclerView) binding.gradientRec;
+        pf.i_2.e("gradientRec", gradientRec);
+        gradientRec.setHasFixedSize(true);
+        gradientRec.setLayoutManager(new GridLayoutManager(3, 0));
+        // The adapter is attached with an empty list, and the full list is swapped in after
+        // setAdapter.
+        ColorGradientAdapter adapter = new ColorGradientAdapter(1);
+        // The fragment itself receives the adapter's callbacks.
+        adapter.callback = this;
+        adapter.items = new ArrayList<>();
+        gradientRec.setAdapter(adapter);
+        adapter.items = gradients;
+        adapter.d();
+    }
+}

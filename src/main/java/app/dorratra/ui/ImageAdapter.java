@@ -1,0 +1,92 @@
+package app.dorratra.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+import app.dispatch3.MultiRoleHolder;
+import app.logo.listeners.LogoControlsLongClickListener;
+
+import com.melbetia.dorratra.R;
+import com.melbetia.dorratra.activities.PreviewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved images, one cell per entry in imagePaths. DeleteDialogListener removes entries from
+ * this same list.
+ */
+public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
+    public MultiRoleHolder binding;
+    public long lastTapTime;
+    public final Context context;
+    /**
+     * A raw list. Every entry is cast to String on read, so anything else throws
+     * ClassCastException.
+     */
+    public final ArrayList imagePaths;
+    public final RecyclerView recyclerView;
+
+    public ImageAdapter(Context context, ArrayList arrayList, RecyclerView recyclerView) {
+        pf.i_2.f("arrayList", arrayList);
+        this.context = context;
+        this.imagePaths = arrayList;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final int a() {
+        return this.imagePaths.size();
+    }
+
+    @Override
+    public final void f(androidx.recyclerview.widget.l_2 holder, int position) {
+        ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
+        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.e(this.context).o((String) this.imagePaths.get(position));
+        ImageView thumbImage = thumbHolder.thumbImage;
+        request.x(thumbImage);
+        // Both listeners capture the position current at bind time.
+        thumbImage.setOnClickListener(new ClickDispatcher(position, 12, (Object) this));
+        thumbImage.setOnLongClickListener(new LogoControlsLongClickListener(position, 1, this));
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
+        pf.i_2.f("parent", parent);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
+        ImageView thumbImage = (ImageView) com.bumptech.glide.d_2.l(R.id.thumbImage, view);
+        if (thumbImage == null) {
+            // The message names the missing view's resource, e.g. thumbImage, which points to the
+            // layout at fault.
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.thumbImage));
+            throw new NullPointerException(message);
+        }
+
+        RelativeLayout root = (RelativeLayout) view;
+        // Overwritten on every view creation, so it only ever refers to the most recently created
+        // cell.
+        this.binding = new MultiRoleHolder(20, root, thumbImage, false);
+        MultiRoleHolder binding = this.binding;
+        if (binding == null) {
+            pf.i_2.j("binding");
+            throw null;
+        }
+
+        return new ThumbViewHolder(binding);
+    }
+
+    /**
+     * Opens PreviewActivity with the path under the extra "image". position must index imagePaths,
+     * or get throws IndexOutOfBoundsException.
+     */
+    public final void openPreview(int position) {
+        Context context = this.context;
+        context.startActivity(new Intent(context, PreviewActivity.class).putExtra("image", (String) this.imagePaths.get(position)));
+    }
+}

@@ -1,0 +1,111 @@
+package app.dorratra.ui;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+
+import app.editor.TaskRunnable;
+
+import cb.t_2;
+
+import com.melbetia.dorratra.fragments.LogosFragment;
+import com.google.android.gms.internal.ads.ut;
+
+import g7.n_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import pf.q_2;
+
+import s1.v0_2;
+
+// One holder for several callbacks; which fields are used depends on the invoked interface method.
+public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Field order is the order c() and e() read them in.
+     */
+    public MultiCallback(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The parameter order differs from the field order: outStream goes into second and directory
+     * into third, which is what a(Bitmap) reads.
+     */
+    public MultiCallback(q_2 file, String directory, q_2 outStream, LogosFragment fragment) {
+        this.first = file;
+        this.third = directory;
+        this.second = outStream;
+        this.fourth = fragment;
+    }
+
+    /**
+     * The target file and its stream are set up before the write is queued on the fragment's
+     * executor.
+     */
+    @Override
+    public void a(Bitmap bitmap) {
+        try {
+            q_2 file = (q_2) this.first;
+            pf.i_2.f("$file", file);
+            q_2 outStream = (q_2) this.second;
+            pf.i_2.f("$outStream", outStream);
+            LogosFragment fragment = (LogosFragment) this.fourth;
+            pf.i_2.f("this$0", fragment);
+            // Always named temp.jpg, so FileOutputStream truncates any earlier file of that name.
+            // A missing directory throws FileNotFoundException, which is rethrown unchanged.
+            file.v = new File((String) this.third, "temp.jpg");
+            outStream.v = new FileOutputStream((File) file.v);
+            TaskRunnable task = new TaskRunnable(outStream, fragment, file);
+            // file.v and outStream.v are already set when the task is handed off.
+            fragment.executor.execute(task);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * Cancel path. The animation is cleared and the view transition ended before animationInfo is
+     * told, so the view is not left mid-animation.
+     */
+    @Override
+    public void c() {
+        s1.h_2 controller = (s1.h_2) this.second;
+        pf.i_2.f("this$0", controller);
+        ut animationInfo = (s1.d_2) this.third;
+        pf.i_2.f("$animationInfo", animationInfo);
+        v0_2 operation = (v0_2) this.fourth;
+        pf.i_2.f("$operation", operation);
+        View view = (View) this.first;
+        view.clearAnimation();
+        controller.a.endViewTransition(view);
+        animationInfo.e();
+        // Level 2 is Log.VERBOSE, so this message appears only when that tag is enabled for
+        // verbose logging.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
+        }
+    }
+
+    @Override
+    public Object e(n_2 container) {
+        return new ya.c_2((qa.g_2) container.c(qa.g_2.class), container.f(zb.e_2.class),
+                (Executor) container.d((t_2) this.first), (Executor) container.d((t_2) this.second),
+                (Executor) container.d((t_2) this.third), (ScheduledExecutorService) container.d((t_2) this.fourth));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.dorratra.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import ads.AdGate;
+
+import billing.BillingManager;
+
+import com.melbetia.dorratra.fragments.CustomFragment;
+
+/**
+ * Handles the two canvas size choices. Mode 0 opens a 1280x720 editor, and any other mode opens
+ * 1000x1000. Sizes are passed as strings.
+ */
+public final class SizeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CustomFragment fragment;
+
+    public SizeClickListener(CustomFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CustomFragment fragment = this.fragment;
+                pf.i_2.f("this$0", fragment);
+                pf.i_2.c(fragment.adManager);
+                pf.i_2.c(fragment.context);
+                // Subscribers skip the ad. Without ads enabled, the editor opens directly.
+                if (BillingManager.hasSubscription) {
+                    fragment.openEditor("1280", "720");
+                } else if (AdGate.isEnabled()) {
+                    Activity activity = fragment.activity;
+                    pf.i_2.c(activity);
+                    Context context = fragment.context;
+                    pf.i_2.c(context);
+                    // ResultCallback opens the same 1280x720 size once the ad reports back.
+                    AdGate.showAd(activity, context, new ResultCallback(fragment, 0));
+                } else {
+                    fragment.openEditor("1280", "720");
+                }
+
+                return;
+            }
+            default: {
+                // This branch never checks the subscription, so 1000x1000 goes through the ad
+                // whenever ads are enabled.
+                CustomFragment fragment = this.fragment;
+                pf.i_2.f("this$0", fragment);
+                if (AdGate.isEnabled()) {
+                    Activity activity = fragment.activity;
+                    pf.i_2.c(activity);
+                    Context context = fragment.context;
+                    pf.i_2.c(context);
+                    AdGate.showAd(activity, context, new ResultCallback(fragment, 1));
+                } else {
+                    fragment.openEditor("1000", "1000");
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dorratra.ui;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.dispatch3.MultiRoleHolder;
+
+/**
+ * The casts assume second holds the RelativeLayout root and first the ImageView. Any other
+ * contents throw ClassCastException.
+ */
+public final class ThumbViewHolder extends androidx.recyclerview.widget.l_2 {
+    public final ImageView thumbImage;
+
+    public ThumbViewHolder(MultiRoleHolder binding) {
+        super((RelativeLayout) binding.second);
+        ImageView thumbImage = (ImageView) binding.first;
+        pf.i_2.e("thumbImage", thumbImage);
+        this.thumbImage = thumbImage;
+    }
+}

@@ -1,0 +1,226 @@
+package app.drafts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.l_2;
+
+import com.melbetia.dorratra.R;
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.fragments.DraftFragment;
+import com.google.gson.Gson;
+
+import i4.n_2;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.output.StringBuilderWriter;
+
+import pf.i_2;
+
+import xf.k_2;
+
+/**
+ * Adapter for the draft grid. files sets the row count, and paths gives each row's image source at
+ * the same position.
+ */
+public final class DraftAdapter extends f_2 {
+    public final ArrayList paths;
+    public Dialog dialog;
+    public Context context;
+    public final File[] files;
+    public final DraftFragment fragment;
+    public boolean enabled;
+    public long lastUpdate;
+
+    /**
+     * files must not be null, because a() reads its length.
+     */
+    public DraftAdapter(ArrayList paths, File[] files, DraftFragment fragment) {
+        super();
+        i_2.f("paths", paths);
+        i_2.f("click", fragment);
+        this.paths = paths;
+        this.files = files;
+        this.fragment = fragment;
+        this.enabled = true;
+    }
+
+    /**
+     * Opens the draft whose thumbnail is at position. It shows a progress dialog, reads the JSON
+     * beside the thumbnail and opens the editor only if the draft was saved. A bad index throws
+     * before the dialog appears and is not caught.
+     */
+    public static final void showDraftDialog(DraftAdapter draftAdapter, int position) {
+        File file = draftAdapter.files[position];
+        String fileName = file.toString();
+        i_2.e("toString(...)", fileName);
+        Log.e("listFile", fileName);
+        Context context = draftAdapter.context;
+        // context is set only in g(), so at least one row must have been created first.
+        i_2.c(context);
+        draftAdapter.dialog = new Dialog(context);
+        Dialog dialog = draftAdapter.dialog;
+        // Feature 1 (no title) must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        Dialog contentDialog = draftAdapter.dialog;
+        i_2.c(contentDialog);
+        contentDialog.setContentView(R.layout.progress);
+        Dialog windowDialog = draftAdapter.dialog;
+        i_2.c(windowDialog);
+        Window window = windowDialog.getWindow();
+        i_2.c(window);
+        // Color 0 is fully transparent, so only the progress layout shows.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Dialog cancelDialog = draftAdapter.dialog;
+        i_2.c(cancelDialog);
+        // The dialog is not cancelable: only openEditor, the unsaved branch or the catch below
+        // close it.
+        cancelDialog.setCancelable(false);
+        Dialog shownDialog = draftAdapter.dialog;
+        i_2.c(shownDialog);
+        shownDialog.show();
+        Gson gson = new Gson();
+        try {
+            // The draft's JSON sits beside its thumbnail: ".png" becomes ".txt" and "Thumbs" becomes "File".
+            String draftPath = k_2.K(k_2.K(fileName, ".png", ".txt"), "Thumbs", "File");
+            FileReader fileReader = new FileReader(draftPath);
+            BufferedReader bufferedReader = new BufferedReader(fileReader);
+            byte[] buffer = IOUtils.a;
+            StringBuilderWriter stringBuilderWriter = new StringBuilderWriter();
+            IOUtils.b(bufferedReader, stringBuilderWriter);
+            String json = stringBuilderWriter.v.toString();
+            i_2.c(json);
+            Charset charset = Charset.forName("UTF-8");
+            i_2.e("forName(...)", charset);
+            byte[] bytes = json.getBytes(charset);
+            i_2.e("this as java.lang.String).getBytes(charset)", bytes);
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+            InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream);
+            DraftProject draftProject = gson.fromJson(new BufferedReader(inputStreamReader), DraftProject.class);
+            // An unsaved draft only closes the dialog and shows no message.
+            if (draftProject.saved) {
+                draftAdapter.openEditor(draftProject, fileName);
+            } else {
+                Dialog loadedDialog = draftAdapter.dialog;
+                i_2.c(loadedDialog);
+                loadedDialog.dismiss();
+            }
+        } catch (Exception exception) {
+            // A missing file or bad JSON ends up here, and the message is shown as a short toast.
+            draftAdapter.dismissDialog();
+            exception.printStackTrace();
+            Toast.makeText(draftAdapter.context, "" + exception.getMessage(), 0).show();
+        }
+    }
+
+    @Override
+    public final int a() {
+        // The row count follows files, not paths.
+        return this.files.length;
+    }
+
+    @Override
+    public final void f(l_2 holder, int position) {
+        DraftViewHolder draftViewHolder = (DraftViewHolder) holder;
+        ArrayList paths = this.paths;
+        Object ignored = y2.d_2.B;
+        Context context = this.context;
+        i_2.c(context);
+        y2.d_2 progress = new y2.d_2(context);
+        progress.d(5.0f);
+        progress.b(10.0f);
+        progress.start();
+        try {
+            // With more paths than files, nothing is loaded. With fewer, get throws and the inner
+            // catch only prints it.
+            if (paths.size() > this.files.length) {
+                Log.e("sizeeee", "size doesnot match");
+            }
+            else {
+                try {
+                    Context loadContext = this.context;
+                    i_2.c(loadContext);
+                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(loadContext)
+                            .b(loadContext).o((String) paths.get(position)).i(progress)).d(n_2.c)).o()).x(draftViewHolder.thumbnail);
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                catch (Error error) {
+                    error.printStackTrace();
+                }
+            }
+        }
+        catch (Error error) {
+            error.printStackTrace();
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final l_2 g(RecyclerView recyclerView, int viewType) {
+        i_2.f("parent", recyclerView);
+        Context context = recyclerView.getContext();
+        // The context is kept here for the dialogs, toasts and image loading in this adapter.
+        this.context = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.single_drafts, recyclerView, false);
+        i_2.c(view);
+        return new DraftViewHolder(this, view);
+    }
+
+    /**
+     * Does nothing when no dialog exists or it is hidden; exceptions from dismiss are dropped.
+     */
+    public final void dismissDialog() {
+        try {
+            Dialog dialog = this.dialog;
+            if (dialog != null) {
+                i_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog shownDialog = this.dialog;
+                    i_2.c(shownDialog);
+                    shownDialog.dismiss();
+                }
+            }
+        }
+        catch (Exception exception) {
+        }
+    }
+
+    /**
+     * Closes the progress dialog and then starts the editor. draftPath is the thumbnail path, not
+     * the .txt file read earlier.
+     */
+    public final void openEditor(DraftProject draftProject, String draftPath) {
+        draftProject.layers.size();
+        draftProject.stickers.size();
+        this.dismissDialog();
+        Log.e("error", "count2");
+        Intent intent = new Intent(this.context, EditorScreen.class);
+        intent.putExtra("forDraft", draftPath);
+        intent.putExtra("fromTemp", "yes");
+        intent.putExtra("cat_name", "");
+        Context context = this.context;
+        i_2.c(context);
+        context.startActivity(intent);
+    }
+}

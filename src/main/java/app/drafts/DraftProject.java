@@ -1,0 +1,71 @@
+package app.drafts;
+
+import java.util.ArrayList;
+
+import pf.i_2;
+
+/**
+ * Shape of a saved draft as read by Gson; the field names are the JSON keys.
+ */
+public final class DraftProject {
+    public final ArrayList stickers;
+    public final ArrayList texts;
+    public final ArrayList layers;
+
+    public DraftProject() {
+        new ArrayList();
+        new ArrayList();
+        stickers = new ArrayList();
+        texts = new ArrayList();
+        layers = new ArrayList();
+    }
+
+    public ArrayList getLayers() {
+        return layers;
+    }
+
+    /**
+     * Gson uses the no-argument constructor, so keys missing from the file keep these values:
+     * empty strings and version -1.
+     */
+    public String category = "";
+    public String backgroundColor = "";
+    public String fontPath = "";
+    public String notes = "";
+    public String name = "";
+    public boolean hidden;
+    public boolean saved;
+    public boolean edited;
+    public int pageCount;
+    public int version = -1;
+    public boolean published;
+    public int order;
+    public int canvasWidth;
+    public int layerCount;
+    public int zoom;
+
+    public void setName(String name) {
+        i_2.f("<set-?>", name);
+        this.name = name;
+    }
+
+    public void setCategory(String category) {
+        i_2.f("<set-?>", category);
+        this.category = category;
+    }
+
+    public void setBackgroundColor(String backgroundColor) {
+        i_2.f("<set-?>", backgroundColor);
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void setFontPath(String fontPath) {
+        i_2.f("<set-?>", fontPath);
+        this.fontPath = fontPath;
+    }
+
+    public void setNotes(String notes) {
+        i_2.f("<set-?>", notes);
+        this.notes = notes;
+    }
+}

@@ -1,0 +1,30 @@
+package app.drafts;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.l_2;
+
+import com.melbetia.dorratra.R;
+
+import app.editor.ToolClickListener;
+
+import pf.i_2;
+
+/**
+ * One draft thumbnail; the row layout must contain an ImageView with id image.
+ */
+public final class DraftViewHolder extends l_2 {
+    public final ImageView thumbnail;
+
+    public DraftViewHolder(DraftAdapter draftAdapter, View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.image);
+        i_2.e("findViewById(...)", findViewById);
+        ImageView imageView = (ImageView) findViewById;
+        this.thumbnail = imageView;
+        // A tap and a long press both go back to this adapter along with this holder.
+        imageView.setOnClickListener(new ToolClickListener(2, draftAdapter, this));
+        imageView.setOnLongClickListener(new DraftLongClickListener(draftAdapter, this));
+    }
+}

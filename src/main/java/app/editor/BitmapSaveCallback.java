@@ -1,0 +1,54 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+
+import loader.BitmapCallback;
+import runtime.ArgChecks;
+import runtime.ObjectRef;
+
+public final class BitmapSaveCallback implements BitmapCallback {
+    /**
+     * Mode 0 calls the EditorLoadTask constructor that takes the bitmap before the screen, and any
+     * other mode calls the one taking the screen first, so the order of those two arguments
+     * decides which path runs.
+     */
+    public final int mode;
+    public final EditorScreen screen;
+    public final ObjectRef file;
+    public final String path;
+    public final ObjectRef outStream;
+
+    public BitmapSaveCallback(EditorScreen screen, ObjectRef file, String path, ObjectRef outStream, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+        this.file = file;
+        this.path = path;
+        this.outStream = outStream;
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        switch (this.mode){
+            case 0:{
+                ArgChecks.checkNotNullParameter("this$0", this.screen);
+                ArgChecks.checkNotNullParameter("$file", this.file);
+                ArgChecks.checkNotNullParameter("$outStream", this.outStream);
+                // The save work is handed to the screen's executor, so this callback returns
+                // before the file is written.
+                this.screen.executorService.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, this.screen));
+                return;
+            }
+            default:{
+                EditorScreen editor = this.screen;
+                ArgChecks.checkNotNullParameter("this$0", editor);
+                ArgChecks.checkNotNullParameter("$file", this.file);
+                ArgChecks.checkNotNullParameter("$outStream", this.outStream);
+                editor.executorService.execute(new EditorLoadTask(this.file, this.path, this.outStream, editor, bitmap));
+                return;
+            }
+        }
+
+    }
+}

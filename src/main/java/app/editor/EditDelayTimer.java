@@ -1,0 +1,95 @@
+package app.editor;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+
+/**
+ * Single 100 ms delay; ticks are ignored and all work happens in onFinish.
+ */
+public final class EditDelayTimer extends CountDownTimer {
+    public final int kind;
+    public final int startValue;
+    public final EditorScreen screen;
+    public final View view;
+
+    /**
+     * Argument order is (start count, kind, view, screen), unlike ClipArtDelayTimer. Kind 0 needs
+     * an EditText view.
+     */
+    public EditDelayTimer(int i, int i2, View view, EditorScreen editorScreen) {
+        super(100L, 100L);
+        this.kind = i2;
+        this.startValue = i;
+        this.screen = editorScreen;
+        this.view = view;
+    }
+
+    private final void ignoreTick(long j) {
+    }
+
+    private final void ignoreDelay(long j) {
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (kind) {
+            case 0:
+                EditorScreen editorScreen = this.screen;
+                // An undo step is recorded only if clipArtCount changed during the delay. The step
+                // stores the count at finish time: for example, start 3 and now 5 stores 5.
+                if (startValue - editorScreen.clipArtCount != 0) {
+
+                    pf.p_2 oldValue = new pf.p_2();
+                    oldValue.v = editorScreen.clipArtCount;
+
+                    TextStyleUndoRedo action =
+                            new TextStyleUndoRedo(
+                                    editorScreen,
+                                    oldValue,
+                                    (EditText) view,
+                                    1);
+                    editorScreen.undoRedoManager.registerEvent(action);
+                }
+
+                // changeCount is reset whether or not a step was recorded.
+                editorScreen.changeCount = 0;
+                return;
+            default:
+                EditorScreen editorScreen2 = this.screen;
+                if (startValue - editorScreen2.clipArtCount != 0) {
+
+                    pf.p_2 oldValue2 = new pf.p_2();
+                    oldValue2.v = editorScreen2.clipArtCount;
+
+                    UndoRedoRestore action2 =
+                            new UndoRedoRestore(
+                                    editorScreen2,
+                                    oldValue2,
+                                    this.view,
+                                    4);
+                    editorScreen2.undoRedoManager.registerEvent(action2);
+                }
+
+                // Same reset as kind 0, whether or not a step was recorded.
+                editorScreen2.changeCount = 0;
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        switch (kind) {
+            case 0:
+                ignoreDelay(j);
+                break;
+            case 1:
+                ignoreTick(j);
+                break;
+            default:
+                break;
+        }
+    }
+}

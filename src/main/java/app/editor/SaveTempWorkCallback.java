@@ -1,0 +1,34 @@
+package app.editor;
+
+import adcallbacks.AdDismissCallback;
+import aderrors.AdFailure;
+import app.dorratra.util.EditorUtils;
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+
+/**
+ * Runs the save once the interstitial is done, whether it was dismissed or failed to show, so
+ * saving never depends on the ad.
+ */
+public final class SaveTempWorkCallback extends AdDismissCallback {
+    public final EditorScreen screen;
+    public final boolean saveAsCopy;
+
+    public SaveTempWorkCallback(EditorScreen editorScreen, boolean z) {
+
+        this.screen = editorScreen;
+        this.saveAsCopy = z;
+    }
+
+    @Override
+    public final void onDismissed() {
+        EditorScreen editorScreen = this.screen;
+        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+    }
+
+    @Override
+    public final void onShowFailed(AdFailure failure) {
+        EditorScreen editorScreen = this.screen;
+        // Same save call as onDismissed. Keep the two in step.
+        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+    }
+}

@@ -1,0 +1,54 @@
+package app.editor;
+
+import android.widget.EditText;
+
+import app.dispatch.EditorConstants;
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
+import runtime.ArgChecks;
+import runtime.FloatRef;
+import runtime.IntRef;
+import runtime.ObjectRef;
+
+/**
+ * Undo/redo step that restores the shadow radius, the x and y offsets, the colour and the target
+ * EditText captured before a shadow change.
+ */
+public final class ShadowUndoRedo implements UndoRedoCallBack {
+    public final EditorScreen screen;
+    public final FloatRef oldShadowRadius;
+    public final FloatRef oldShadowX;
+    public final FloatRef oldShadowY;
+    public final IntRef oldShadowColor;
+    public final ObjectRef oldEditText;
+
+    public ShadowUndoRedo(EditorScreen editorScreen, FloatRef floatRef, FloatRef floatRef2, FloatRef floatRef3, IntRef intRef, ObjectRef objectRef) {
+
+        this.screen = editorScreen;
+        this.oldShadowRadius = floatRef;
+        this.oldShadowX = floatRef2;
+        this.oldShadowY = floatRef3;
+        this.oldShadowColor = intRef;
+        this.oldEditText = objectRef;
+    }
+
+    @Override
+    public final void performUndoRedo() {
+        EditorConstants constants = EditorScreen.imageProcessor;
+        EditorScreen editorScreen = this.screen;
+        ArgChecks.requireParam("this$0", editorScreen);
+        FloatRef floatRef = this.oldShadowRadius;
+        ArgChecks.requireParam("$oldShadowRadius", floatRef);
+        FloatRef floatRef2 = this.oldShadowX;
+        ArgChecks.requireParam("$oldShadowX", floatRef2);
+        FloatRef floatRef3 = this.oldShadowY;
+        ArgChecks.requireParam("$oldShadowY", floatRef3);
+        IntRef intRef = this.oldShadowColor;
+        ArgChecks.requireParam("$oldShadowColor", intRef);
+        ObjectRef objectRef = this.oldEditText;
+        ArgChecks.requireParam("$oldEditText", objectRef);
+        // All values are read from the refs at undo time. oldEditText.value must hold an EditText,
+        // or the cast throws ClassCastException.
+        editorScreen.applyShadow(floatRef.value, floatRef2.value, floatRef3.value, intRef.value, (EditText) objectRef.value);
+    }
+}

@@ -1,0 +1,59 @@
+package app.editor;
+
+import android.view.View;
+
+import app.dispatch.EditorConstants;
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
+import runtime.ArgChecks;
+
+/**
+ * Undo/redo step for a named view such as a sticker. Action types 0 and 1 both remove it and
+ * record the step. Any other value adds it back at index under the sticker name.
+ */
+public final class StickerUndoRedo implements UndoRedoCallBack {
+    public final EditorScreen screen;
+    public final View view;
+    public final String sticker;
+    public final int actionType;
+    public final int index;
+
+    public StickerUndoRedo(EditorScreen screen, View view, String sticker, int index, int actionType) {
+        this.screen = screen;
+        this.view = view;
+        this.sticker = sticker;
+        this.index = index;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public final void performUndoRedo() {
+        int index = this.index;
+        String sticker = this.sticker;
+        View view = this.view;
+        EditorScreen editorScreen = this.screen;
+        switch (actionType) {
+            case 0 -> {
+                EditorConstants constants = EditorScreen.imageProcessor;
+                ArgChecks.requireParam("this$0", editorScreen);
+                ArgChecks.requireParam("$view", view);
+                ArgChecks.requireParam("$sticker", sticker);
+                editorScreen.removeNamedViewAndRecord(sticker, index, view);
+            }
+            case 1 -> {
+                EditorConstants constants = EditorScreen.imageProcessor;
+                ArgChecks.requireParam("this$0", editorScreen);
+                ArgChecks.requireParam("$view", view);
+                ArgChecks.requireParam("$sticker", sticker);
+                editorScreen.removeNamedViewAndRecord(sticker, index, view);
+            }
+            default -> {
+                EditorConstants constants = EditorScreen.imageProcessor;
+                ArgChecks.requireParam("this$0", editorScreen);
+                ArgChecks.requireParam("$view", view);
+                ArgChecks.requireParam("$index", sticker);
+                editorScreen.addNamedViewWithUndo(view, false, sticker, index);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+/**
+ * Both kinds ignore the string and return the same value. FIRST and SECOND differ only in kind.
+ */
+public final class StringActionLambda extends pf.j implements of.l_2 {
+    public static final StringActionLambda FIRST = new StringActionLambda(1, 0);
+    public static final StringActionLambda SECOND = new StringActionLambda(1, 1);
+    public final int kind;
+
+    public StringActionLambda(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                pf.i_2.f("it", str);
+                return df.l_2.a;
+            default:
+                String str2 = (String) obj;
+                pf.i_2.f("it", str2);
+                return df.l_2.a;
+        }
+    }
+}

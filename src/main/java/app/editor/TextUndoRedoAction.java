@@ -1,0 +1,51 @@
+package app.editor;
+
+import android.widget.EditText;
+
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
+
+/**
+ * Text undo step. Kind 0 reapplies a stored opacity and any other kind a stored spacing, both
+ * taken from the same float holder.
+ */
+public final class TextUndoRedoAction implements UndoRedoCallBack {
+    public final int kind;
+    public final EditorScreen screen;
+    public final pf.o_2 opacityState;
+    public final EditText text;
+
+    public TextUndoRedoAction(
+            EditorScreen editorScreen, pf.o_2 floatRef, EditText editText, int i) {
+        this.kind = i;
+        this.screen = editorScreen;
+        this.opacityState = floatRef;
+        this.text = editText;
+    }
+
+    @Override
+    public final void performUndoRedo() {
+        switch (this.kind) {
+            case 0:
+                EditorScreen editorScreen = this.screen;
+                pf.i_2.f("this$0", editorScreen);
+                pf.o_2 oldOpacity = this.opacityState;
+                pf.i_2.f("$oldOpacity", oldOpacity);
+                EditText currentEditText = this.text;
+                pf.i_2.f("$currentEditText", currentEditText);
+                // The holder's value is read when the step runs, so later writes to the shared
+                // holder change what is restored.
+                editorScreen.changeTextOpacity(oldOpacity.v, currentEditText);
+                return;
+            default:
+                EditorScreen editorScreen2 = this.screen;
+                pf.i_2.f("this$0", editorScreen2);
+                pf.o_2 oldSpacing = this.opacityState;
+                pf.i_2.f("$oldSpacing", oldSpacing);
+                EditText currentEditText2 = this.text;
+                pf.i_2.f("$currentEditText", currentEditText2);
+                editorScreen2.changeTextSpacing(oldSpacing.v, currentEditText2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.dispatch.EditorConstants;
+
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.customClasses.ClipArtTemplate;
+import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
+
+public final class ViewUndoRedoAction2 implements UndoRedoCallBack {
+    // 0 and 1: restore a clip art size, otherwise: toggle a layer's visibility
+    public final int kind;
+    public final EditorScreen screen;
+    public final int position;
+    public final View view;
+
+    /**
+     * Argument order is (position, kind, view, screen). The view must be a ClipArtTemplate for
+     * kinds 0 and 1 and an ImageView otherwise, or performUndoRedo throws ClassCastException.
+     */
+    public ViewUndoRedoAction2(
+            int i, int i2, View view, EditorScreen editorScreen) {
+        this.kind = i2;
+        this.screen = editorScreen;
+        this.position = i;
+        this.view = view;
+    }
+
+    @Override
+    public final void performUndoRedo() {
+        int position = this.position;
+        View view = this.view;
+        EditorScreen editorScreen = this.screen;
+        switch (this.kind) {
+            // Kinds 0 and 1 make the same resize call; the kind only records which branch of
+            // ClipArtDelayTimer created the step.
+            case 0:
+                {
+                    pf.i_2.f("this$0", editorScreen);
+                    ClipArtTemplate clipArtTemplate = (ClipArtTemplate) view;
+                    pf.i_2.f("$clipArtTemplate", clipArtTemplate);
+                    editorScreen.resizeClipArt(position, clipArtTemplate);
+                    return;
+                }
+            case 1:
+                {
+                    pf.i_2.f("this$0", editorScreen);
+                    ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) view;
+                    pf.i_2.f("$clipArtTemplate", clipArtTemplate2);
+                    editorScreen.resizeClipArt(position, clipArtTemplate2);
+                    return;
+                }
+            default:
+                {
+                    EditorConstants companion = EditorScreen.Companion;
+                    pf.i_2.f("this$0", editorScreen);
+                    ImageView eye = (ImageView) view;
+                    pf.i_2.f("$eye", eye);
+                    // position is passed on unchanged as the first argument.
+                    editorScreen.toggleLayerVisibility(position, eye);
+                    return;
+                }
+        }
+    }
+}

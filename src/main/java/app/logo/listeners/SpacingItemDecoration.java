@@ -1,0 +1,27 @@
+package app.logo.listeners;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpacingItemDecoration extends androidx.recyclerview.widget.g_2 {
+   public int horizontalSpacing;
+   public int verticalSpacing;
+
+   /**
+    * right, top and bottom are always set. left gets horizontalSpacing only when RecyclerView.I
+    * returns 0.
+    */
+   @Override
+   public final void f(Rect outRect, View view, RecyclerView parent) {
+      int spacing = outRect.right = this.horizontalSpacing;
+      outRect.top = outRect.bottom = this.verticalSpacing;
+      // only the first item gets a left gap
+      if (RecyclerView.I(view) == 0) {
+         outRect.left = spacing;
+      } else {
+         outRect.left = 0;
+      }
+   }
+}

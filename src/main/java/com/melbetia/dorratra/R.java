@@ -1,0 +1,8 @@
+package com.melbetia.dorratra;
+
+public final class R {
+
+    private R() {
+    }
+
+}

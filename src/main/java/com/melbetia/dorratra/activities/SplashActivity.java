@@ -1,0 +1,220 @@
+package com.melbetia.dorratra.activities;
+
+import app.dispatch.DialogBuilder;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.d0_2;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.i4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ads.InterstitialAdsHelper;
+
+import app.listeners.UpdateCheckListener;
+import app.listeners.UpdateDialogListener;
+
+import bindings.Args;
+
+import cloud.FirebaseManager;
+
+import compat.CompatActivity;
+import compat.DialogParams;
+
+import gestures.GestureListener;
+
+import taskutil.TaskUtils;
+
+import java.util.Map;
+
+import prefs.PrefManager;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+import settings.FetchSettings;
+
+import util.ArgChecks;
+
+import billing.PurchaseInfo;
+import billing.PurchaseListener;
+import billing.BillingManager;
+
+import tasks.PendingTask;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends CompatActivity implements PurchaseListener {
+
+    public Args binding;
+    public static final int DEFAULT_VALUE = 0;
+    public BillingManager appState;
+
+
+    /**
+     * Cannot be cancelled, so the dialog stays until a button is pressed. The buttons use
+     * UpdateDialogListener variants 0 and 1.
+     */
+    public final void showUpdateDialog() {
+        DialogBuilder builder = new DialogBuilder(this);
+        ((DialogParams) builder.params).title = "Version Too Old";
+        ((DialogParams) builder.params).message = "Please update it now";
+        ((DialogParams) builder.params).cancelable = false;
+        UpdateDialogListener updateDialogListener = new UpdateDialogListener(this, 0);
+        ((DialogParams) builder.params).positiveText = "Update";
+        ((DialogParams) builder.params).positiveListener = updateDialogListener;
+        UpdateDialogListener updateDialogListener1 = new UpdateDialogListener(this, 1);
+        ((DialogParams) builder.params).negativeText = "No";
+        ((DialogParams) builder.params).negativeListener = updateDialogListener1;
+        builder.create().show();
+    }
+
+    @Override
+    public final void onPurchased(PurchaseInfo pInfo) {
+    }
+
+
+    @Override
+    public final void onPurchaseRestored(PurchaseInfo pInfo) {
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Bind the layout by hand, failing with the name of the first missing view
+        View view = LayoutInflater.from(this).inflate(2131558435, null, false);
+        // id always holds the view being looked up, so the exception at the end names the first
+        // one not found.
+        int id = 2131362193;
+        Button button = (Button) com.bumptech.glide.d_2.l(2131362193, view);
+        if (button != null) {
+            id = 2131362281;
+            if ((ImageView) com.bumptech.glide.d_2.l(2131362281, view) != null) {
+                id = 2131362357;
+                if ((TextView) com.bumptech.glide.d_2.l(2131362357, view) != null) {
+                    id = 2131362662;
+                    SpinKitView spinKitView = (SpinKitView) com.bumptech.glide.d_2.l(2131362662, view);
+                    if (spinKitView != null) {
+                        RelativeLayout layout = (RelativeLayout) view;
+                        Args args = new Args();
+                        args.startButton = button;
+                        args.loadingView = spinKitView;
+                        binding = args;
+                        setContentView(layout);
+                        FirebaseManager.initAppsFlyer(this);
+                        MobileAds.initialize(this);
+                        InterstitialAdsHelper.interstitialAd = null;
+                        PrefManager.init(this);
+                        appState = BillingManager.INSTANCE;
+                        // BillingManager keeps one static listener, and this replaces whatever
+                        // activity set it before. It is assigned before initialize so callbacks
+                        // raised during initialization reach this activity.
+                        BillingManager.listener = this;
+                        BillingManager.initialize(this);
+                        ((Button) binding.startButton).setOnClickListener(new com.google.android.material.datepicker.m_2(this, 1));
+                        int i = Build.VERSION.SDK_INT;
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33. When i4_2.c
+                        // returns non-zero, the fetch is deferred to onRequestPermissionsResult;
+                        // otherwise it starts right away.
+                        if (i >= 33) {
+                            if (i4_2.c(this) != 0) {
+                                i4_2.w(this, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                            } else {
+                                fetchRemoteConfig();
+                            }
+                        } else {
+                            fetchRemoteConfig();
+                        }
+                        FirebaseAnalytics.getInstance(this);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results for other request codes are ignored. An empty grantResults counts as a denial,
+        // and 0 is PERMISSION_GRANTED. On denial only a toast is shown and remote config is not
+        // fetched here.
+        if (requestCode == 20213) {
+            if ((grantResults.length != 0) && grantResults[0] == 0) {
+                fetchRemoteConfig();
+            } else {
+                Toast.makeText(this, "Notification permission is required to show notifications", 0).show();
+            }
+        }
+    }
+
+    public final void openMainAfterDelay() {
+        // Runs on the main looper after 6000 ms, that is 6 seconds.
+        new Handler(Looper.getMainLooper()).postDelayed(new d0_2(this, 7), (long) 6000);
+    }
+
+
+    public final void fetchRemoteConfig() {
+        RemoteConfig instance = ((RemoteConfigProvider) FirebaseManager.getInstance().get(RemoteConfigProvider.class)).get("firebase");
+        // Only fetchTimeout and minimumFetchInterval are copied into builder2. The interval of
+        // 3600 s means at most one fetch per hour.
+        FetchSettings builder = new FetchSettings(2);
+        builder.setMinimumFetchInterval(3600L);
+        FetchSettings builder2 = new FetchSettings();
+        builder2.fetchTimeout = builder.fetchTimeout;
+        builder2.minimumFetchInterval = builder.minimumFetchInterval;
+        GestureListener fetchRemoteConfig = new GestureListener(1, instance, builder2);
+        TaskUtils.call(instance.executor, fetchRemoteConfig);
+        PendingTask task = instance.fetchAndActivate();
+        // UpdateCheckListener variant 0 handles completion, and the failure listener is registered
+        // separately on the same task.
+        task.addOnCompleteListener(this, new UpdateCheckListener(this, instance, 0));
+        task.addOnFailureListener(this, new com.google.firebase.storage.k_2(this, 2));
+    }
+
+    /**
+     * Same title, message and non-cancelable rule as showUpdateDialog, but with lowercase button
+     * labels and UpdateDialogListener variants 2 and 3.
+     */
+    public final void showUpdateRequiredDialog() {
+        DialogBuilder builder = new DialogBuilder(this);
+        ((DialogParams) builder.params).title = "Version Too Old";
+        ((DialogParams) builder.params).message = "Please update it now";
+        ((DialogParams) builder.params).cancelable = false;
+        UpdateDialogListener updateDialogListener = new UpdateDialogListener(this, 2);
+        ((DialogParams) builder.params).positiveText = "update";
+        ((DialogParams) builder.params).positiveListener = updateDialogListener;
+        UpdateDialogListener updateDialogListener1 = new UpdateDialogListener(this, 3);
+        ((DialogParams) builder.params).negativeText = "no";
+        ((DialogParams) builder.params).negativeListener = updateDialogListener1;
+        builder.create().show();
+    }
+
+    @Override
+    public final void onConnected() {
+        ArgChecks.checkNotNull(appState);
+        BillingManager instance = BillingManager.INSTANCE;
+    }
+
+    @Override
+    public final void onProductDetailsLoaded(Map list) {
+    }
+
+    @Override
+    public final void onSkuDetailsLoaded(Map list) {
+    }
+}

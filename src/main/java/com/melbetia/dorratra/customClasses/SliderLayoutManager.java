@@ -1,0 +1,106 @@
+package com.melbetia.dorratra.customClasses;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.k_2;
+
+import app.logo.listeners.SelectionCallback;
+
+import n2.r0;
+import n2.w_2;
+
+import pf.i_2;
+
+/**
+ * Reports which child sits nearest the RecyclerView's horizontal centre.
+ */
+public final class SliderLayoutManager extends LinearLayoutManager {
+    public SelectionCallback selectionListener;
+    public RecyclerView recyclerView;
+
+    public SliderLayoutManager() {
+        q1(0);
+    }
+
+    @Override
+    public final int B0(int i, k_2 recycler, r0 state) {
+        if (K != 0) {
+            return 0;
+        }
+        return super.B0(i, recycler, state);
+    }
+
+    @Override
+    public final void c0(RecyclerView recyclerView) {
+        i_2.c(recyclerView);
+        this.recyclerView = recyclerView;
+        // An existing fling listener is kept; w_2 is attached only when none is set.
+        if (recyclerView.getOnFlingListener() == null) {
+            new w_2(0).a(this.recyclerView);
+        }
+    }
+
+    @Override
+    public final void t0(int i) {
+        // Runs only when the argument is 0; any other value does nothing.
+        if (i == 0) {
+            try {
+                // Computes the midpoint in the parent's coordinates. For example, left 40 and
+                // right 1040 give a half width of 500 and a centre of 540.
+                int center = recyclerView.getRight() - recyclerView.getLeft();
+                RecyclerView recyclerView = this.recyclerView;
+                int halfWindowWidth = center / 2;
+                if (recyclerView == null) {
+                    i_2.j("recyclerView");
+                    throw null;
+                }
+                int recyclerViewCenterX = recyclerView.getLeft() + halfWindowWidth;
+                RecyclerView recyclerView2 = this.recyclerView;
+                // Starting at the full width means a child whose midpoint is farther away than
+                // that is never chosen.
+                int minDistance = recyclerView2.getWidth();
+                if (recyclerView2 == null) {
+                    i_2.j("recyclerView");
+                    throw null;
+                }
+                int childCount = recyclerView2.getChildCount();
+                // Stays -1 when no child qualifies, for example when there are no children, and -1
+                // is still passed to the listener.
+                int position = -1;
+                for (int index = 0; index < childCount; index++) {
+                    RecyclerView recyclerView3 = this.recyclerView;
+                    if (recyclerView3 == null) {
+                        i_2.j("recyclerView");
+                        throw null;
+                    }
+                    View childView = recyclerView3.getChildAt(index);
+
+                    // Midpoint between the values from j.L and j.O for this child.
+                    int childMiddle = j.L(childView) + (j.O(childView) - j.L(childView)) / 2;
+                    int distanceFromCenter = Math.abs(childMiddle - recyclerViewCenterX);
+
+                    // The strict comparison keeps the first of two equally near children.
+                    if (distanceFromCenter < minDistance) {
+                        RecyclerView recyclerView4 = this.recyclerView;
+                        if (recyclerView4 != null) {
+                            position = RecyclerView.I(childView);
+                            minDistance = distanceFromCenter;
+                        } else {
+                            i_2.j("recyclerView");
+                            throw null;
+                        }
+                    }
+                }
+                SelectionCallback listener = selectionListener;
+                if (listener != null) {
+                    listener.onSelectionChanged(position);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.melbetia.dorratra.model.CustomTempModel.deserializers;
+
+import android.util.Log;
+
+import com.melbetia.dorratra.model.CustomTempModel.Image;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+/**
+ * Accepts a JSON array or a single object; a lone object becomes a one-element array.
+ */
+public class DeserializerResources implements JsonDeserializer<Image[]> {
+    @Override
+    public Image[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        if(json instanceof JsonArray)
+        {
+            Log.e("imageView","array");
+            // A fresh default Gson parses the elements, so the caller's registered adapters do not
+            // apply.
+            return new Gson().fromJson(json,Image[].class);
+        }
+        else
+        {
+            Image image = context.deserialize(json, Image.class);
+            Log.e("imageView","notArray");
+            return new Image[]{image};
+        }
+    }
+}

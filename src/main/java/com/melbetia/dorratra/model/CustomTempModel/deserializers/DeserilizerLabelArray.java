@@ -1,0 +1,35 @@
+package com.melbetia.dorratra.model.CustomTempModel.deserializers;
+
+import android.util.Log;
+
+import com.melbetia.dorratra.model.CustomTempModel.Label;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+/**
+ * Accepts a JSON array or a single object; a lone object becomes a one-element array.
+ */
+public class DeserilizerLabelArray implements JsonDeserializer<Label[]> {
+
+    @Override
+    public Label[] deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        if(json instanceof JsonArray)
+        {
+            Log.e("label","array");
+            // A fresh default Gson parses the elements, so the caller's registered adapters do not
+            // apply.
+            return new Gson().fromJson(json,Label[].class);
+        }
+        else
+        {
+            Label label=context.deserialize(json,Label.class);
+            Log.e("label","notArray");
+            return new Label[]{label};
+        }
+    }
+}

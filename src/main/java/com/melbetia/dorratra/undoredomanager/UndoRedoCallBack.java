@@ -1,0 +1,10 @@
+package com.melbetia.dorratra.undoredomanager;
+
+/**
+ * One recorded operation, run once when popped from either stack.
+ */
+public interface UndoRedoCallBack {
+
+    //define callback interface
+    void performUndoRedo();
+}
