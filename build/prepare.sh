@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Android side of the build, run by Maven in generate-sources:
 # the sources less build/left-out.txt, each AAR's classes, the resources and R.
-# Argument: "true" to compile every file, the left-out list included.
+# Arguments: "true" to compile every file, the left-out list included; the build directory.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 all=${1:-false}
-t=target
+t=${2:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 
 # Sources: src/main/java and stubs/, less the left-out list.
