@@ -1,5 +1,6 @@
 package app.adapters;
 
+import runtime.ArgChecks;
 import android.content.Context;
 import android.widget.Toast;
 

@@ -141,6 +141,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+object EditorHelpers {
 var hasLoadedMenuKeyMethod = false
 var onMenuKeyEventMethod: Method? = null
 var hasLoadedDialogListenerField = false
@@ -166,6 +167,7 @@ fun toValidPriority(o: Any?): PriorityNode {
     return priority
 }
 
+@JvmStatic
 fun populateTemplate(
     screen: EditorScreen,
     templateCatName: String,
@@ -1321,7 +1323,8 @@ fun parseDocument(screen: EditorScreen, json: JSONObject, catName: String) {
     }
 }
 
-fun getJvmClassName(d: ClassReference): String? {
+@JvmStatic
+fun nameOf(d: ClassReference): String? {
     val jClass = d.jClass
     var s: String? = null
     // Anonymous and local classes give null.
@@ -1542,6 +1545,7 @@ fun formatLenient(template: String, vararg args: Any?): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun loadDraftFromFile(screen: EditorScreen, layout: EditorLayout, filePath: String) {
     try {
         // The keyboard is hidden and the current text field unfocused before the canvas is
@@ -2080,4 +2084,5 @@ fun showActionDialog(screen: EditorScreen, billing: BillingManager, item: Templa
     }
     val resourceName = view.getResources().getResourceName(id)
     throw NullPointerException("Missing required view with ID: $resourceName")
+}
 }

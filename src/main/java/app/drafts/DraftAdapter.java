@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.output.StringBuilderWriter;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 import xf.k_2;
 
@@ -54,8 +54,8 @@ public final class DraftAdapter extends f_2 {
      */
     public DraftAdapter(ArrayList paths, File[] files, DraftFragment fragment) {
         super();
-        i_2.f("paths", paths);
-        i_2.f("click", fragment);
+        ArgChecks.checkNotNullParameter("paths", paths);
+        ArgChecks.checkNotNullParameter("click", fragment);
         this.paths = paths;
         this.files = files;
         this.fragment = fragment;
@@ -70,31 +70,31 @@ public final class DraftAdapter extends f_2 {
     public static final void showDraftDialog(DraftAdapter draftAdapter, int position) {
         File file = draftAdapter.files[position];
         String fileName = file.toString();
-        i_2.e("toString(...)", fileName);
+        ArgChecks.checkNotNullExpressionValue("toString(...)", fileName);
         Log.e("listFile", fileName);
         Context context = draftAdapter.context;
         // context is set only in g(), so at least one row must have been created first.
-        i_2.c(context);
+        ArgChecks.checkNotNull(context);
         draftAdapter.dialog = new Dialog(context);
         Dialog dialog = draftAdapter.dialog;
         // Feature 1 (no title) must be requested before setContentView.
         dialog.requestWindowFeature(1);
         Dialog contentDialog = draftAdapter.dialog;
-        i_2.c(contentDialog);
+        ArgChecks.checkNotNull(contentDialog);
         contentDialog.setContentView(R.layout.progress);
         Dialog windowDialog = draftAdapter.dialog;
-        i_2.c(windowDialog);
+        ArgChecks.checkNotNull(windowDialog);
         Window window = windowDialog.getWindow();
-        i_2.c(window);
+        ArgChecks.checkNotNull(window);
         // Color 0 is fully transparent, so only the progress layout shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog cancelDialog = draftAdapter.dialog;
-        i_2.c(cancelDialog);
+        ArgChecks.checkNotNull(cancelDialog);
         // The dialog is not cancelable: only openEditor, the unsaved branch or the catch below
         // close it.
         cancelDialog.setCancelable(false);
         Dialog shownDialog = draftAdapter.dialog;
-        i_2.c(shownDialog);
+        ArgChecks.checkNotNull(shownDialog);
         shownDialog.show();
         Gson gson = new Gson();
         try {
@@ -106,11 +106,11 @@ public final class DraftAdapter extends f_2 {
             StringBuilderWriter stringBuilderWriter = new StringBuilderWriter();
             IOUtils.b(bufferedReader, stringBuilderWriter);
             String json = stringBuilderWriter.v.toString();
-            i_2.c(json);
+            ArgChecks.checkNotNull(json);
             Charset charset = Charset.forName("UTF-8");
-            i_2.e("forName(...)", charset);
+            ArgChecks.checkNotNullExpressionValue("forName(...)", charset);
             byte[] bytes = json.getBytes(charset);
-            i_2.e("this as java.lang.String).getBytes(charset)", bytes);
+            ArgChecks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream);
             DraftProject draftProject = gson.fromJson(new BufferedReader(inputStreamReader), DraftProject.class);
@@ -119,7 +119,7 @@ public final class DraftAdapter extends f_2 {
                 draftAdapter.openEditor(draftProject, fileName);
             } else {
                 Dialog loadedDialog = draftAdapter.dialog;
-                i_2.c(loadedDialog);
+                ArgChecks.checkNotNull(loadedDialog);
                 loadedDialog.dismiss();
             }
         } catch (Exception exception) {
@@ -142,7 +142,7 @@ public final class DraftAdapter extends f_2 {
         ArrayList paths = this.paths;
         Object ignored = y2.d_2.B;
         Context context = this.context;
-        i_2.c(context);
+        ArgChecks.checkNotNull(context);
         y2.d_2 progress = new y2.d_2(context);
         progress.d(5.0f);
         progress.b(10.0f);
@@ -156,7 +156,7 @@ public final class DraftAdapter extends f_2 {
             else {
                 try {
                     Context loadContext = this.context;
-                    i_2.c(loadContext);
+                    ArgChecks.checkNotNull(loadContext);
                     ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(loadContext)
                             .b(loadContext).o((String) paths.get(position)).i(progress)).d(n_2.c)).o()).x(draftViewHolder.thumbnail);
                 }
@@ -178,12 +178,12 @@ public final class DraftAdapter extends f_2 {
 
     @Override
     public final l_2 g(RecyclerView recyclerView, int viewType) {
-        i_2.f("parent", recyclerView);
+        ArgChecks.checkNotNullParameter("parent", recyclerView);
         Context context = recyclerView.getContext();
         // The context is kept here for the dialogs, toasts and image loading in this adapter.
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.single_drafts, recyclerView, false);
-        i_2.c(view);
+        ArgChecks.checkNotNull(view);
         return new DraftViewHolder(this, view);
     }
 
@@ -194,10 +194,10 @@ public final class DraftAdapter extends f_2 {
         try {
             Dialog dialog = this.dialog;
             if (dialog != null) {
-                i_2.c(dialog);
+                ArgChecks.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog shownDialog = this.dialog;
-                    i_2.c(shownDialog);
+                    ArgChecks.checkNotNull(shownDialog);
                     shownDialog.dismiss();
                 }
             }
@@ -220,7 +220,7 @@ public final class DraftAdapter extends f_2 {
         intent.putExtra("fromTemp", "yes");
         intent.putExtra("cat_name", "");
         Context context = this.context;
-        i_2.c(context);
+        ArgChecks.checkNotNull(context);
         context.startActivity(intent);
     }
 }

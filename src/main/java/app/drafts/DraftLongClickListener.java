@@ -8,7 +8,7 @@ import com.melbetia.dorratra.R;
 
 import app.editor.DialogActionListener;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * A long press on a draft asks to confirm deletion; the Delete button's action is handled by
@@ -26,9 +26,9 @@ public final class DraftLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         DraftAdapter draftAdapter = this.adapter;
-        i_2.f("this$0", draftAdapter);
+        ArgChecks.checkNotNullParameter("this$0", draftAdapter);
         DraftViewHolder draftViewHolder = this.holder;
-        i_2.f("this$1", draftViewHolder);
+        ArgChecks.checkNotNullParameter("this$1", draftViewHolder);
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(draftAdapter.context);
             Context context = draftAdapter.context;

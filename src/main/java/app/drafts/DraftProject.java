@@ -2,7 +2,7 @@ package app.drafts;
 
 import java.util.ArrayList;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * Shape of a saved draft as read by Gson; the field names are the JSON keys.
@@ -45,27 +45,27 @@ public final class DraftProject {
     public int zoom;
 
     public void setName(String name) {
-        i_2.f("<set-?>", name);
+        ArgChecks.checkNotNullParameter("<set-?>", name);
         this.name = name;
     }
 
     public void setCategory(String category) {
-        i_2.f("<set-?>", category);
+        ArgChecks.checkNotNullParameter("<set-?>", category);
         this.category = category;
     }
 
     public void setBackgroundColor(String backgroundColor) {
-        i_2.f("<set-?>", backgroundColor);
+        ArgChecks.checkNotNullParameter("<set-?>", backgroundColor);
         this.backgroundColor = backgroundColor;
     }
 
     public void setFontPath(String fontPath) {
-        i_2.f("<set-?>", fontPath);
+        ArgChecks.checkNotNullParameter("<set-?>", fontPath);
         this.fontPath = fontPath;
     }
 
     public void setNotes(String notes) {
-        i_2.f("<set-?>", notes);
+        ArgChecks.checkNotNullParameter("<set-?>", notes);
         this.notes = notes;
     }
 }

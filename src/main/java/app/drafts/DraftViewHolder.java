@@ -9,7 +9,7 @@ import com.melbetia.dorratra.R;
 
 import app.editor.ToolClickListener;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * One draft thumbnail; the row layout must contain an ImageView with id image.
@@ -20,7 +20,7 @@ public final class DraftViewHolder extends l_2 {
     public DraftViewHolder(DraftAdapter draftAdapter, View view) {
         super(view);
         View findViewById = view.findViewById(R.id.image);
-        i_2.e("findViewById(...)", findViewById);
+        ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
         ImageView imageView = (ImageView) findViewById;
         this.thumbnail = imageView;
         // A tap and a long press both go back to this adapter along with this holder.

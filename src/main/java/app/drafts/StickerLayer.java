@@ -1,6 +1,6 @@
 package app.drafts;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * Stored state of one sticker. Every field is public, and name is the only one whose setter stores
@@ -24,12 +24,12 @@ public final class StickerLayer {
     public float opacity;
 
     public void setName(String name) {
-        i_2.f("<set-?>", name);
+        ArgChecks.checkNotNullParameter("<set-?>", name);
         this.name = name;
     }
 
     // The value is only checked; no field keeps it.
     public void setPath(String path) {
-        i_2.f("<set-?>", path);
+        ArgChecks.checkNotNullParameter("<set-?>", path);
     }
 }

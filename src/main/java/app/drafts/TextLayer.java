@@ -1,6 +1,6 @@
 package app.drafts;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * Stored state of one text item. Every field is public, so the setters' checks apply only to
@@ -65,7 +65,7 @@ public final class TextLayer {
     }
 
     public void setStrokeColor(String strokeColor) {
-        i_2.f("<set-?>", strokeColor);
+        ArgChecks.checkNotNullParameter("<set-?>", strokeColor);
         this.strokeColor = strokeColor;
     }
 
@@ -82,7 +82,7 @@ public final class TextLayer {
     }
 
     public void setBackgroundImage(String backgroundImage) {
-        i_2.f("<set-?>", backgroundImage);
+        ArgChecks.checkNotNullParameter("<set-?>", backgroundImage);
         this.backgroundImage = backgroundImage;
     }
 
@@ -147,7 +147,7 @@ public final class TextLayer {
     }
 
     public void setTextureName(String textureName) {
-        i_2.f("<set-?>", textureName);
+        ArgChecks.checkNotNullParameter("<set-?>", textureName);
         this.textureName = textureName;
     }
 
@@ -156,17 +156,17 @@ public final class TextLayer {
      * public fields.
      */
     public void setFontPath(String fontPath) {
-        i_2.f("<set-?>", fontPath);
+        ArgChecks.checkNotNullParameter("<set-?>", fontPath);
         this.fontPath = fontPath;
     }
 
     public void setGravity(String gravity) {
-        i_2.f("<set-?>", gravity);
+        ArgChecks.checkNotNullParameter("<set-?>", gravity);
         this.gravity = gravity;
     }
 
     public void setFontFamily(String fontFamily) {
-        i_2.f("<set-?>", fontFamily);
+        ArgChecks.checkNotNullParameter("<set-?>", fontFamily);
         this.fontFamily = fontFamily;
     }
 }

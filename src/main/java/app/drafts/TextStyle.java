@@ -1,6 +1,6 @@
 package app.drafts;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * Holder of text style values; every field is public, and fontName is the only one whose setter
@@ -19,12 +19,12 @@ public final class TextStyle {
     public String fontName;
 
     public void setFontName(String fontName) {
-        i_2.f("<set-?>", fontName);
+        ArgChecks.checkNotNullParameter("<set-?>", fontName);
         this.fontName = fontName;
     }
 
     // The value is only checked; no field keeps it.
     public void setLabel(String label) {
-        i_2.f("<set-?>", label);
+        ArgChecks.checkNotNullParameter("<set-?>", label);
     }
 }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import runtime.ArgChecks;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Environment;
@@ -45,9 +46,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 EditorConstants editorConstants2 = EditorScreen.Companion;
                 EditorScreen editorScreen = (EditorScreen) obj2;
-                pf.i_2.f("this$0", editorScreen);
+                ArgChecks.checkNotNullParameter("this$0", editorScreen);
                 View view = (View) obj;
-                pf.i_2.f("$v", view);
+                ArgChecks.checkNotNullParameter("$v", view);
                 Log.e("eror", "fail");
                 // The undo event is registered before the check below, so it is recorded even when
                 // the view stays in place.
@@ -80,15 +81,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 EditorConstants companion = EditorScreen.Companion;
                 EditorScreen screen = (EditorScreen) obj2;
-                pf.i_2.f("this$0", screen);
+                ArgChecks.checkNotNullParameter("this$0", screen);
                 String fontPath = (String) obj;
-                pf.i_2.c(fontPath);
+                ArgChecks.checkNotNull(fontPath);
                 // API 29 and later build the folder path under the app's external files directory.
                 // Older releases build it under the shared external storage root, with the same
                 // folder name.
                 if (Build.VERSION.SDK_INT >= 29) {
                     File externalFilesDir = screen.getExternalFilesDir("dorratra");
-                    pf.i_2.c(externalFilesDir);
+                    ArgChecks.checkNotNull(externalFilesDir);
                     fontPath =
                             k.h_2.f(
                                     externalFilesDir.getAbsolutePath(),
@@ -120,14 +121,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 androidx.recyclerview.widget.l_2 viewHolder = (DraftViewHolder) obj2;
-                pf.i_2.f("this$0", viewHolder);
+                ArgChecks.checkNotNullParameter("this$0", viewHolder);
                 DraftAdapter adapter = (DraftAdapter) obj;
-                pf.i_2.f("this$1", adapter);
+                ArgChecks.checkNotNullParameter("this$1", adapter);
                 // Nothing is deleted or reloaded when e() returns -1.
                 if (viewHolder.e() != -1) {
                     Object currentItem =
                             adapter.paths.get(viewHolder.e());
-                    pf.i_2.e("get(...)", currentItem);
+                    ArgChecks.checkNotNullExpressionValue("get(...)", currentItem);
                     String path = (String) currentItem;
 
                     String thumbPath =

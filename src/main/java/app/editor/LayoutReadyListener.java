@@ -1,5 +1,6 @@
 package app.editor;
 
+import runtime.ArgChecks;
 import android.view.ViewTreeObserver;
 
 import app.drafts.ItemProperties;
@@ -31,11 +32,11 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 editorScreen.getBinding().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 List filters = editorScreen.filters;
                 if (filters == null) {
-                    pf.i_2.j("filters");
+                    ArgChecks.throwUninitializedPropertyAccessException("filters");
                     throw null;
                 }
                 ItemProperties properties = editorScreen.itemProperties;
-                pf.i_2.c(properties);
+                ArgChecks.checkNotNull(properties);
                 // properties.height is used as the list index. A value outside filters throws
                 // IndexOutOfBoundsException.
                 we.a_2 filter = (we.a_2) filters.get(properties.height);

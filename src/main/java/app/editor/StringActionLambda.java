@@ -1,5 +1,7 @@
 package app.editor;
 
+import runtime.ArgChecks;
+
 /**
  * Both kinds ignore the string and return the same value. FIRST and SECOND differ only in kind.
  */
@@ -18,11 +20,11 @@ public final class StringActionLambda extends pf.j implements of.l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                pf.i_2.f("it", str);
+                ArgChecks.checkNotNullParameter("it", str);
                 return df.l_2.a;
             default:
                 String str2 = (String) obj;
-                pf.i_2.f("it", str2);
+                ArgChecks.checkNotNullParameter("it", str2);
                 return df.l_2.a;
         }
     }

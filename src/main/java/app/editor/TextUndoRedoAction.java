@@ -1,5 +1,6 @@
 package app.editor;
 
+import runtime.ArgChecks;
 import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -28,22 +29,22 @@ public final class TextUndoRedoAction implements UndoRedoCallBack {
         switch (this.kind) {
             case 0:
                 EditorScreen editorScreen = this.screen;
-                pf.i_2.f("this$0", editorScreen);
+                ArgChecks.checkNotNullParameter("this$0", editorScreen);
                 pf.o_2 oldOpacity = this.opacityState;
-                pf.i_2.f("$oldOpacity", oldOpacity);
+                ArgChecks.checkNotNullParameter("$oldOpacity", oldOpacity);
                 EditText currentEditText = this.text;
-                pf.i_2.f("$currentEditText", currentEditText);
+                ArgChecks.checkNotNullParameter("$currentEditText", currentEditText);
                 // The holder's value is read when the step runs, so later writes to the shared
                 // holder change what is restored.
                 editorScreen.changeTextOpacity(oldOpacity.v, currentEditText);
                 return;
             default:
                 EditorScreen editorScreen2 = this.screen;
-                pf.i_2.f("this$0", editorScreen2);
+                ArgChecks.checkNotNullParameter("this$0", editorScreen2);
                 pf.o_2 oldSpacing = this.opacityState;
-                pf.i_2.f("$oldSpacing", oldSpacing);
+                ArgChecks.checkNotNullParameter("$oldSpacing", oldSpacing);
                 EditText currentEditText2 = this.text;
-                pf.i_2.f("$currentEditText", currentEditText2);
+                ArgChecks.checkNotNullParameter("$currentEditText", currentEditText2);
                 editorScreen2.changeTextSpacing(oldSpacing.v, currentEditText2);
                 return;
         }

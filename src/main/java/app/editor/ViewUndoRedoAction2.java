@@ -1,5 +1,6 @@
 package app.editor;
 
+import runtime.ArgChecks;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,26 +39,26 @@ public final class ViewUndoRedoAction2 implements UndoRedoCallBack {
             // ClipArtDelayTimer created the step.
             case 0:
                 {
-                    pf.i_2.f("this$0", editorScreen);
+                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ClipArtTemplate clipArtTemplate = (ClipArtTemplate) view;
-                    pf.i_2.f("$clipArtTemplate", clipArtTemplate);
+                    ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate);
                     editorScreen.resizeClipArt(position, clipArtTemplate);
                     return;
                 }
             case 1:
                 {
-                    pf.i_2.f("this$0", editorScreen);
+                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) view;
-                    pf.i_2.f("$clipArtTemplate", clipArtTemplate2);
+                    ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate2);
                     editorScreen.resizeClipArt(position, clipArtTemplate2);
                     return;
                 }
             default:
                 {
                     EditorConstants companion = EditorScreen.Companion;
-                    pf.i_2.f("this$0", editorScreen);
+                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ImageView eye = (ImageView) view;
-                    pf.i_2.f("$eye", eye);
+                    ArgChecks.checkNotNullParameter("$eye", eye);
                     // position is passed on unchanged as the first argument.
                     editorScreen.toggleLayerVisibility(position, eye);
                     return;

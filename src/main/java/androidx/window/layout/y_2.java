@@ -66,12 +66,12 @@ public final class y_2 implements Runnable {
     private final void c() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.w;
         futureapi.ObservableFuture innerFuture = (futureapi.ObservableFuture) this.x;
-        runtime.NullChecks.checkParameter("this$0", constraintTrackingWorker);
-        runtime.NullChecks.checkParameter("$innerFuture", innerFuture);
+        runtime.ArgChecks.checkNotNullParameter("this$0", constraintTrackingWorker);
+        runtime.ArgChecks.checkNotNullParameter("$innerFuture", innerFuture);
         synchronized (constraintTrackingWorker.A) {
             if (constraintTrackingWorker.B) {
-                futures.ResultFuture future = constraintTrackingWorker.C;
-                runtime.NullChecks.checkValue("future", future);
+                w3.j future = constraintTrackingWorker.C;
+                runtime.ArgChecks.checkNotNullExpressionValue("future", future);
                 String tag = worklog.WorkLog.TAG;
                 future.set(new workresult.RetryResult());
             } else {
@@ -87,9 +87,9 @@ public final class y_2 implements Runnable {
         switch (this.v) {
             case 0:
                 z_2 layoutTracker = (z_2) this.w;
-                runtime.NullChecks.checkParameter("this$0", layoutTracker);
+                runtime.ArgChecks.checkNotNullParameter("this$0", layoutTracker);
                 g0_2 newLayoutInfo = (g0_2) this.x;
-                runtime.NullChecks.checkParameter("$newLayoutInfo", newLayoutInfo);
+                runtime.ArgChecks.checkNotNullParameter("$newLayoutInfo", newLayoutInfo);
                 // Hands the new layout info to the callback stored in the tracker, on whatever
                 // thread runs this task.
                 layoutTracker.c.accept(newLayoutInfo);
@@ -143,9 +143,9 @@ public final class y_2 implements Runnable {
                 return;
             case 4:
                 corecomponents.LifecycleActivity componentActivity = (backnav.HostActivity) this.w;
-                runtime.NullChecks.checkParameter("this$0", componentActivity);
+                runtime.ArgChecks.checkNotNullParameter("this$0", componentActivity);
                 backnav.BackDispatcher backDispatcher = (backnav.BackDispatcher) this.x;
-                runtime.NullChecks.checkParameter("$dispatcher", backDispatcher);
+                runtime.ArgChecks.checkNotNullParameter("$dispatcher", backDispatcher);
                 int defaultValue = backnav.HostActivity.DEFAULT_VALUE;
                 backnav.DispatcherObserver dispatcherObserver = new backnav.DispatcherObserver(0, backDispatcher, componentActivity);
                 componentActivity.lifecycleRegistry.addObserver(dispatcherObserver);
@@ -203,31 +203,31 @@ public final class y_2 implements Runnable {
                     serialRunner.runNext();
                 }
             case 10:
-                app.dispatch.EditorConstants editorConstants = EditorScreen.imageProcessor;
+                EditorScreen.Companion editorConstants = EditorScreen.Companion;
                 EditorScreen editorScreen = (EditorScreen) this.w;
-                runtime.NullChecks.checkParameter("this$0", editorScreen);
-                runtime.ObjectRef objectRef = (runtime.ObjectRef) this.x;
-                runtime.NullChecks.checkParameter("$file", objectRef);
-                Object file = objectRef.value;
-                runtime.NullChecks.checkNotNull(file);
+                runtime.ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = (kotlin.jvm.internal.Ref.ObjectRef) this.x;
+                runtime.ArgChecks.checkNotNullParameter("$file", objectRef);
+                Object file = objectRef.element;
+                runtime.ArgChecks.checkNotNull(file);
                 editorScreen.openImageFile(((File) file).getAbsolutePath());
                 return;
             case 11:
-                app.dispatch.EditorConstants editorConstants2 = EditorScreen.imageProcessor;
+                EditorScreen.Companion editorConstants2 = EditorScreen.Companion;
                 ClipArtTemplate clipArtTemplate = (ClipArtTemplate) this.w;
-                runtime.NullChecks.checkParameter("$imageStickerView", clipArtTemplate);
+                runtime.ArgChecks.checkNotNullParameter("$imageStickerView", clipArtTemplate);
                 ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) this.x;
-                runtime.NullChecks.checkParameter("$temp", clipArtTemplate2);
+                runtime.ArgChecks.checkNotNullParameter("$temp", clipArtTemplate2);
                 clipArtTemplate.setColor(clipArtTemplate2.color);
                 return;
             case 12:
-                runtime.IntRef intRef = (runtime.IntRef) this.w;
-                runtime.NullChecks.checkParameter("$hhh", intRef);
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) this.w;
+                runtime.ArgChecks.checkNotNullParameter("$hhh", intRef);
                 EditorScreen editorScreen2 = (EditorScreen) this.x;
-                runtime.NullChecks.checkParameter("$this_setaspectRatioArea", editorScreen2);
+                runtime.ArgChecks.checkNotNullParameter("$this_setaspectRatioArea", editorScreen2);
                 // Stores the edit area's current layout height in the shared IntRef for the caller
                 // to read.
-                intRef.value = editorScreen2.getBinding().editArea.getLayoutParams().height;
+                intRef.element = editorScreen2.getBinding().editArea.getLayoutParams().height;
                 return;
             case 13:
                 ((services.IntentProcessor) this.w).getClass();
@@ -271,9 +271,9 @@ public final class y_2 implements Runnable {
                 return;
             case 18:
                 em owner = (em) this.w;
-                runtime.NullChecks.checkParameter("this$0", owner);
+                runtime.ArgChecks.checkNotNullParameter("this$0", owner);
                 workruntime.RunToken runToken = (workruntime.RunToken) this.x;
-                runtime.NullChecks.checkParameter("$token", runToken);
+                runtime.ArgChecks.checkNotNullParameter("$token", runToken);
                 ((scheduling.Args) owner.x).dispatch(runToken, 3);
                 return;
             case 19:
@@ -299,23 +299,23 @@ public final class y_2 implements Runnable {
                 return;
             case 22:
                 LogosFragment logosFragment = (LogosFragment) this.w;
-                runtime.NullChecks.checkParameter("this$0", logosFragment);
-                runtime.ObjectRef objectRef2 = (runtime.ObjectRef) this.x;
-                runtime.NullChecks.checkParameter("$file", objectRef2);
-                Context context3 = logosFragment.context;
-                runtime.NullChecks.checkNotNull(context3);
+                runtime.ArgChecks.checkNotNullParameter("this$0", logosFragment);
+                kotlin.jvm.internal.Ref.ObjectRef objectRef2 = (kotlin.jvm.internal.Ref.ObjectRef) this.x;
+                runtime.ArgChecks.checkNotNullParameter("$file", objectRef2);
+                Context context3 = logosFragment.getContext();
+                runtime.ArgChecks.checkNotNull(context3);
                 // Width and height go as the strings "1000", not as ints. The receiving screen
                 // must read them as strings.
                 Intent putExtra = new Intent(context3, EditorScreen.class).putExtra("width", "1000").putExtra("height", "1000");
-                Object file2 = objectRef2.value;
-                runtime.NullChecks.checkNotNull(file2);
-                logosFragment.launchActivity(putExtra.putExtra("image_path", ((File) file2).getAbsolutePath()).putExtra("condition", "custom_image"));
+                Object file2 = objectRef2.element;
+                runtime.ArgChecks.checkNotNull(file2);
+                logosFragment.startActivity(putExtra.putExtra("image_path", ((File) file2).getAbsolutePath()).putExtra("condition", "custom_image"));
                 return;
             case 23:
                 List list = (List) this.w;
-                runtime.NullChecks.checkParameter("$listenersList", list);
+                runtime.ArgChecks.checkNotNullParameter("$listenersList", list);
                 tracking.StateTracker stateTracker = (tracking.StateTracker) this.x;
-                runtime.NullChecks.checkParameter("this$0", stateTracker);
+                runtime.ArgChecks.checkNotNullParameter("this$0", stateTracker);
                 // Listeners are told in list order, each getting the state read at the time of its
                 // own call.
                 Iterator it = list.iterator();
@@ -325,24 +325,24 @@ public final class y_2 implements Runnable {
                 return;
             case 24:
                 yg0 purchaseSource = (yg0) this.w;
-                runtime.NullChecks.checkParameter("this$0", purchaseSource);
+                runtime.ArgChecks.checkNotNullParameter("this$0", purchaseSource);
                 Map map = (Map) this.x;
-                runtime.NullChecks.checkParameter("$iapKeyPrices", map);
+                runtime.ArgChecks.checkNotNullParameter("$iapKeyPrices", map);
                 // Each registered observer causes one call on the shared listener. With two SKU
                 // observers, the listener receives the same map twice.
                 Iterator it2 = ((ArrayList) purchaseSource.x).iterator();
                 while (it2.hasNext()) {
                     ((billing.SkuDetailsObserver) it2.next()).getClass();
-                    billing.PurchaseListener purchaseListener = billing.BillingManager.purchaseListener;
+                    billing.PurchaseListener purchaseListener = billing.BillingManager.listener;
                     // Throws if no purchase listener has been set when the prices arrive.
-                    runtime.NullChecks.checkNotNull(purchaseListener);
+                    runtime.ArgChecks.checkNotNull(purchaseListener);
                     purchaseListener.onSkuDetailsLoaded(map);
                 }
                 Iterator it3 = ((ArrayList) purchaseSource.y).iterator();
                 while (it3.hasNext()) {
                     ((billing.ProductDetailsObserver) it3.next()).getClass();
-                    billing.PurchaseListener purchaseListener2 = billing.BillingManager.purchaseListener;
-                    runtime.NullChecks.checkNotNull(purchaseListener2);
+                    billing.PurchaseListener purchaseListener2 = billing.BillingManager.listener;
+                    runtime.ArgChecks.checkNotNull(purchaseListener2);
                     purchaseListener2.onProductDetailsLoaded(map);
                 }
                 return;

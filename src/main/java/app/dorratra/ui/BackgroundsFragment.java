@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import s1.t_2;
+import androidx.fragment.app.Fragment;
 
 import util.PathUtils;
 
@@ -44,22 +45,22 @@ import util.PathUtils;
  * Shows a strip of background categories above a grid of backgrounds. The grid's size comes from
  * the "main_count" field of a JSON category file.
  */
-public final class BackgroundsFragment extends t_2 {
+public final class BackgroundsFragment extends Fragment {
     public Context context;
     public p4_2 binding;
 
     @Override
-    public final void C(Context context) {
-        pf.i_2.f("context", context);
-        super.C(context);
+    public final void onAttach(Context context) {
+        ArgChecks.checkNotNullParameter("context", context);
+        super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        BaseBundle arguments = this.B;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -67,8 +68,8 @@ public final class BackgroundsFragment extends t_2 {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        pf.i_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArgChecks.checkNotNullParameter("inflater", inflater);
         // missingId tracks which lookup is running, so the exception names the first absent view.
         // Categories are checked before the backgrounds area.
         View view = inflater.inflate(2131558481, container, false);
@@ -90,32 +91,32 @@ public final class BackgroundsFragment extends t_2 {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            pf.i_2.f("view", view);
+            ArgChecks.checkNotNullParameter("view", view);
             p4_2 binding = this.binding;
             String json = null;
-            // binding is assigned only in E, after both views are found. Reaching this point
+            // binding is assigned only in onCreateView, after both views are found. Reaching this point
             // without it throws.
             if (binding == null) {
-                pf.i_2.j("binding");
+                ArgChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView backgroundsArea = (RecyclerView) binding.x;
-            pf.i_2.e("backgroundsArea", backgroundsArea);
+            ArgChecks.checkNotNullExpressionValue("backgroundsArea", backgroundsArea);
             binding = this.binding;
             if (binding == null) {
-                pf.i_2.j("binding");
+                ArgChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView backgroundCategories = (RecyclerView) binding.w;
-            pf.i_2.e("backgroundCategories", backgroundCategories);
+            ArgChecks.checkNotNullExpressionValue("backgroundCategories", backgroundCategories);
             backgroundCategories.setHasFixedSize(true);
-            pf.i_2.c(this.context);
+            ArgChecks.checkNotNull(this.context);
             // Orientation 0 is horizontal in RecyclerView, and false keeps items in normal order.
-            backgroundCategories.setLayoutManager(new LinearLayoutManager(0, false));
+            backgroundCategories.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             Context context = this.context;
-            pf.i_2.c(context);
+            ArgChecks.checkNotNull(context);
             ItemCallback itemCallback = new ItemCallback(6);
             BackgroundAdapter categoryAdapter = new BackgroundAdapter(1);
             categoryAdapter.context = context;
@@ -129,7 +130,7 @@ public final class BackgroundsFragment extends t_2 {
             // releases use the shared external storage root.
             if (sdkInt >= 29) {
                 context = this.context;
-                pf.i_2.c(context);
+                ArgChecks.checkNotNull(context);
                 path = context.getExternalFilesDir("dorratra") + "/.dorratra/bg_cat.json";
             } else {
                 path = PathUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/.dorratra/bg_cat.json");
@@ -138,12 +139,12 @@ public final class BackgroundsFragment extends t_2 {
             // Prefer the stored category list; fall back to the bundled copy.
             if (new File(path).exists()) {
                 context = this.context;
-                pf.i_2.c(context);
+                ArgChecks.checkNotNull(context);
                 try {
                     String content;
                     if (sdkInt >= 29) {
                         File externalFilesDir = context.getExternalFilesDir("dorratra");
-                        pf.i_2.c(externalFilesDir);
+                        ArgChecks.checkNotNull(externalFilesDir);
                         String filePath = externalFilesDir.getAbsolutePath() + "/.dorraTra/bg_cat.json";
                         File file = new File(filePath);
                         FileReader fileReader = new FileReader(file);
@@ -161,7 +162,7 @@ public final class BackgroundsFragment extends t_2 {
 
                         reader.close();
                         content = builder.toString();
-                        pf.i_2.e("toString(...)", content);
+                        ArgChecks.checkNotNullExpressionValue("toString(...)", content);
                     } else {
                         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/.dorraTra/bg_cat.json";
@@ -178,7 +179,7 @@ public final class BackgroundsFragment extends t_2 {
 
                         reader.close();
                         content = builder.toString();
-                        pf.i_2.e("toString(...)", content);
+                        ArgChecks.checkNotNullExpressionValue("toString(...)", content);
                     }
 
                     json = content;
@@ -187,13 +188,13 @@ public final class BackgroundsFragment extends t_2 {
                 }
             } else {
                 context = this.context;
-                pf.i_2.c(context);
+                ArgChecks.checkNotNull(context);
 
                 try {
                     // The bundled raw resource is read as UTF-8 in chunks of up to 1024 chars.
                     // Each write copies only the count actually read.
                     InputStream stream = context.getResources().openRawResource(2131951616);
-                    pf.i_2.e("openRawResource(...)", stream);
+                    ArgChecks.checkNotNullExpressionValue("openRawResource(...)", stream);
                     StringWriter writer = new StringWriter();
                     char[] buffer = new char[1024];
 
@@ -221,16 +222,16 @@ public final class BackgroundsFragment extends t_2 {
                 }
             }
 
-            pf.i_2.c(json);
+            ArgChecks.checkNotNull(json);
             // new JSONObject throws JSONException on malformed text. getString throws when
             // "main_count" is absent.
             String mainCount = new JSONObject(json).getString("main_count");
             backgroundsArea.setHasFixedSize(true);
-            backgroundsArea.setLayoutManager(new GridLayoutManager(3, 0));
+            backgroundsArea.setLayoutManager(new GridLayoutManager(this.context, 3));
             context = this.context;
-            pf.i_2.c(context);
+            ArgChecks.checkNotNull(context);
             CategoryClickListener listener = new CategoryClickListener(this, 23);
-            pf.i_2.c(mainCount);
+            ArgChecks.checkNotNull(mainCount);
             // "main_count" is stored as a string. For example, "24" becomes 24, and a non-numeric
             // value throws NumberFormatException.
             int itemCount = Integer.parseInt(mainCount);

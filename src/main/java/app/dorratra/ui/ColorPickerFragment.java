@@ -16,15 +16,15 @@ import app.adapters.ColorGradientAdapter;
 
 import java.util.ArrayList;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
-import base.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a grid of colours read from R.array.color_array and passes itself to the adapter as its
  * callback.
  */
-public final class ColorPickerFragment extends ColorCallback {
+public final class ColorPickerFragment extends Fragment {
    public Context context;
     public app.dispatch3.ListBinding binding;
 
@@ -40,7 +40,7 @@ public final class ColorPickerFragment extends ColorCallback {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = arguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
@@ -48,7 +48,7 @@ public final class ColorPickerFragment extends ColorCallback {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_color_list, group, false);
         int i = R.id.color_list_rec;
@@ -65,7 +65,7 @@ public final class ColorPickerFragment extends ColorCallback {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("view", view);
        Context context2 = this.context;
         ArgChecks.checkNotNull(context2);
@@ -91,7 +91,7 @@ public final class ColorPickerFragment extends ColorCallback {
             RecyclerView colorListRec = (RecyclerView) currentBinding.list;
             ArgChecks.checkNotNullExpressionValue("colorListRec", colorListRec);
             colorListRec.setHasFixedSize(true);
-            colorListRec.setLayoutManager(new GridLayoutManager(3, 0));
+            colorListRec.setLayoutManager(new GridLayoutManager(context2, 3));
             colorListRec.setAdapter(colorGradientAdapter);
             return;
         }

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.content.DialogInterface;
 
 import java.io.File;
@@ -20,13 +21,13 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ImageAdapter adapter = this.adapter;
-        pf.i_2.f("this$0", adapter);
+        ArgChecks.checkNotNullParameter("this$0", adapter);
         int position = this.position;
         // A position of -1 means no item, and nothing happens.
         if (position != -1) {
             ArrayList imagePaths = adapter.imagePaths;
             Object item = imagePaths.get(position);
-            pf.i_2.e("get(...)", item);
+            ArgChecks.checkNotNullExpressionValue("get(...)", item);
             String imagePath = (String) item;
             String dataPath = xf.k_2.K(xf.k_2.K(imagePath, ".png", ".txt"), "Thumbs", "File");
             File imageFile = new File(imagePath);
@@ -43,7 +44,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             // The RecyclerView's current adapter gets this call whether or not the delete
             // succeeded.
             androidx.recyclerview.widget.f_2 listAdapter = adapter.recyclerView.getAdapter();
-            pf.i_2.c(listAdapter);
+            ArgChecks.checkNotNull(listAdapter);
             listAdapter.d();
         }
     }

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -21,17 +22,17 @@ import billing.PurchaseListener;
 
 import bindings.Args;
 
-import helpers.PrefManager;
+import prefs.PrefManager;
 
 import java.util.Map;
 
-import s1.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a grid for one named category. The item count and name come from the fragment arguments.
  * It registers as the billing listener, but every billing callback is left empty.
  */
-public final class GalleryFragment extends t_2 implements PurchaseListener {
+public final class GalleryFragment extends Fragment implements PurchaseListener {
     public Context context;
     public Bundle arguments;
     public BillingManager sourceLoader;
@@ -39,34 +40,30 @@ public final class GalleryFragment extends t_2 implements PurchaseListener {
     public final PrefManager helper = new PrefManager(11);
 
     @Override
-    public final void C(Context context) {
-        pf.i_2.f("context", context);
-        super.C(context);
+    public final void onAttach(Context context) {
+        ArgChecks.checkNotNullParameter("context", context);
+        super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        Bundle arguments = this.B;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
-            // arguments is kept only when present. E reads it unconditionally, so the fragment
+            // arguments is kept only when present. onCreateView reads it unconditionally, so the fragment
             // must be created with "s3Name" and "total_item".
             this.arguments = arguments;
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        pf.i_2.f("inflater", inflater);
-        LayoutInflater layoutInflater = this.g0;
-        if (layoutInflater == null) {
-            layoutInflater = I(null);
-            this.g0 = layoutInflater;
-        }
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArgChecks.checkNotNullParameter("inflater", inflater);
+        LayoutInflater layoutInflater = getLayoutInflater();
 
         View view = layoutInflater.inflate(2131558491, container, false);
         RecyclerView itemsList = (RecyclerView) com.bumptech.glide.d_2.l(2131361940, view);
@@ -78,19 +75,19 @@ public final class GalleryFragment extends t_2 implements PurchaseListener {
         RelativeLayout root = (RelativeLayout) view;
         this.binding = new Args(root, itemsList, false);
         BaseBundle args = this.arguments;
-        pf.i_2.c(args);
+        ArgChecks.checkNotNull(args);
         String name = args.getString("s3Name");
         args = this.arguments;
-        pf.i_2.c(args);
+        ArgChecks.checkNotNull(args);
         // Bundle.getInt returns 0 when "total_item" is absent.
         int totalItems = args.getInt("total_item");
-        pf.i_2.c(name);
+        ArgChecks.checkNotNull(name);
         // title differs from name only when name contains " and ".
         String title = xf.k_2.A(name, " and ") ? xf.k_2.K(name, " and ", " & ") : name;
-        pf.i_2.c(container);
+        ArgChecks.checkNotNull(container);
         // Prefs are initialized from the container's context, so container must be non-null here.
         Context containerContext = container.getContext();
-        pf.i_2.e("getContext(...)", containerContext);
+        ArgChecks.checkNotNullExpressionValue("getContext(...)", containerContext);
         this.helper.getClass();
         PrefManager.init(containerContext);
         this.sourceLoader = BillingManager.INSTANCE;
@@ -98,41 +95,40 @@ public final class GalleryFragment extends t_2 implements PurchaseListener {
         // one, so only the latest receives billing events.
         BillingManager.listener = this;
         Context context = this.context;
-        pf.i_2.c(context);
+        ArgChecks.checkNotNull(context);
         // Initialized with the attached context, which is kept separately from the container's
         // context used for prefs.
         BillingManager.initialize(context);
         Args gridBinding = getBinding();
-        m();
-        GridLayoutManager manager = new GridLayoutManager(3);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 3);
         ((RecyclerView) gridBinding.second).setLayoutManager(manager);
         Args decorationBinding = getBinding();
         SpacingItemDecoration decoration = new SpacingItemDecoration();
         // The same spacing of 4 is used in both directions.
         decoration.verticalSpacing = 4;
         decoration.horizontalSpacing = 4;
-        ((RecyclerView) decorationBinding.second).g(decoration);
+        ((RecyclerView) decorationBinding.second).addItemDecoration(decoration);
         ((RecyclerView) getBinding().second).setHasFixedSize(true);
         Context adapterContext = this.context;
-        pf.i_2.c(adapterContext);
+        ArgChecks.checkNotNull(adapterContext);
         BillingManager billingManager = this.sourceLoader;
-        pf.i_2.c(billingManager);
+        ArgChecks.checkNotNull(billingManager);
         PrefManager helper = this.helper;
         // The adapter shares the billing singleton and this fragment's PrefManager instance.
         IconAdapter adapter = new IconAdapter(totalItems, adapterContext, title, helper, billingManager);
         ((RecyclerView) getBinding().second).setAdapter(adapter);
         RelativeLayout rootView = (RelativeLayout) getBinding().first;
-        pf.i_2.e("getRoot(...)", rootView);
+        ArgChecks.checkNotNullExpressionValue("getRoot(...)", rootView);
         return rootView;
     }
 
     /**
-     * Throws while binding is unset, i.e. before E has assigned it.
+     * Throws while binding is unset, i.e. before onCreateView has assigned it.
      */
     public final Args getBinding() {
         Args binding = this.binding;
         if (binding == null) {
-            pf.i_2.j("binding");
+            ArgChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

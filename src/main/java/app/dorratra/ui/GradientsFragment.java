@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -21,28 +22,28 @@ import com.melbetia.dorratra.model.GradientModel;
 
 import java.util.ArrayList;
 
-import s1.t_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows color gradients in a grid. Each gradient pairs one start color and one end color from two
  * string-array resources.
  */
-public final class GradientsFragment extends t_2 {
+public final class GradientsFragment extends Fragment {
     public Context context;
     public GradientsBinding binding;
 
     @Override
-    public final void C(Context context) {
-        pf.i_2.f("context", context);
-        super.C(context);
+    public final void onAttach(Context context) {
+        ArgChecks.checkNotNullParameter("context", context);
+        super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        BaseBundle arguments = this.B;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -50,8 +51,8 @@ public final class GradientsFragment extends t_2 {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        pf.i_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ArgChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(2131558485, container, false);
         RecyclerView gradientRec = (RecyclerView) com.bumptech.glide.d_2.l(R.id.gradientRec, view);
         if (gradientRec == null) {
@@ -62,20 +63,20 @@ public final class GradientsFragment extends t_2 {
         FrameLayout root = (FrameLayout) view;
         // Only the list and root are kept. The root is returned as the fragment's view.
         this.binding = new GradientsBinding(24, root, gradientRec);
-        pf.i_2.e("getRoot(...)", root);
+        ArgChecks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override
-    public final void O(View view) {
-        pf.i_2.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ArgChecks.checkNotNullParameter("view", view);
         Context context = this.context;
-        pf.i_2.c(context);
+        ArgChecks.checkNotNull(context);
         ArrayList gradients = new ArrayList<>();
         String[] startColors = context.getResources().getStringArray(2130903042);
-        pf.i_2.e("getStringArray(...)", startColors);
+        ArgChecks.checkNotNullExpressionValue("getStringArray(...)", startColors);
         String[] endColors = context.getResources().getStringArray(2130903041);
-        pf.i_2.e("getStringArray(...)", endColors);
+        ArgChecks.checkNotNullExpressionValue("getStringArray(...)", endColors);
         // Pairs are matched by index over startColors' length. endColors must be at least that
         // long, or ArrayIndexOutOfBoundsException is thrown.
         int length = startColors.length;
@@ -87,13 +88,13 @@ public final class GradientsFragment extends t_2 {
 
         GradientsBinding binding = this.binding;
         if (binding == null) {
-            pf.i_2.j("binding");
+            ArgChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView gradientRec = (RecyclerView) binding.gradientRec;
-        pf.i_2.e("gradientRec", gradientRec);
+        ArgChecks.checkNotNullExpressionValue("gradientRec", gradientRec);
         gradientRec.setHasFixedSize(true);
-        gradientRec.setLayoutManager(new GridLayoutManager(3, 0));
+        gradientRec.setLayoutManager(new GridLayoutManager(context, 3));
         // The adapter is attached with an empty list, and the full list is swapped in after
         // setAdapter.
         ColorGradientAdapter adapter = new ColorGradientAdapter(1);

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
     public final RecyclerView recyclerView;
 
     public ImageAdapter(Context context, ArrayList arrayList, RecyclerView recyclerView) {
-        pf.i_2.f("arrayList", arrayList);
+        ArgChecks.checkNotNullParameter("arrayList", arrayList);
         this.context = context;
         this.imagePaths = arrayList;
         this.recyclerView = recyclerView;
@@ -58,7 +59,7 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
 
     @Override
     public final androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
-        pf.i_2.f("parent", parent);
+        ArgChecks.checkNotNullParameter("parent", parent);
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
         ImageView thumbImage = (ImageView) com.bumptech.glide.d_2.l(R.id.thumbImage, view);
         if (thumbImage == null) {
@@ -74,7 +75,7 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
         this.binding = new MultiRoleHolder(20, root, thumbImage, false);
         MultiRoleHolder binding = this.binding;
         if (binding == null) {
-            pf.i_2.j("binding");
+            ArgChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

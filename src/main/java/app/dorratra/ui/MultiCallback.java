@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -58,11 +59,11 @@ public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
     public void a(Bitmap bitmap) {
         try {
             q_2 file = (q_2) this.first;
-            pf.i_2.f("$file", file);
+            ArgChecks.checkNotNullParameter("$file", file);
             q_2 outStream = (q_2) this.second;
-            pf.i_2.f("$outStream", outStream);
+            ArgChecks.checkNotNullParameter("$outStream", outStream);
             LogosFragment fragment = (LogosFragment) this.fourth;
-            pf.i_2.f("this$0", fragment);
+            ArgChecks.checkNotNullParameter("this$0", fragment);
             // Always named temp.jpg, so FileOutputStream truncates any earlier file of that name.
             // A missing directory throws FileNotFoundException, which is rethrown unchanged.
             file.v = new File((String) this.third, "temp.jpg");
@@ -82,11 +83,11 @@ public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
     @Override
     public void c() {
         s1.h_2 controller = (s1.h_2) this.second;
-        pf.i_2.f("this$0", controller);
+        ArgChecks.checkNotNullParameter("this$0", controller);
         ut animationInfo = (s1.d_2) this.third;
-        pf.i_2.f("$animationInfo", animationInfo);
+        ArgChecks.checkNotNullParameter("$animationInfo", animationInfo);
         v0_2 operation = (v0_2) this.fourth;
-        pf.i_2.f("$operation", operation);
+        ArgChecks.checkNotNullParameter("$operation", operation);
         View view = (View) this.first;
         view.clearAnimation();
         controller.a.endViewTransition(view);

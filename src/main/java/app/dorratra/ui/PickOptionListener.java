@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,12 +30,12 @@ public final class PickOptionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LogosFragment fragment = this.fragment;
-                pf.i_2.f("this$0", fragment);
+                ArgChecks.checkNotNullParameter("this$0", fragment);
                 this.dialog.dismiss();
 
                 try {
                     Context context = fragment.context;
-                    pf.i_2.c(context);
+                    ArgChecks.checkNotNull(context);
                     // The fragment's name goes under "condition". The camera result returns with
                     // folderRequestCode.
                     fragment.startActivityForResult(new Intent(context, CameraActivity.class)
@@ -50,7 +51,7 @@ public final class PickOptionListener implements View.OnClickListener {
             }
             default: {
                 LogosFragment fragment = this.fragment;
-                pf.i_2.f("this$0", fragment);
+                ArgChecks.checkNotNullParameter("this$0", fragment);
                 this.dialog.dismiss();
 
                 try {

@@ -24,15 +24,15 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
-import base.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a grid of shapes for one content set and makes itself the billing listener. Every purchase
  * callback below does nothing.
  */
-public final class ShapeGridFragment extends ColorCallback implements PurchaseListener {
+public final class ShapeGridFragment extends Fragment implements PurchaseListener {
    public Context context;
    public l50 binding;
    public Bundle args;
@@ -53,7 +53,7 @@ public final class ShapeGridFragment extends ColorCallback implements PurchaseLi
         super.onCreate(bundle);
         // Arguments are kept only when present, but onViewCreated requires args, so the fragment
         // must be created with arguments holding "s3Name" and "total_item".
-        Bundle bundle2 = arguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
@@ -62,7 +62,7 @@ public final class ShapeGridFragment extends ColorCallback implements PurchaseLi
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("inflater", inflater);
         // attachToRoot is false because the framework attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_grid_list, group, false);
@@ -82,7 +82,7 @@ public final class ShapeGridFragment extends ColorCallback implements PurchaseLi
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("view", view);
         l50 currentBinding = this.binding;
         // The binding is set only in onCreateView, so this is reached only if view creation did
@@ -117,7 +117,7 @@ public final class ShapeGridFragment extends ColorCallback implements PurchaseLi
         recyclerShapesNormal.setHasFixedSize(true);
         Context context3 = this.context;
         ArgChecks.checkNotNull(context3);
-        recyclerShapesNormal.setLayoutManager(new GridLayoutManager(3, 0));
+        recyclerShapesNormal.setLayoutManager(new GridLayoutManager(context3, 3));
         // A missing "s3Name" fails here rather than inside the adapter.
         ArgChecks.checkNotNull(s3Name);
         Context context4 = this.context;

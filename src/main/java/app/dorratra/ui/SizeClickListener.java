@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -28,17 +29,17 @@ public final class SizeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CustomFragment fragment = this.fragment;
-                pf.i_2.f("this$0", fragment);
-                pf.i_2.c(fragment.adManager);
-                pf.i_2.c(fragment.context);
+                ArgChecks.checkNotNullParameter("this$0", fragment);
+                ArgChecks.checkNotNull(fragment.adManager);
+                ArgChecks.checkNotNull(fragment.context);
                 // Subscribers skip the ad. Without ads enabled, the editor opens directly.
                 if (BillingManager.hasSubscription) {
                     fragment.openEditor("1280", "720");
                 } else if (AdGate.isEnabled()) {
                     Activity activity = fragment.activity;
-                    pf.i_2.c(activity);
+                    ArgChecks.checkNotNull(activity);
                     Context context = fragment.context;
-                    pf.i_2.c(context);
+                    ArgChecks.checkNotNull(context);
                     // ResultCallback opens the same 1280x720 size once the ad reports back.
                     AdGate.showAd(activity, context, new ResultCallback(fragment, 0));
                 } else {
@@ -51,12 +52,12 @@ public final class SizeClickListener implements View.OnClickListener {
                 // This branch never checks the subscription, so 1000x1000 goes through the ad
                 // whenever ads are enabled.
                 CustomFragment fragment = this.fragment;
-                pf.i_2.f("this$0", fragment);
+                ArgChecks.checkNotNullParameter("this$0", fragment);
                 if (AdGate.isEnabled()) {
                     Activity activity = fragment.activity;
-                    pf.i_2.c(activity);
+                    ArgChecks.checkNotNull(activity);
                     Context context = fragment.context;
-                    pf.i_2.c(context);
+                    ArgChecks.checkNotNull(context);
                     AdGate.showAd(activity, context, new ResultCallback(fragment, 1));
                 } else {
                     fragment.openEditor("1000", "1000");

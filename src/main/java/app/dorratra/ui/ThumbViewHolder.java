@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import runtime.ArgChecks;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -15,7 +16,7 @@ public final class ThumbViewHolder extends androidx.recyclerview.widget.l_2 {
     public ThumbViewHolder(MultiRoleHolder binding) {
         super((RelativeLayout) binding.second);
         ImageView thumbImage = (ImageView) binding.first;
-        pf.i_2.e("thumbImage", thumbImage);
+        ArgChecks.checkNotNullExpressionValue("thumbImage", thumbImage);
         this.thumbImage = thumbImage;
     }
 }

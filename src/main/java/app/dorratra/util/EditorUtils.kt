@@ -429,10 +429,10 @@ abstract class EditorUtils {
                     bitmap
                 }
             } else {
-                // This runs only when the capture returned null. drawToBitmap throws
+                // This runs only when the capture returned null. drawViewToBitmap throws
                 // IllegalStateException for a view that is not laid out, and this call is outside
                 // any try, so that exception reaches the caller.
-                drawToBitmap(screen.binding.aspectRatioLayout, Bitmap.Config.ARGB_8888)
+                drawViewToBitmap(screen.binding.aspectRatioLayout, Bitmap.Config.ARGB_8888)
             }
             val pictureFolder: File
             val file: File
@@ -852,7 +852,7 @@ abstract class EditorUtils {
          * the font panel. A null or unmatched layout changes no panel.
          */
         @JvmStatic
-        fun updateTextToolVisibility(screen: EditorScreen, layout: RelativeLayout?) {
+        fun showEditorArea(screen: EditorScreen, layout: RelativeLayout?) {
             val view = screen.currentView
             // currentEditText keeps its previous value when the current view is not an EditText.
             if (view is EditText) {
@@ -1217,7 +1217,7 @@ abstract class EditorUtils {
         }
 
         @JvmStatic
-        fun colorWithAlpha(color: Int, alpha: Int): Int {
+        fun withAlpha(color: Int, alpha: Int): Int {
             // Replaces the alpha and keeps RGB, so 0xFF336699 with alpha 128 gives 0x80336699.
             // argb does not clamp, so alpha must be between 0 and 255.
             return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color))
@@ -1306,7 +1306,7 @@ abstract class EditorUtils {
          * to the caller.
          */
         @JvmStatic
-        fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
             if (closeable != null) {
                 if (cause == null) {
                     closeable.close()
@@ -1344,7 +1344,7 @@ abstract class EditorUtils {
          * list is rebuilt after removal, so it matches the remaining children.
          */
         @JvmStatic
-        fun deleteChildFromLayout(screen: EditorScreen, index: Int) {
+        fun deleteLayerAt(screen: EditorScreen, index: Int) {
             Log.e("UndoRedo", "deleteChildFromLayout")
             val childAt = screen.binding.colorPanel.getChildAt(index)
             screen.binding.colorPanel.removeViewAt(index)
@@ -1355,7 +1355,7 @@ abstract class EditorUtils {
         }
 
         @JvmStatic
-        fun drawToBitmap(view: View, config: Bitmap.Config): Bitmap {
+        fun drawViewToBitmap(view: View, config: Bitmap.Config): Bitmap {
             if (!view.isLaidOut) {
                 throw IllegalStateException("View needs to be laid out before calling drawToBitmap()")
             }

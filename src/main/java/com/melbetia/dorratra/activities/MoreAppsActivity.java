@@ -25,7 +25,7 @@ import base.BaseActivity;
 
 import java.util.Map;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;

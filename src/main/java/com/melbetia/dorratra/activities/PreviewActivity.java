@@ -24,7 +24,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;

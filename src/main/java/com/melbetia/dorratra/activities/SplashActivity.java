@@ -47,7 +47,7 @@ import remoteconfig.RemoteConfigProvider;
 
 import settings.FetchSettings;
 
-import util.ArgChecks;
+import runtime.ArgChecks;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import util.ArgChecks;
+import runtime.ArgChecks;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;

@@ -23,7 +23,7 @@ import app.logo.listeners.ClipArtTemplateClickListener;
 import app.logo.listeners.ClipArtTemplateTouchListener;
 import app.logo.listeners.UndoRedoAction;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * A movable, resizable clip-art view with its own handle buttons. Its position lives in the
@@ -176,7 +176,7 @@ public class ClipArtTemplate extends RelativeLayout {
             matrix.postScale(-1f, 1f, px, py);
 
             Bitmap bb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            i_2.e("createBitmap(...)", bb);
+            ArgChecks.checkNotNullExpressionValue("createBitmap(...)", bb);
             return bb;
         }
 

@@ -12,7 +12,7 @@ import app.logo.listeners.SelectionCallback;
 import n2.r0;
 import n2.w_2;
 
-import pf.i_2;
+import runtime.ArgChecks;
 
 /**
  * Reports which child sits nearest the RecyclerView's horizontal centre.
@@ -35,7 +35,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void c0(RecyclerView recyclerView) {
-        i_2.c(recyclerView);
+        ArgChecks.checkNotNull(recyclerView);
         this.recyclerView = recyclerView;
         // An existing fling listener is kept; w_2 is attached only when none is set.
         if (recyclerView.getOnFlingListener() == null) {
@@ -54,7 +54,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 RecyclerView recyclerView = this.recyclerView;
                 int halfWindowWidth = center / 2;
                 if (recyclerView == null) {
-                    i_2.j("recyclerView");
+                    ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 int recyclerViewCenterX = recyclerView.getLeft() + halfWindowWidth;
@@ -63,7 +63,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 // that is never chosen.
                 int minDistance = recyclerView2.getWidth();
                 if (recyclerView2 == null) {
-                    i_2.j("recyclerView");
+                    ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 int childCount = recyclerView2.getChildCount();
@@ -73,7 +73,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 for (int index = 0; index < childCount; index++) {
                     RecyclerView recyclerView3 = this.recyclerView;
                     if (recyclerView3 == null) {
-                        i_2.j("recyclerView");
+                        ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     View childView = recyclerView3.getChildAt(index);
@@ -89,7 +89,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                             position = RecyclerView.I(childView);
                             minDistance = distanceFromCenter;
                         } else {
-                            i_2.j("recyclerView");
+                            ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                     }

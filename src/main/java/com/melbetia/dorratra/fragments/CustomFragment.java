@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.dorratra.ui.SizeClickListener;
 
-import s1.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;
@@ -34,7 +34,7 @@ import billing.PurchaseListener;
  * Fragment whose two cards open the editor in custom mode. It also registers itself as the billing
  * listener.
  */
-public final class CustomFragment extends ColorCallback implements PurchaseListener {
+public final class CustomFragment extends Fragment implements PurchaseListener {
     public Context context;
     public Activity activity;
     public BillingManager adManager;
@@ -60,7 +60,7 @@ public final class CustomFragment extends ColorCallback implements PurchaseListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The values are read and discarded, so arguments have no effect on this fragment.
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -69,7 +69,7 @@ public final class CustomFragment extends ColorCallback implements PurchaseListe
 
     // Lifecycle: Create and Bind View
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558482, container, false);
 
         // Set up bindings for views
@@ -109,7 +109,7 @@ public final class CustomFragment extends ColorCallback implements PurchaseListe
 
     // Lifecycle: View created, Set up Listeners
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set click listeners for view elements
         binding.businessCard.setOnClickListener(new SizeClickListener(this, 0));
         // Both cards share one listener class; the second argument tells them apart inside it. The

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e5.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,9 +28,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import app.drafts.DraftAdapter;
 
-import qa.ResultCallback;
-
-import s1.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;
@@ -39,7 +37,7 @@ import billing.PurchaseListener;
 import xf.StringUtils;
 
 // Fragment that lists the saved drafts
-public final class DraftFragment extends ColorCallback implements PurchaseListener {
+public final class DraftFragment extends Fragment implements PurchaseListener {
     /**
      * Rebuilt on every load and holds only .png paths. files keeps every entry of the folder, so
      * the two arrays can differ in length and in index.
@@ -56,9 +54,7 @@ public final class DraftFragment extends ColorCallback implements PurchaseListen
     // Constructor to set up activity result handling
     public DraftFragment() {
         // The launcher returned by the registration is not kept.
-        registerForResult(new ResultCallback(4),
-                new ResultContract(3)
-        );
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     // When the fragment is attached to an activity, assign context
@@ -72,7 +68,7 @@ public final class DraftFragment extends ColorCallback implements PurchaseListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -81,23 +77,22 @@ public final class DraftFragment extends ColorCallback implements PurchaseListen
 
     // Called to create the view for the fragment
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131558483, container, false);
     }
 
     // Called when the fragment is resumed. Reload the drafts
     @Override
     public final void onResume() {
-        // Marks the callback as handled in place of calling super. On first display this runs
-        // after onViewCreated, so the folder is read twice. Later resumes pick up whatever the
-        // folder holds at that moment.
-        this.called = true;
+        // On first display this runs after onViewCreated, so the folder is read twice. Later
+        // resumes pick up whatever the folder holds at that moment.
+        super.onResume();
         loadDrafts("incomplete");
     }
 
     // Called after the view is created. Set up views and load initial data
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(2131362525);
         emptyImage = view.findViewById(2131362276);
         emptyText = view.findViewById(2131362723);
@@ -169,9 +164,8 @@ public final class DraftFragment extends ColorCallback implements PurchaseListen
                     // position in one need not match the other.
                     adapter = new DraftAdapter(imagePaths, files, this);
                     recyclerView.setAdapter(adapter);
-                    getContext();
                     // Two-column grid.
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 } else {
                     showEmptyState(); // Show empty state if no images
                 }

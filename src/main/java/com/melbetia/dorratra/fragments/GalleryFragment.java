@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 
-import e5.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,18 +28,16 @@ import java.util.Map;
 
 import n2.GalleryFragmentBinding;
 
-import qa.ResultCallback;
-
 import app.dorratra.ui.ImageAdapter;
 
-import s1.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
 
 // GalleryFragment is a fragment responsible for displaying the saved images.
-public final class GalleryFragment extends ColorCallback implements PurchaseListener {
+public final class GalleryFragment extends Fragment implements PurchaseListener {
     /**
      * Never cleared, so each call to onViewCreated appends the folder's paths to whatever the list
      * already holds.
@@ -58,10 +56,8 @@ public final class GalleryFragment extends ColorCallback implements PurchaseList
     public GalleryFragment() {
         this.imagePaths = new ArrayList();
         // The launcher returned by the registration is not kept.
-        registerForResult(
-                new ResultCallback(5),
-                new ResultContract(3)
-        );
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> { });
     }
 
     // Called when the fragment is attached to a context.
@@ -75,7 +71,7 @@ public final class GalleryFragment extends ColorCallback implements PurchaseList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -83,7 +79,7 @@ public final class GalleryFragment extends ColorCallback implements PurchaseList
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558484, container, false);
         int id = 2131361888;
         // Each required view is checked in turn, and id holds the one under test for the exception
@@ -113,13 +109,12 @@ public final class GalleryFragment extends ColorCallback implements PurchaseList
 
     // Called after the view is created, setting up RecyclerView and loading images.
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.rootView = view;
         GalleryFragmentBinding galleryBinding = binding;
         RecyclerView recyclerView = galleryBinding.myThumbnails;
         recyclerView.setHasFixedSize(true); // RecyclerView's layout size does not change.
-        requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         File galleryDir;
         // Determine gallery directory based on Android version.

@@ -19,8 +19,6 @@ import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.Supplier;
-
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.melbetia.dorratra.model.CatName;
@@ -28,23 +26,21 @@ import com.melbetia.dorratra.model.NewTemplateModel;
 import com.melbetia.dorratra.model.TemplateModel;
 import com.google.gson.Gson;
 
-import e5.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.adapters.TemplateAdapter;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import n1.PrefManager;
+import prefs.PrefManager;
 
 import n2.NewTemplatesFragmentBinding;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import qa.ResultCallback;
-
-import s1.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;
@@ -53,7 +49,7 @@ import billing.PurchaseListener;
 import sg.NodeConverter;
 
 // Fragment that displays the template categories.
-public final class NewTemplatesFragment extends ColorCallback implements PurchaseListener {
+public final class NewTemplatesFragment extends Fragment implements PurchaseListener {
     public Context context;
     public NewTemplatesFragmentBinding binding;
     public final PrefManager helper;
@@ -66,16 +62,12 @@ public final class NewTemplatesFragment extends ColorCallback implements Purchas
     public final ArrayList templates; // List of templates to display.
 
     /**
-     * Two launchers are registered here, and the second receives this fragment. Neither launcher
-     * is kept.
+     * Two launchers are registered here. Neither launcher is kept.
      */
     public NewTemplatesFragment() {
         // Registering activity result handlers
-        registerForResult(new ResultCallback(7),
-                new ResultContract(3)
-        );
-        registerForResult(new Supplier(this, 16),
-                new ResultContract(3));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
         // Initializing helper and data structures
         helper = new PrefManager(11);
@@ -95,7 +87,7 @@ public final class NewTemplatesFragment extends ColorCallback implements Purchas
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -104,7 +96,7 @@ public final class NewTemplatesFragment extends ColorCallback implements Purchas
 
     // Fragment view creation
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(2131558585, container, false);
 
         // Binding the views
@@ -148,7 +140,7 @@ public final class NewTemplatesFragment extends ColorCallback implements Purchas
 
     // Called after the view is created to initialize views and load templates
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Register this fragment with the Billing Manager
         adManager = BillingManager.INSTANCE;
         // Must be assigned before loadTemplates, which passes adManager to the adapter. The static
@@ -162,7 +154,7 @@ public final class NewTemplatesFragment extends ColorCallback implements Purchas
         recyclerView = binding.rvSubCategory;
         // Vertical list, not reversed. It must be assigned before loadTemplates, which sets the
         // adapter on it.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setHasFixedSize(true);
 
         // Load the templates into the Recycler View

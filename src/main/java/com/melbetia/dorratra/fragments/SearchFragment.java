@@ -22,15 +22,15 @@ import com.google.android.material.datepicker.m_2;
 
 import bindings.Version;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
-import base.ColorCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen for search. onCreateView must run before onViewCreated, because onViewCreated reads the
  * binding that onCreateView sets.
  */
-public final class SearchFragment extends ColorCallback {
+public final class SearchFragment extends Fragment {
     public Version binding;
 
     @Override
@@ -46,7 +46,7 @@ public final class SearchFragment extends ColorCallback {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Arguments are optional. When there are none, both string reads are skipped.
-        BaseBundle baseBundle = this.arguments;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             baseBundle.getString("param1");
             baseBundle.getString("param2");
@@ -54,14 +54,10 @@ public final class SearchFragment extends ColorCallback {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("inflater", layoutInflater);
         // Inflates with the fragment's own cached inflater, creating it on first use
-        LayoutInflater fragmentInflater = this.cachedLayoutInflater;
-        if (fragmentInflater == null) {
-            fragmentInflater = createLayoutInflater(null);
-            this.cachedLayoutInflater = fragmentInflater;
-        }
+        LayoutInflater fragmentInflater = getLayoutInflater();
         // attachToRoot is false, so the returned view is not yet added to viewGroup.
         View inflate = fragmentInflater.inflate(R.layout.fragment_search, viewGroup, false);
         // i always holds the ID being looked up, so the exception below names the first view
@@ -117,7 +113,7 @@ public final class SearchFragment extends ColorCallback {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("view", view);
         // binding stays null until onCreateView has finished, and that case throws instead of
         // going on.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import checks.ArgChecks;
+import runtime.ArgChecks;
 
 /**
  * image is a boxed Integer and is null whenever a constructor without an image is used. Unboxing

@@ -3,7 +3,7 @@ package com.melbetia.dorratra.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import pf.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShadowPropertiesClass {
     @Expose
@@ -98,7 +98,7 @@ public final class ShadowPropertiesClass {
     }
 
     // Defaults shadowAlpha to 255 when bit 0x40 of the mask is set
-    public ShadowPropertiesClass(int editText_id, boolean shadowAplied, float shadowX, float shadowY, int shadowBlur, int shadowColor, float shadowAlpha, int defaultsMask, e_2 marker) {
+    public ShadowPropertiesClass(int editText_id, boolean shadowAplied, float shadowX, float shadowY, int shadowBlur, int shadowColor, float shadowAlpha, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 0x40, the seventh value, is read; other mask bits and marker are ignored.
         // Example: mask 64 with alpha 10 gives 255.0; mask 0 gives 10.
         this(editText_id, shadowAplied, shadowX, shadowY, shadowBlur, shadowColor, (defaultsMask & 64) != 0 ? 255.0f : shadowAlpha);

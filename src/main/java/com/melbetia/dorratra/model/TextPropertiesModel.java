@@ -3,8 +3,8 @@ package com.melbetia.dorratra.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import checks.ArgChecks;
-import pf.e_2;
+import runtime.ArgChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Font and alignment for one text item. fontName must not be null.
@@ -53,7 +53,7 @@ public final class TextPropertiesModel {
     }
 
     // Defaults fontName to "Roboto-Black.ttf" when bit 1 of the mask is set
-    public TextPropertiesModel(String fontName, int id, int alignment, int defaultsMask, e_2 marker) {
+    public TextPropertiesModel(String fontName, int id, int alignment, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 1 is read; other bits and marker are ignored. id and alignment always pass
         // through. Because the swap happens before the null check, mask 1 with fontName null gives
         // "Roboto-Black.ttf" instead of throwing.
