@@ -12,7 +12,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 rm -rf $t/build-src $t/r $t/res-flat $t/aar
 mkdir -p $t/build-src $t/r $t/res-flat $t/aar $t/classes $t/test-aar-classes
 cp -r src/main/java/. $t/build-src/
-cp -r stubs/. $t/build-src/
+[ -d stubs ] && cp -r stubs/. $t/build-src/
 rm -f $t/build-src/com/melbetia/dorratra/R.java
 if [ "$all" != true ]; then
   grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r f; do rm -rf "$t/build-src/$f"; done
