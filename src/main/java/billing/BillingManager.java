@@ -15,13 +15,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melbetia.dorratra.activities.NewPremium;
 import com.google.android.gms.internal.ads.yg0;
 import com.google.android.gms.internal.play_billing.q_2;
 
-import ef.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,8 +41,8 @@ public final class BillingManager {
      * Only ever set to true, by PurchaseNotifyRunnable for weekly_id or monthly_id.
      */
     public static boolean hasSubscription;
-    public static final a0_2 connectedState = new a0_2();
-    public static final List subscriptionKeys = ef.k_2.C0(new String[]{"weekly_id", "monthly_id"});
+    public static final MutableLiveData connectedState = new MutableLiveData();
+    public static final List subscriptionKeys = CollectionsKt.listOf(new String[]{"weekly_id", "monthly_id"});
 
     /**
      * Registers an observer, then reads connected at once. When it is false, nothing else happens
@@ -50,7 +50,7 @@ public final class BillingManager {
      */
     public static void purchase(final NewPremium activity, final String sku) {
         ConnectedFlagObserver connectedFlagListener = new ConnectedFlagObserver();
-        connectedState.d(connectedFlagListener);
+        connectedState.observeForever(connectedFlagListener);
         if (connected) {
             jb.j builder = iapConnector;
             // When connected is true but initialize never ran, this throws
@@ -108,7 +108,7 @@ public final class BillingManager {
      */
     public static void initialize(final Context context) {
         List keys = subscriptionKeys;
-        s_2 skuDetailsParamsList = s_2.v;
+        List skuDetailsParamsList = CollectionsKt.emptyList();
         jb.j builder = new jb.j(27, false);
         // The application context keeps the connector from holding an Activity. The passed context
         // is used when it is null.

@@ -24,7 +24,7 @@ public final class ConnectionStatusRunnable implements Runnable {
             boolean success = this.success;
             int responseCode = this.responseCode;
             Log.d("KSA", "This is the status: " + success + " and response code is: " + responseCode);
-            BillingManager.connectedState.e(success);
+            BillingManager.connectedState.postValue(success);
             PurchaseListener purchaseListener = BillingManager.listener;
             if (purchaseListener != null) {
                 purchaseListener.onConnected();

@@ -8,8 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import zf.g0_2;
-import zf.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one step of a three-step chain chosen by mode. Any mode other than 0 or 1 queries "inapp"
@@ -33,7 +35,7 @@ public final class QueryPurchasesLambda extends Lambda implements Function0 {
             case 0:
                 // launch PollCoroutine in a new coroutine scope
                 yg0 service = $connector;
-                y_2.l(y_2.a(g0_2.b), null, new PollCoroutine(service, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PollCoroutineKt.pollCoroutine(service));
                 result = Unit.INSTANCE;
                 break;
             case 1:

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.de_2;
 
 import actions.Action;
 
-import orchestration.CameraState;
+import orchestrator.CameraState;
 import orchestration.StateTask;
 import orchestration.TaskOrchestrator;
 

@@ -44,10 +44,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import app.dispatch.EditorConstants;
 import app.editor2.StorageAssetHelper;
 import app.listeners.SubTemplatesSpanLookup;
-import paths.TemplatePaths;
+import app.template.TemplateUtils;
 import editor.ui.StoragePaths;
 
 import java.io.File;
@@ -455,9 +454,9 @@ public final class d0_2 implements Runnable {
         int defaultValue = SplashActivity.DEFAULT_VALUE;
         SplashActivity splash = (SplashActivity) this.target;
         Args binding = splash.binding;
-        ((SpinKitView) binding.spinner).setVisibility(8);
+        ((SpinKitView) binding.loadingView).setVisibility(8);
         Args binding2 = splash.binding;
-        ((Button) binding2.button).setVisibility(0);
+        ((Button) binding2.startButton).setVisibility(0);
         break;
       }
       case 8: {
@@ -478,22 +477,22 @@ public final class d0_2 implements Runnable {
 
         GridLayoutManager gridLayoutManager2 = subTemplates.gridLayoutManager;
         Objects.requireNonNull(gridLayoutManager2);
-        gridLayoutManager2.f0 = new SubTemplatesSpanLookup(subTemplates);
+        gridLayoutManager2.setSpanSizeLookup(new SubTemplatesSpanLookup(subTemplates));
         ArrayList<ModelPath> mainTemplatesArraylist = subTemplates.items;
         // Indices run from 1 to totalItems inclusive. For example, 3 gives 1, 2, 3.
         if (1 <= totalItems) {
           int index = 1;
           while (true) {
             if (category.equals("entertainment")) {
-              String thumbPath = TemplatePaths.thumbPath(category, "ent_", String.valueOf(index));
+              String thumbPath = TemplateUtils.getImageName(category, "ent_", String.valueOf(index));
               mainTemplatesArraylist.add(new ModelPath(category, index, totalItems, category, thumbPath));
             } else if (category.equals("technology")) {
-              String thumbPath = TemplatePaths.thumbPath(category, "tech_", String.valueOf(index));
+              String thumbPath = TemplateUtils.getImageName(category, "tech_", String.valueOf(index));
               mainTemplatesArraylist.add(new ModelPath(category, index, totalItems, category, thumbPath));
             } else {
               // Other categories use their own name plus an underscore as the prefix, so "sports"
               // becomes "sports_".
-              String thumbPath = TemplatePaths.thumbPath(category, category.concat("_"), String.valueOf(index));
+              String thumbPath = TemplateUtils.getImageName(category, category.concat("_"), String.valueOf(index));
               mainTemplatesArraylist.add(new ModelPath(category, index, totalItems, category, thumbPath));
             }
             if (index == totalItems) break;
@@ -502,9 +501,9 @@ public final class d0_2 implements Runnable {
         }
         subTemplates.adapter = new ContentAdapter(subTemplates, subTemplates, subTemplates.appState);
         ((RecyclerView) subTemplates.getBinding().recyclerView).setAdapter(subTemplates.adapter);
-        androidx.recyclerview.widget.f_2 adapter = ((RecyclerView) subTemplates.getBinding().recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) subTemplates.getBinding().recyclerView).getAdapter();
         Objects.requireNonNull(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         ((TextView) subTemplates.getBinding().titleText).setText(title);
         ContentAdapter adapter2 = subTemplates.adapter;
         Objects.requireNonNull(adapter2);
@@ -512,7 +511,7 @@ public final class d0_2 implements Runnable {
         break;
       }
       case 9: {
-        EditorConstants editorConstants = EditorScreen.imageProcessor;
+        Object editorConstants = EditorScreen.imageProcessor;
         ClipArtTemplate clipArtTemplate = (ClipArtTemplate) this.target;
         clipArtTemplate.resetColor();
         break;
@@ -634,7 +633,7 @@ public final class d0_2 implements Runnable {
         CustomPaletteView paletteView = (CustomPaletteView) this.target;
         BrightnessSlideBar bs = (BrightnessSlideBar) paletteView.binding.brightnessSlider;
         // getMeasuredWidth() is 0 until the view has been measured.
-        bs.h(bs.getMeasuredWidth());
+        bs.updateSelectorX(bs.getMeasuredWidth());
         break;
       }
       case 20:
@@ -667,10 +666,10 @@ public final class d0_2 implements Runnable {
       }
       case 24: {
         StorageAssetHelper holder = (StorageAssetHelper) this.target;
-        w9.c_2 callback = (w9.c_2) holder.first;
+        w9.c_2 callback = (w9.c_2) holder.getFirst();
         if (callback != null) {
           // The third argument is always true on this path.
-          callback.b((w9.b_2) holder.second, (View) holder.third, true);
+          callback.b((w9.b_2) holder.getSecond(), (View) holder.getThird(), true);
         }
         break;
       }

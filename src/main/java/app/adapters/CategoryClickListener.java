@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.recyclerview.widget.f_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public CategoryClickListener(int position, int mode, androidx.recyclerview.widget.f_2 adapter) {
+    public CategoryClickListener(int position, int mode, RecyclerView.Adapter adapter) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -57,8 +57,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                     String category2 = ((TextModel) adapter2.items.get(i2)).getCategory();
                     ((EditorScreen) categoryCallback).showPropertyArea(category2);
                     TemplateAdapter.selectedIndex = i2;
-                    adapter2.d();
-                    ((RecyclerView) adapter2.preferences).f0(i2);
+                    adapter2.notifyDataSetChanged();
+                    ((RecyclerView) adapter2.preferences).smoothScrollToPosition(i2);
                     return;
                 }
                 return;

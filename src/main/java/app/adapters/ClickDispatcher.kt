@@ -21,8 +21,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.m2_2
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.AdHelper
-import billing.PurchaseHelper
+import ads.InterstitialAdsHelper
+import billing.BillingManager
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.HomeScreen
 import com.melbetia.dorratra.activities.SubTemplates
@@ -30,28 +30,28 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
 import com.melbetia.dorratra.customClasses.LogoControlsView
 import com.melbetia.dorratra.model.BGCategoriesModel
+import com.melbetia.dorratra.model.BottomControlModel
 import com.melbetia.dorratra.model.BrandsItem
+import com.melbetia.dorratra.model.ModelFontsRecyclerValues
 import com.melbetia.dorratra.model.ModelPath
-import controls.ColorSwatchClickListener
-import controls.ControlSeekBarListener
-import dialogs.DialogCloseListener
-import dialogs.DialogItemListener
+import com.melbetia.dorratra.model.NewTemplateModel
+import app.logo.listeners.ControlsSeekBarListener
+import app.logo.listeners.LogoControlsClickListener
+import app.listeners.BrandDialogListener
+import app.listeners.DialogDismissListener
 import download.DownloadResultHandler
-import editor.AddTextClickListener
-import editor.DialogActionListener
-import editor.OverlayClickListener
-import editor.TextChangeHandler
-import handlers.BackgroundClickHandler
-import helpers.PanelSwitcher
-import listeners.BackgroundCategoryListener
-import tasks.CallbackTaskListener
-import tasks.DialogTaskCallback
-import tasks.DialogTaskListener
-import tasks.TaskListenerWrapper
+import app.editor.EditorActionClickListener
+import app.editor.ToolbarClickListener
+import app.editor.StringActionLambda
+import app.dorratra.util.EditorUtils
+import app.editor2.StorageAssetHelper
+import transfer.DialogFailureListener
+import transfer.DialogProgressUpdater
+import transfer.ProgressForwarder
+import transfer.SuccessListener
 import app.dorratra.ui.BackgroundsFragment
-import ui.ColorsFragment
+import app.dorratra.ui.ColorPickerFragment
 import app.dorratra.ui.ImageAdapter
-import utils.StorageDownloader
 
 import java.io.File
 import java.util.ArrayList
@@ -75,35 +75,35 @@ class ClickDispatcher(
     override fun onClick(v: View?) {
         when (type) {
             TYPE_OTHER             -> {
-                val target = adapter as BackgroundCategoryAdapter
+                val target = adapter as BackgroundAdapter
                 // The file name is one-based, so position 2 maps to "3.webp". On API 29 and above
                 // it resolves under the app's external "dorratra" files dir, e.g.
                 // ".../dorratra/.dorratra/backgrounds/3.webp", and below that under the shared
                 // storage root.
                 val fileName = (position + 1).toString() + ".webp"
-                val clickHandler = target.listener as BackgroundClickHandler
+                val clickHandler = target.callback as callbacks.CategoryClickListener
                 val fragment = clickHandler.fragment as BackgroundsFragment
                 val sdk = Build.VERSION.SDK_INT
                 val imgUrl = (
-                    if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                    if (sdk >= Build.VERSION_CODES.Q) fragment.context!!.getExternalFilesDir("dorratra")!!.absolutePath
                     else Environment.getExternalStorageDirectory().absolutePath
                 ) + "/.dorratra/backgrounds/" + fileName
                 // A background that is already on disk is applied straight away with no download.
                 // It only reaches the editor when the attached context is an EditorScreen.
                 if (File(imgUrl).exists()) {
                     val localImgUrl = (
-                        if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                        if (sdk >= Build.VERSION_CODES.Q) fragment.context!!.getExternalFilesDir("dorratra")!!.absolutePath
                         else Environment.getExternalStorageDirectory().absolutePath
                     ) + "/.dorratra/backgrounds/" + fileName
-                    val ctx = fragment.attachedContext
+                    val ctx = fragment.context
                     if (ctx is EditorScreen) ctx.applyBackground(localImgUrl)
                 } else {
                     val downloadDir = (
-                        if (sdk >= Build.VERSION_CODES.Q) fragment.attachedContext!!.getExternalFilesDir("dorratra")!!.absolutePath
+                        if (sdk >= Build.VERSION_CODES.Q) fragment.context!!.getExternalFilesDir("dorratra")!!.absolutePath
                         else Environment.getExternalStorageDirectory().absolutePath
                     ) + "/.dorratra/backgrounds"
-                    val ctx = fragment.attachedContext!!
-                    val downloader = StorageDownloader(ctx)
+                    val ctx = fragment.context!!
+                    val downloader = StorageAssetHelper(ctx)
                     val pd = ProgressDialog(ctx)
                     pd.setTitle("Downloading brands")
                     // The progress dialog cannot be closed by the user. It is handed to every
@@ -111,7 +111,7 @@ class ClickDispatcher(
                     pd.setCancelable(false)
                     pd.show()
                     val child = "backgrounds/" + fileName
-                    val storageRef = (downloader.storageRoot as com.google.firebase.storage.h_2).a(child)
+                    val storageRef = (downloader.second as com.google.firebase.storage.h_2).a(child)
                     val rootPath = File(downloadDir)
                     // mkdir creates only the last path segment, so the parent ".dorratra"
                     // directory has to exist already. The file is written into this directory
@@ -120,24 +120,24 @@ class ClickDispatcher(
                     val localFile = File(downloadDir, fileName)
                     val taskSnapshotTask = storageRef.b(localFile)
                     val resultHandler = DownloadResultHandler(pd, rootPath, downloader, localFile, 1)
-                    taskSnapshotTask.b.a(null, null, TaskListenerWrapper(resultHandler, 4))
-                    val dialogListener = DialogTaskListener(pd, 1)
+                    taskSnapshotTask.b.a(null, null, SuccessListener(resultHandler, 4))
+                    val dialogListener = DialogFailureListener(pd, 1)
                     taskSnapshotTask.c.a(null, null, dialogListener)
-                    taskSnapshotTask.f.a(null, null, CallbackTaskListener(DialogTaskCallback(pd, 0), 1))
+                    taskSnapshotTask.f.a(null, null, ProgressForwarder(DialogProgressUpdater(pd, 0), 1))
                 }
             }
             TYPE_MODELPATH         -> {
                 val target = adapter as ModelViewAdapter
                 val loader = target.imageLoader!!
                 v!!
-                val selectedView = (loader.listAdapter as ModelViewAdapter).controls[position].view
+                val selectedView = (loader.listAdapter as ModelViewAdapter).items[position].view
                 val controls = loader.controlsView as LogoControlsView
                 // Only one control panel is shown at a time. The previous one is hidden before the
                 // new one is made visible, and tapping the current item leaves visibility
                 // untouched.
-                if (controls.currentControl != selectedView) {
-                    controls.currentControl?.visibility = View.GONE
-                    controls.currentControl = selectedView
+                if (controls.currentView != selectedView) {
+                    controls.currentView?.visibility = View.GONE
+                    controls.currentView = selectedView
                     selectedView?.visibility = View.VISIBLE
                 }
                 val selection = loader.selectionAdapter as ModelViewAdapter
@@ -151,16 +151,16 @@ class ClickDispatcher(
                         controls.getArrayListColor().clear()
                         // Swatch n is bound with listener code n + 1, so the seven swatches use
                         // codes 2 through 8.
-                        controls.controlViews.solidColor1.setOnClickListener(ColorSwatchClickListener(controls, 2))
-                        controls.controlViews.solidColor2.setOnClickListener(ColorSwatchClickListener(controls, 3))
-                        controls.controlViews.solidColor3.setOnClickListener(ColorSwatchClickListener(controls, 4))
-                        controls.controlViews.solidColor4.setOnClickListener(ColorSwatchClickListener(controls, 5))
-                        controls.controlViews.solidColor5.setOnClickListener(ColorSwatchClickListener(controls, 6))
-                        controls.controlViews.solidColor6.setOnClickListener(ColorSwatchClickListener(controls, 7))
-                        controls.controlViews.solidColor7.setOnClickListener(ColorSwatchClickListener(controls, 8))
+                        controls.controlViews.solidColor1.setOnClickListener(LogoControlsClickListener(controls, 2))
+                        controls.controlViews.solidColor2.setOnClickListener(LogoControlsClickListener(controls, 3))
+                        controls.controlViews.solidColor3.setOnClickListener(LogoControlsClickListener(controls, 4))
+                        controls.controlViews.solidColor4.setOnClickListener(LogoControlsClickListener(controls, 5))
+                        controls.controlViews.solidColor5.setOnClickListener(LogoControlsClickListener(controls, 6))
+                        controls.controlViews.solidColor6.setOnClickListener(LogoControlsClickListener(controls, 7))
+                        controls.controlViews.solidColor7.setOnClickListener(LogoControlsClickListener(controls, 8))
                     }
                     2 ->
-                        controls.controlViews.seekBar.setOnSeekBarChangeListener(ControlSeekBarListener(loader.context as Context, controls))
+                        controls.controlViews.seekBar.setOnSeekBarChangeListener(ControlsSeekBarListener(loader.context as Context, controls))
                     4 -> { // Nudge — listeners das frechas
                         Log.e("logo", "nudge")
                         // Direction codes are 1 up, 2 left, 3 down and 4 right. The same code is
@@ -179,45 +179,45 @@ class ClickDispatcher(
                         controls.bindNudgeTouch(4, controls.controlViews.arrowControlRight)
                     }
                 }
-                controls.getBinding().controlsRecycler.d0(position)
+                controls.binding.controlsList.scrollToPosition(position)
             }
             TYPE_BOTTOMCONTROL     -> {
                 val target = adapter as BottomControlAdapter
                 // Tapping the item that is already selected does nothing.
-                if (!target.items[position]!!.isSelected) {
-                    val category = target.items[position]!!.category
+                if (!(target.items[position] as BottomControlModel).isSelected) {
+                    val category = (target.items[position] as BottomControlModel).category
                     val screen = target.listener as EditorScreen
                     // These are substring matches checked in order. A category containing "text"
                     // takes the text branch even if it also contains one of the later keys.
                     when {
                         category!!.contains("text") -> {
-                            if (screen.isEditingText) {
+                            if (screen.isTextEditing) {
                                 screen.requireBinding().bottomControls.visibility = View.GONE
                             } else {
                                 screen.requireBinding().bottomControls.visibility = View.GONE
                             }
-                            screen.requireBinding().addTextLayout.setOnClickListener(OverlayClickListener(0))
+                            screen.requireBinding().containerLayout.setOnClickListener(ToolbarClickListener(0))
                             // The input is cleared before it gains focus, so selection index 0 is
                             // always in range.
-                            screen.requireBinding().addText.setText(null)
-                            screen.requireBinding().addText.requestFocus()
-                            screen.requireBinding().addText.isCursorVisible = true
-                            screen.requireBinding().addText.setSelection(0)
-                            val addText = screen.requireBinding().addText
+                            screen.requireBinding().textInput.setText(null)
+                            screen.requireBinding().textInput.requestFocus()
+                            screen.requireBinding().textInput.isCursorVisible = true
+                            screen.requireBinding().textInput.setSelection(0)
+                            val addText = screen.requireBinding().textInput
                             val input = screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             input.showSoftInput(addText, 0)
-                            screen.requireBinding().addTextLayout.visibility = View.VISIBLE
-                            screen.requireBinding().addTextDone.setOnClickListener(AddTextClickListener(screen, 0))
-                            screen.requireBinding().addTextClose.setOnClickListener(AddTextClickListener(screen, 1))
+                            screen.requireBinding().containerLayout.visibility = View.VISIBLE
+                            screen.requireBinding().addTextDone.setOnClickListener(EditorActionClickListener(screen, 0))
+                            screen.requireBinding().addTextClose.setOnClickListener(EditorActionClickListener(screen, 1))
                             // Assigning filters replaces any earlier ones. Input is capped at
                             // screen.maxTextLength characters.
-                            screen.requireBinding().addText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(screen.maxTextLength))
-                            screen.requireBinding().addText.addTextChangedListener(m2_2(TextChangeHandler.INSTANCE, 2))
-                            PanelSwitcher.show(screen, screen.requireBinding().textPanel)
+                            screen.requireBinding().textInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(screen.maxTextLength))
+                            screen.requireBinding().textInput.addTextChangedListener(m2_2(StringActionLambda.SECOND, 2))
+                            EditorUtils.updateEditorTabVisibility(screen, screen.requireBinding().textPanel)
                         }
-                        category.contains("icons_main")        -> PanelSwitcher.show(screen, screen.requireBinding().iconsPanel)
-                        category.contains("backgrounds_main")  -> PanelSwitcher.show(screen, screen.requireBinding().backgroundsPanel)
-                        category.contains("shapes_main")       -> PanelSwitcher.show(screen, screen.requireBinding().shapesPanel)
+                        category.contains("icons_main")        -> EditorUtils.updateEditorTabVisibility(screen, screen.requireBinding().iconsPanel)
+                        category.contains("backgrounds_main")  -> EditorUtils.updateEditorTabVisibility(screen, screen.requireBinding().backgroundsPanel)
+                        category.contains("shapes_main")       -> EditorUtils.updateEditorTabVisibility(screen, screen.requireBinding().shapesPanel)
                     }
                     // The highlight moves only after the panel has been switched.
                     // notifyDataSetChanged redraws every row with the new selection.
@@ -226,12 +226,12 @@ class ClickDispatcher(
                 }
             }
             TYPE_BACKGROUNDCATEGORY -> {
-                val target = adapter as BackgroundCategoryAdapter
+                val target = adapter as BackgroundAdapter
                 // The index is stored before notifyDataSetChanged, so the rebound rows see the new
                 // selection.
                 target.selectedIndex = position
-                val value = (target.categories as ArrayList<BGCategoriesModel>)[position].value
-                (target.listener as BackgroundCategoryListener).onCategorySelected(value)
+                val value = (target.items as ArrayList<BGCategoriesModel>)[position].value
+                (target.callback as helpers.ItemCallback).onCategorySelected(value)
                 target.notifyDataSetChanged()
             }
             TYPE_COLORGRADIENT     -> {
@@ -239,10 +239,10 @@ class ClickDispatcher(
                 val item = target.items[position]
                 // The item is stored as a Number and used as an int color for setBackgroundColor.
                 val currentColor = (item as Number).toInt()
-                val callback = target.callback as ColorsFragment
-                val fragment = callback.getHostContext() as EditorScreen
-                PanelSwitcher.show(fragment, null)
-                val fragment1 = callback.getHostContext() as EditorScreen
+                val callback = target.callback as ColorPickerFragment
+                val fragment = callback.requireContext() as EditorScreen
+                EditorUtils.updateEditorTabVisibility(fragment, null)
+                val fragment1 = callback.requireContext() as EditorScreen
                 fragment1.resetBackground()
                 fragment1.requireBinding().logoContainer.setBackgroundColor(currentColor)
                 // The path is cleared and isImage set to false, so backgroundState describes a
@@ -254,15 +254,15 @@ class ClickDispatcher(
             TYPE_MODELFONTSRECYCLERVALUES -> {
                 val target = adapter as FontListAdapter
                 target.selected = position
-                val item = target.fontNames[position]
+                val item = target.fontNames[position] as ModelFontsRecyclerValues
                 // The font file is the folder plus the font name, e.g. folder "fonts" and
                 // "Abc.ttf" give "fonts/Abc.ttf".
                 val fontPath = target.fontsFolder + "/" + item.fontsName
-                val finalValue = target.fontNames[position].fontsName
+                val finalValue = (target.fontNames[position] as ModelFontsRecyclerValues).fontsName
                 val fragment = target.callback as EditorScreen
                 v!!
-                fragment.selectedFontPosition = RecyclerView.I(v)
-                fragment.requireBinding().fontsRecycler.d0(RecyclerView.I(v))
+                fragment.selectedFontPosition = (v.parent as RecyclerView).getChildAdapterPosition(v)
+                fragment.requireBinding().fontsRecycler.scrollToPosition((v.parent as RecyclerView).getChildAdapterPosition(v))
                 try {
                     // Aplicar a fonte ao obxecto de texto seleccionado
                     if (fragment.currentEditText != null) {
@@ -287,9 +287,9 @@ class ClickDispatcher(
             TYPE_BRANDS           -> {
                 val target = adapter as IconAdapter
                 // Position 0 is typed "empty" and every later position "free".
-                if (position == 0) target.itemType = "empty"
-                if (position > 0) target.itemType = "free"
-                if (position >= 6) target.itemType = "free"
+                if (position == 0) target.category = "empty"
+                if (position > 0) target.category = "free"
+                if (position >= 6) target.category = "free"
                 // Clicks less than 1000 ms after the last accepted one are ignored. For example,
                 // with one accepted at 5000 ms, a tap at 5600 is dropped and one at 6000 goes
                 // through. elapsedRealtime is monotonic, so wall-clock changes do not affect this.
@@ -301,7 +301,7 @@ class ClickDispatcher(
                         imageItem.foldername = target.folderName.lowercase(Locale.getDefault())
                         imageItem.name = "$position.png"
                         imageItem.pos = position
-                        imageItem.type = target.itemType
+                        imageItem.type = target.category
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -312,23 +312,23 @@ class ClickDispatcher(
                     when (val ctx = target.context) {
                         is HomeScreen -> ctx.openBrandItem(imageItem)
                         is EditorScreen -> {
-                            if (position < 6)         target.addItem(imageItem)
+                            if (position < 6)         target.downloadIcon(imageItem)
                             else if (position >= 6) {
                                 // A null billing helper counts as not premium, and
-                                // PurchaseHelper.isPremium is not read in that case.
-                                if (if (target.billing == null) false else PurchaseHelper.isPremium) target.addItem(imageItem)
+                                // BillingManager.hasSubscription is not read in that case.
+                                if (if (target.prefs == null) false else BillingManager.hasSubscription) target.downloadIcon(imageItem)
                                 else {
                                     val dialog = AlertDialog.Builder(ctx).create()
                                     val view1 = LayoutInflater.from(ctx).inflate(R.layout.notice, null)
                                     dialog.setView(view1)
-                                    val backButtonExit = view1.findViewById<ImageView>(R.id.backbutton)
-                                    val btnCancel = view1.findViewById<Button>(R.id.cancel)
-                                    val btnDownload = view1.findViewById<Button>(R.id.download)
-                                    backButtonExit.setOnClickListener(DialogCloseListener(dialog, 6))
+                                    val backButtonExit = view1.findViewById<ImageView>(R.id.backbutton)!!
+                                    val btnCancel = view1.findViewById<Button>(R.id.cancel)!!
+                                    val btnDownload = view1.findViewById<Button>(R.id.download)!!
+                                    backButtonExit.setOnClickListener(DialogDismissListener(dialog, 6))
                                     // Each dialog button gets the dialog itself, and the download
                                     // button also gets the adapter and item it acts on.
-                                    btnDownload.setOnClickListener(DialogItemListener(dialog, target, imageItem, 1))
-                                    btnCancel.setOnClickListener(DialogActionListener(1, dialog, target))
+                                    btnDownload.setOnClickListener(BrandDialogListener(dialog, target, imageItem, 1))
+                                    btnCancel.setOnClickListener(DialogDismissListener(dialog, 1))
                                     dialog.show()
                                 }
                             }
@@ -348,20 +348,20 @@ class ClickDispatcher(
                 Handler().postDelayed(androidx.lifecycle.d0_2(target, 13), 2500)
                 val category = target.category
                 // Template numbers are one-based, so position 0 opens template 1.
-                if (position < 8) target.openTemplate(position + 1, category)
+                if (position < 8) target.requestDownload(position + 1, category)
                 else if (position >= 8) {
-                    if (if (target.billing == null) false else PurchaseHelper.isPremium) target.openTemplate(position + 1, category)
+                    if (if (target.billing == null) false else BillingManager.hasSubscription) target.requestDownload(position + 1, category)
                     else {
-                        target.openTemplate(position + 1, category)
+                        target.requestDownload(position + 1, category)
                     }
                 }
             }
             TYPE_TEMPLATE1         -> {
                 val target = adapter as TemplateAdapter
-                val context = target.context
+                val context = target.context!!
                 // A null listener counts as not premium.
-                val isPremium = if ((target.listener as PurchaseHelper?) == null) false else PurchaseHelper.isPremium
-                val items = target.items
+                val isPremium = if ((target.listener as BillingManager?) == null) false else BillingManager.hasSubscription
+                val items = target.items as ArrayList<NewTemplateModel>
                 // Premium users go straight to the category screen, logging the category name
                 // first.
                 if (isPremium) {
@@ -379,7 +379,7 @@ class ClickDispatcher(
                 } else {
                     // Without premium, an ad is shown only when one is ready. Otherwise the screen
                     // opens at once, so navigation never waits on an ad.
-                    if (AdHelper.isReady()) AdHelper.show(context as Activity, context, DeferredClickAction(position, 0, target))
+                    if (InterstitialAdsHelper.isReady()) InterstitialAdsHelper.show(context as Activity, context, DeferredClickAction(position, 0, target))
                     else {
                         context.startActivity(
                             Intent(context, SubTemplates::class.java)
@@ -392,19 +392,19 @@ class ClickDispatcher(
             }
             TYPE_SHAPES     -> {
                 val target = adapter as ContentAdapter
-                if (position == 0) target.payload = "empty"
-                if (position > 0) target.payload = "free"
-                if (position >= 11) target.payload = "free"
+                if (position == 0) target.categoryType = "empty"
+                if (position > 0) target.categoryType = "free"
+                if (position >= 11) target.categoryType = "free"
                 // This uses the same 1000 ms click debounce as the brands branch.
                 if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
                     target.lastClickTime = SystemClock.elapsedRealtime()
                     var imageItem: BrandsItem? = null
                     try {
                         imageItem = BrandsItem()
-                        imageItem.foldername = (target.folderName as String).lowercase(Locale.getDefault())
+                        imageItem.foldername = (target.category as String).lowercase(Locale.getDefault())
                         imageItem.name = "$position.png"
                         imageItem.pos = position
-                        imageItem.type = target.payload as String?
+                        imageItem.type = target.categoryType
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -412,7 +412,7 @@ class ClickDispatcher(
                     Log.e("checkList", "nameOnClick $position.png")
                     when (val ctx = target.context) {
                         is EditorScreen -> {
-                            val downloader = StorageDownloader(ctx)
+                            val downloader = StorageAssetHelper(ctx)
                             // The local and remote paths share one layout. For example, folder
                             // "Basic" and position 3 give local
                             // ".../.dorratra/shapes/basic/3.png" and remote "shapes/basic/3.png".
@@ -423,21 +423,21 @@ class ClickDispatcher(
                             imageItem.fullPath = "$imgUrl/" + imageItem.name
                             Log.e("error", imageItem.fullPath)
                             Log.e("error", imageItem.foldername)
-                            when (target.payload as String?) {
+                            when (target.categoryType) {
                                 "premium" ->
-                                    if (if (target.billing == null) false else PurchaseHelper.isPremium) {
+                                    if (if (target.prefs == null) false else BillingManager.hasSubscription) {
                                         // An image already on disk is added as a layer from
                                         // fullPath. Otherwise it is downloaded into imgUrl under
                                         // the same name.
-                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
-                                        else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                        if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                     } else {
-                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
-                                        else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                        if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                     }
                                 else -> {
-                                    if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
-                                    else downloader.download("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
+                                    if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                    else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                 }
                             }
                         }
@@ -446,26 +446,26 @@ class ClickDispatcher(
             }
             TYPE_MODELPATH2        -> {
                 val target = adapter as ContentAdapter
-                // The payload list is indexed by position, so the list must hold at least position
+                // The items list is indexed by position, so the list must hold at least position
                 // + 1 entries.
                 if (position < 8) {
-                    val list = target.payload as ArrayList<ModelPath>
-                    target.openCategory(list[position].cat_id, list[position].cat_name_main!!)
+                    val list = target.items as ArrayList<ModelPath>
+                    target.startDownload(list[position].cat_id, list[position].cat_name_main!!)
                 } else if (position >= 8) {
-                    if (if (target.billing == null) false else PurchaseHelper.isPremium) {
-                        val list = target.payload as ArrayList<ModelPath>
-                        target.openCategory(list[position].cat_id, list[position].cat_name_main!!)
+                    if (if (target.prefs == null) false else BillingManager.hasSubscription) {
+                        val list = target.items as ArrayList<ModelPath>
+                        target.startDownload(list[position].cat_id, list[position].cat_name_main!!)
                     } else {
-                        target.openCategory((target.payload as ArrayList<ModelPath>)[position].cat_id, (target.payload as ArrayList<ModelPath>)[position].cat_name_main)
+                        target.startDownload((target.items as ArrayList<ModelPath>)[position].cat_id, (target.items as ArrayList<ModelPath>)[position].cat_name_main)
                     }
                 }
             }
             TYPE_TEMPLATEACTIVITY  -> {
                 val controlsView = adapter as LogoControlsView
                 controlsView.selectedPosition = position
-                val listener = controlsView.listener
+                val listener = controlsView.callBack
                 if (listener != null) {
-                    val isClipArt = (listener as EditorScreen).selectedView is ClipArtTemplate
+                    val isClipArt = (listener as EditorScreen).activeView is ClipArtTemplate
                 }
             }
             else                   -> {
@@ -473,13 +473,13 @@ class ClickDispatcher(
                 // This uses the same 1000 ms debounce. When an ad is ready, opening the item is
                 // handed to DeferredClickAction with the position; otherwise the item opens
                 // directly.
-                if (SystemClock.elapsedRealtime() - target.lastClickTime >= 1000) {
-                    target.lastClickTime = SystemClock.elapsedRealtime()
-                    if (AdHelper.isReady()) {
+                if (SystemClock.elapsedRealtime() - target.lastTapTime >= 1000) {
+                    target.lastTapTime = SystemClock.elapsedRealtime()
+                    if (InterstitialAdsHelper.isReady()) {
                         val context = target.context
-                        AdHelper.show(context as Activity, context, DeferredClickAction(position, 1, target))
+                        InterstitialAdsHelper.show(context as Activity, context, DeferredClickAction(position, 1, target))
                     }
-                    else          target.openItem(position)
+                    else          target.openPreview(position)
                 }
             }
         }

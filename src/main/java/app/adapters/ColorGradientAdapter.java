@@ -14,8 +14,6 @@ import com.melbetia.dorratra.model.GradientModel;
 
 import java.util.ArrayList;
 
-import callbacks.ColorCallback;
-
 /**
  * One adapter serves two palettes, and the mode is fixed at construction. In mode 0 items holds
  * Number colour values; otherwise it holds GradientModel entries.
@@ -26,7 +24,7 @@ public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2
 
     public ArrayList items;
 
-    public ColorCallback callback;
+    public Object callback;
 
     public ColorGradientAdapter(int i) {
         super();

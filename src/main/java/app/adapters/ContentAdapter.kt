@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.editor2.StorageAssetHelper
@@ -24,14 +25,14 @@ import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.SubTemplates
 import com.melbetia.dorratra.model.BrandsItem
 import com.melbetia.dorratra.model.ModelPath
-import com.google.android.gms.internal.measurement.i4_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import paths.PathUtils
-import permissions.PermissionHelper
-import preferences.PrefManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import prefs.PrefManager
 import progress.LoadingDrawable
-import requests.PermissionRequester
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.util.Locale
 
 /**
@@ -43,11 +44,11 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val viewType: Int
 
-    private var category: String? =  null
-    private val context: Context
-    private val prefs: BillingManager?
+    var category: String? =  null
+    @JvmField val context: Context
+    @JvmField val prefs: BillingManager?
 
-    private val items : MutableList<ModelPath>
+    @JvmField var items : MutableList<ModelPath>
     /**
      * Row count in mode 0 only. In mode 1 getItemCount returns items.size, so the 2 stored by that
      * constructor is never used as a count.
@@ -59,7 +60,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * elapsedRealtime of the last tap accepted by getField. Rejected taps do not move it.
      */
-    private var lastClickTime:Long = 0
+    var lastClickTime:Long = 0
 
     /**
      * Replaced on every bind, so it only holds the drawable of the most recent bind.
@@ -124,12 +125,12 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             loader.setStrokeWidth(5F)
             loader.setCenterRadius(10F)
             loader.start()
-            val image1: ImageView = imageShimmerViewHolder.getImage1()
+            val image1: ImageView = imageShimmerViewHolder.image1
             image1.setImageDrawable(loader)
             image1.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            imageShimmerViewHolder.setLoading(false)
-            val imageView1: ImageView = imageShimmerViewHolder.getImage2()
-            val imageView: ImageView = imageShimmerViewHolder.getImage3()
+            imageShimmerViewHolder.setIsRecyclable(false)
+            val imageView1: ImageView = imageShimmerViewHolder.image2
+            val imageView: ImageView = imageShimmerViewHolder.image3
             val view: View = imageShimmerViewHolder.itemView
 
             if (imagePos == 0) {
@@ -177,14 +178,14 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             // Passes the 1-based thumbnail number, not the adapter position.
-            val listener = ClickListener(imagePos, 9, this@ContentAdapter)
+            val listener = ClickDispatcher(imagePos, 9, this@ContentAdapter)
 
             view.setOnClickListener(listener)
 
         }else
         {
             val imageNewViewHolder = holder as TwoImageHolder
-            val image1: ImageView = imageNewViewHolder.getFirstImage()
+            val image1: ImageView = imageNewViewHolder.firstImage
             loader = LoadingDrawable(context)
             loader.setStrokeWidth(5f)
 
@@ -202,7 +203,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Larger spinner than mode 0, which uses a radius of 10.
             loader.setCenterRadius(30f)
             loader.start()
-            imageNewViewHolder.setLoading(false)
+            imageNewViewHolder.setIsRecyclable(false)
             // An exception here, for example position outside items, is only printed and the bind
             // goes on.
             try {
@@ -213,7 +214,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            val imageV: ImageView = imageNewViewHolder.getImag()
+            val imageV: ImageView = imageNewViewHolder.secondImage
             // Positions 0 to 7 are logged as free. From 8 on, the log shows paid unless there is a
             // subscription. The badge is hidden in every case.
             if(position < 8){
@@ -230,7 +231,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             // Mode 1 passes the 0-based position with type 10, and only image1 reacts to taps.
-            val listener = ClickListener(position, 10, this@ContentAdapter)
+            val listener = ClickDispatcher(position, 10, this@ContentAdapter)
             image1.setOnClickListener(listener)
         }
 
@@ -242,16 +243,16 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Branches on the adapter's own viewType field; the viewType parameter RecyclerView passes in
      * is ignored.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Create and return your ViewHolder
 
         if (this.viewType==0) {
             val inflater = LayoutInflater.from(parent.context)
             val v: View = inflater.inflate(R.layout.home_frame_new, parent, false)
             val imageShimmerViewHolder = TripleImageHolder(v)
-            imageShimmerViewHolder.setImage1(v.findViewById(R.id.image1))
-            imageShimmerViewHolder.setImage2(v.findViewById(R.id.image11))
-            imageShimmerViewHolder.setImage3(v.findViewById(R.id.image3))
+            imageShimmerViewHolder.image1 = v.findViewById(R.id.image1)
+            imageShimmerViewHolder.image2 = v.findViewById(R.id.image11)
+            imageShimmerViewHolder.image3 = v.findViewById(R.id.image3)
             return imageShimmerViewHolder
         }else{
             val inflater = LayoutInflater.from(parent.context)
@@ -283,19 +284,19 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (
-                    PermissionHelper.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 ) {
 
                     getField(id,category)
-                } else if (i4_2.a(context) != PackageManager.PERMISSION_GRANTED || i4_2.A(context) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // do not have permission so request it
                     try {
                         // Needs context to be a SubTemplates. Otherwise the cast fails, the
                         // exception is printed and no request is made. The result comes back under
                         // request code 1000.
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             context as SubTemplates,
                             arrayOf(
                                 Manifest.permission.CAMERA,
@@ -414,7 +415,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one, such as the main thread. The runnable starts after 1000 ms.
-            Handler().postDelayed(DownloadRunnable(this, thumbsFolder, fileName, id, category, 0), 1000)
+            Handler().postDelayed(FontDownloadRunnable(this, thumbsFolder, Ref.ObjectRef<String>().also { it.element = fileName }, id, category, 0), 1000)
         }
         else {
             val localPath = TemplateUtils.assetBasePath + "/" + category + "/json/"
@@ -426,7 +427,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (prefs != null && BillingManager.hasSubscription) {
                 Log.e("error", "Purchased")
             }
-            Handler().postDelayed(DownloadRunnable(this, localPath, fileName, id, category,1), 1000)
+            Handler().postDelayed(FontDownloadRunnable(this, localPath, Ref.ObjectRef<String>().also { it.element = fileName }, id, category,1), 1000)
         }
     }
 }

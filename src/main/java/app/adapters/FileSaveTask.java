@@ -6,8 +6,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.lang.ArgChecks;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import billing.BillingManager;
 
 /**
@@ -45,7 +44,7 @@ public final class FileSaveTask implements Runnable {
                 // This counts as not purchased whenever the adapter has no billing manager,
                 // whatever BillingManager.purchased holds. The purchased and not-purchased
                 // branches take the same steps.
-                boolean purchased = this.adapter.billing == null ? false : BillingManager.purchased;
+                boolean purchased = this.adapter.billing == null ? false : BillingManager.hasSubscription;
                 if (purchased) {
                     File folderDir = new File(this.folder);
                     // mkdirs also creates missing parent folders. Neither result is checked.
@@ -93,7 +92,7 @@ public final class FileSaveTask implements Runnable {
             }
             default: {
                 Context context = this.adapter.context;
-                boolean purchased = this.adapter.billing == null ? false : BillingManager.purchased;
+                boolean purchased = this.adapter.billing == null ? false : BillingManager.hasSubscription;
                 if (purchased) {
                     File folderDir = new File(this.folder);
                     if (!folderDir.isDirectory()) {

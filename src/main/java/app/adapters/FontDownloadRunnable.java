@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import billing.BillingManager;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.melbetia.dorratra.R;
 
@@ -18,15 +19,15 @@ public final class FontDownloadRunnable implements Runnable {
 
 	public final ContentAdapter owner;
 	public final String folder;
-	public final pf.q_2 fileName;
+	public final ObjectRef fileName;
 	public final int position;
 	public final String categoryName;
 
 	/**
-	 * fileName is read through its v field inside run(), not at construction, so a change to v
+	 * fileName is read through its element field inside run(), not at construction, so a change to element
 	 * made before the runnable executes is seen.
 	 */
-	public FontDownloadRunnable(ContentAdapter owner, String folder, pf.q_2 fileName, int position, String categoryName, int mode) {
+	public FontDownloadRunnable(ContentAdapter owner, String folder, ObjectRef fileName, int position, String categoryName, int mode) {
         this.mode = mode;
 		this.owner = owner;
 		this.folder = folder;
@@ -41,7 +42,7 @@ public final class FontDownloadRunnable implements Runnable {
             case 0: {
                 ContentAdapter contentAdap = this.owner;
                 String folder = this.folder;
-                pf.q_2 objectRef = this.fileName;
+                ObjectRef objectRef = this.fileName;
                 String categoryName = this.categoryName;
                 Context context = contentAdap.context;
                 // This is false when the owner's prefs is null. Otherwise it is the static
@@ -58,10 +59,10 @@ public final class FontDownloadRunnable implements Runnable {
                     }
                     // Folder and name are joined with no separator, so the folder must end with
                     // one. For example "templates/" plus "a.json" gives "templates/a.json".
-                    if (new File(folder + objectRef.v).exists()) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                    if (new File(folder + objectRef.element).exists()) {
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else if (com.bumptech.glide.d_2.z(context)) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else {
                         Toast.makeText(context, context.getString(R.string.msg_connect_to_internet_for_download), 0).show();
                     }
@@ -71,10 +72,10 @@ public final class FontDownloadRunnable implements Runnable {
                         file.mkdir();
                         file.mkdirs();
                     }
-                    if (new File(folder + objectRef.v).exists()) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                    if (new File(folder + objectRef.element).exists()) {
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else if (com.bumptech.glide.d_2.z(context)) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else {
                         Toast.makeText(context, context.getString(R.string.msg_connect_to_internet_for_download), 0).show();
                     }
@@ -84,7 +85,7 @@ public final class FontDownloadRunnable implements Runnable {
             default: {
                 ContentAdapter contentAdap = this.owner;
                 String folder = this.folder;
-                pf.q_2 objectRef = this.fileName;
+                ObjectRef objectRef = this.fileName;
                 String categoryName = this.categoryName;
                 Context context = contentAdap.context;
                 boolean hasSubscription = contentAdap.prefs == null ? false : BillingManager.hasSubscription;
@@ -95,10 +96,10 @@ public final class FontDownloadRunnable implements Runnable {
                         file.mkdir();
                         file.mkdirs();
                     }
-                    if (new File(folder + objectRef.v).exists()) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                    if (new File(folder + objectRef.element).exists()) {
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else if (com.bumptech.glide.d_2.z(context)) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else {
                         Toast.makeText(context, context.getString(R.string.msg_connect_to_internet_for_download), 0).show();
                     }
@@ -108,10 +109,10 @@ public final class FontDownloadRunnable implements Runnable {
                         file.mkdir();
                         file.mkdirs();
                     }
-                    if (new File(folder + objectRef.v).exists()) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                    if (new File(folder + objectRef.element).exists()) {
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else if (com.bumptech.glide.d_2.z(context)) {
-                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.v);
+                        contentAdap.downloadTemplate(categoryName, i, (String) objectRef.element);
                     } else {
                         Toast.makeText(context, context.getString(R.string.msg_connect_to_internet_for_download), 0).show();
                     }

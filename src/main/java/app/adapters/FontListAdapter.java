@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbetia.dorratra.R;
@@ -62,13 +63,13 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
         // selected defaults to 0, so the first row stays highlighted until selectFontByName
         // changes it.
         if (i == this.selected) {
-            textImageHolder.label.setTextColor(l0.h_2.c(this.context, R.color.selectedCatText));
+            textImageHolder.label.setTextColor(ContextCompat.getColor(this.context, R.color.selectedCatText));
         } else {
-            textImageHolder.label.setTextColor(l0.h_2.c(this.context, R.color.fontsUnselectedTextColor));
+            textImageHolder.label.setTextColor(ContextCompat.getColor(this.context, R.color.fontsUnselectedTextColor));
         }
         // String.valueOf turns a null font name into "null". The label is prefixed with one space.
-        textImageHolder.label.setText(" " + xf.k_2.K(xf.k_2.K(String.valueOf(((ModelFontsRecyclerValues) this.fontNames.get(i)).getFontsName()), ".ttf", ""), ".TTF", ""));
-        if (xf.k_2.C(((ModelFontsRecyclerValues) this.fontNames.get(i)).getFontsName(), "add_more", true)) {
+        textImageHolder.label.setText(" " + String.valueOf(((ModelFontsRecyclerValues) this.fontNames.get(i)).getFontsName()).replace(".ttf", "").replace(".TTF", ""));
+        if (kotlin.text.StringsKt.equals(((ModelFontsRecyclerValues) this.fontNames.get(i)).getFontsName(), "add_more", true)) {
             // Visibility 0 is VISIBLE and 8 is GONE, so exactly one of icon or label shows.
             textImageHolder.icon.setVisibility(0);
             textImageHolder.label.setVisibility(8);
@@ -85,7 +86,7 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 try {
-                    textImageHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/" + this.fontNames.get(i)));
+                    textImageHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/" + ((ModelFontsRecyclerValues) this.fontNames.get(i)).getFontsName()));
                 } catch (Exception e2) {
                     Toast.makeText(this.context, "" + this.context.getResources().getString(R.string.sorry_font_not_supported), 0).show();
                 }
@@ -117,9 +118,9 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
         ArrayList list = this.fontNames;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (xf.k_2.C(((ModelFontsRecyclerValues) list.get(i)).getFontsName(), str, true)) {
+            if (kotlin.text.StringsKt.equals(((ModelFontsRecyclerValues) list.get(i)).getFontsName(), str, true)) {
                 this.selected = i;
-                v.d(i);
+                notifyItemChanged(i);
                 d();
                 Log.e("error", "acvb" + i);
                 // Posting delays the scroll until the RecyclerView handles its queued messages.

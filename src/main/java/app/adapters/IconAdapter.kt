@@ -7,6 +7,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.editor2.StorageAssetHelper
@@ -18,7 +19,7 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.model.BrandsItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import paths.PathUtils
-import preferences.PrefManager
+import prefs.PrefManager
 import progress.LoadingDrawable
 import java.io.File
 import java.util.Locale
@@ -40,7 +41,7 @@ class IconAdapter(
     private var loader: LoadingDrawable? = null
 
     private var firebaseAnalytics: FirebaseAnalytics
-    private var lastClickTime:Long = 0
+    var lastClickTime:Long = 0
 
     init {
 
@@ -65,10 +66,10 @@ class IconAdapter(
         loader?.setStrokeWidth(5F)
         loader?.setCenterRadius(10F)
         loader?.start()
-        val image1: ImageView = imageShimmerViewHolder.getImage1()
+        val image1: ImageView = imageShimmerViewHolder.image1
         image1.setImageDrawable(loader)
 
-        imageShimmerViewHolder.setLoading(false)
+        imageShimmerViewHolder.setIsRecyclable(false)
 
 
         var folderType1 = rootDir!!.absolutePath
@@ -87,8 +88,8 @@ class IconAdapter(
         file = destFile
 
 
-        val imageView3: ImageView = imageShimmerViewHolder.getImage3()
-        val imageView1: ImageView = imageShimmerViewHolder.getImage2()
+        val imageView3: ImageView = imageShimmerViewHolder.image3
+        val imageView1: ImageView = imageShimmerViewHolder.image2
         val view: View = imageShimmerViewHolder.itemView
 
         if (imagePos == 0) {
@@ -132,7 +133,7 @@ class IconAdapter(
 
 
         // Passes the 1-based thumbnail number with type 6.
-        val listener = ClickListener(imagePos, 6, this@IconAdapter)
+        val listener = ClickDispatcher(imagePos, 6, this@IconAdapter)
 
         view.setOnClickListener(listener)
     }
@@ -140,13 +141,13 @@ class IconAdapter(
     /**
      * Ignores viewType, since there is only one row layout.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Create and return your ViewHolder
         val v: View = inflater.inflate(R.layout.home_frame_new, parent, false)
         val imageShimmerViewHolder = TripleImageViewHolder(v)
-        imageShimmerViewHolder.setImage1(v.findViewById(R.id.image1))
-        imageShimmerViewHolder.setImage2(v.findViewById(R.id.image11))
-        imageShimmerViewHolder.setImage3(v.findViewById(R.id.image3))
+        imageShimmerViewHolder.image1 = v.findViewById(R.id.image1)
+        imageShimmerViewHolder.image2 = v.findViewById(R.id.image11)
+        imageShimmerViewHolder.image3 = v.findViewById(R.id.image3)
         return imageShimmerViewHolder
     }
 
@@ -188,7 +189,7 @@ class IconAdapter(
         // write.
         val fileCheck = File(folderPath, brandItem.name);
         if (fileCheck.exists()) {
-            (context as EditorScreen).setImagePath(brandItem.fullPath, "custom", null)
+            (context as EditorScreen).addImageLayer(brandItem.fullPath, "custom", null)
         } else {
             val url = PathUtils.buildIconPath( "icons/", brandItem.foldername, "/", brandItem.name )
             assetHelper.downloadWithProgress(url, path, brandItem.name);

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dorratra.ui.GradientsFragment
 import app.dorratra.util.EditorUtils
+import com.melbetia.dorratra.model.GradientModel
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 
 /**
@@ -24,33 +25,33 @@ class   ItemClickListener (
             0 -> {
                 val adapter2 = adapter as ColorGradientAdapter;
                 val gradientDrawable = extra as GradientDrawable
-                val startColor1 = adapter2.items[position].startColor
-                val endColor1 = adapter2.items[position].endColor
+                val startColor1 = (adapter2.items[position] as GradientModel).startColor
+                val endColor1 = (adapter2.items[position] as GradientModel).endColor
                 val fragment = adapter2.callback as GradientsFragment
-                EditorUtils.updateEditorTabVisibility(fragment.hostContext() as EditorScreen, null)
-                (fragment.hostContext() as EditorScreen).applyGradient(gradientDrawable, startColor1, endColor1)
+                EditorUtils.updateEditorTabVisibility(fragment.requireContext() as EditorScreen, null)
+                (fragment.requireContext() as EditorScreen).applyBackground(gradientDrawable, startColor1, endColor1)
             }else -> {
                 val layerAdapter = adapter as LayerAdapter;
                 val holder = extra as CardViewHolder
 
                 val layer = holder.cardLayout;
-                val previousSelectedView = layerAdapter.getSelectedView()
+                val previousSelectedView = layerAdapter.selectedView
                 // Clears the old selection before marking the new one, so only one layer row shows
                 // as selected.
                 previousSelectedView?.isSelected = false
-                layerAdapter.setSelectedView(layer)
+                layerAdapter.selectedView = layer
                 layer?.isSelected = true
 
-                val context1 = layerAdapter.getContext()
+                val context1 = layerAdapter.context
                 // Only when the adapter's context is an EditorScreen. Otherwise only the highlight
                 // changes.
                 if(context1 is EditorScreen){
-                    (layerAdapter.layerListener as EditorScreen).bindLayerHolder(context1.layerIndices[position], holder)
-                    val layerIndex = context1.layerIndices[position]
+                    (layerAdapter.listener as EditorScreen).onLayerSelected(context1.colorItems[position], holder)
+                    val layerIndex = context1.colorItems[position]
                     // A layer index of -1 is stored as layer 0.
                     val selectedLayer = if(layerIndex != -1){layerIndex} else 0
-                    (layerAdapter.layerListener as EditorScreen).selectedLayer = selectedLayer
-                    context1.deleteChildAt(context1.layerIndices[position])
+                    (layerAdapter.listener as EditorScreen).selectedLayer = selectedLayer
+                    context1.deleteChildAt(context1.colorItems[position])
                 }
 
 

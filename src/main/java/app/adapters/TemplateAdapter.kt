@@ -10,7 +10,7 @@ import billing.BillingManager
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.model.NewTemplateModel
 import com.melbetia.dorratra.model.TextModel
-import preferences.PrefManager
+import prefs.PrefManager
 
 /**
  * viewType 0 shows categories, each with its own nested horizontal list. viewType 1 shows image
@@ -54,9 +54,9 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     lateinit var items: ArrayList<*>
-    var context: Context? = null
-    var listener: Any? = null
-    var preferences: Any? = null
+    @JvmField var context: Context? = null
+    @JvmField var listener: Any? = null
+    @JvmField var preferences: Any? = null
 
     /*
      * Returns the total number of items in the list
@@ -84,7 +84,7 @@ class TemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // A new inner adapter is built on every bind, so a recycled row never shows the
                 // previous category's items.
-                val categoryInnerAdapter = InnerTemplateAdapter(
+                val categoryInnerAdapter = TemplateAdapter2(
                     (items[i] as NewTemplateModel).total_number_cat,
                     (items[i] as NewTemplateModel).cat_name_main,
                     context,

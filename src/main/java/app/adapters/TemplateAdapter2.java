@@ -16,18 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f_2;
 import androidx.recyclerview.widget.l_2;
 
-import app.compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import app.editor2.StorageAssetHelper;
-import app.lang.ArgChecks;
-import app.lang.ObjectRef;
-import app.menu.MenuKeyHelper;
-import app.prefs.PrefManager;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import prefs.PrefManager;
 import app.template.TemplateLoader;
 import app.template.TemplateUtils;
-import app.util.PathUtils;
-import app.widget.ProgressDrawable;
+import paths.PathUtils;
+import progress.LoadingDrawable;
 import billing.BillingManager;
-import com.google.android.gms.internal.measurement.i4_2;
 
 import java.io.File;
 
@@ -43,7 +41,7 @@ public final class TemplateAdapter2 extends f_2 {
     public final RecyclerView recyclerView;
     public final BillingManager billing;
     public long lastClickTime;
-    public ProgressDrawable loader;
+    public LoadingDrawable loader;
 
     @Override
     public final int a() {
@@ -77,9 +75,9 @@ public final class TemplateAdapter2 extends f_2 {
         Context context = this.context;
         // A new progress drawable is made on every bind, so the loader field only holds the latest
         // one.
-        this.loader = new ProgressDrawable(context);
+        this.loader = new LoadingDrawable(context);
         this.loader.setStrokeWidth(5.0F);
-        ProgressDrawable progress = this.loader;
+        LoadingDrawable progress = this.loader;
         ArgChecks.checkNotNull(progress);
         progress.setCenterRadius(30.0F);
         progress = this.loader;
@@ -93,7 +91,7 @@ public final class TemplateAdapter2 extends f_2 {
             Log.e("vela", "onBindViewHolder: free " + position);
         } else if (position >= 8) {
             if (this.billing != null) {
-                purchased = BillingManager.purchased;
+                purchased = BillingManager.hasSubscription;
             }
 
             if (purchased) {
@@ -114,13 +112,13 @@ public final class TemplateAdapter2 extends f_2 {
             // prefix "food_" and number "3".
             if (ArgChecks.areEqual(category, "entertainment")) {
                 imageName = TemplateUtils.getImageName(category, "ent_", String.valueOf(imageNumber));
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+                Glide.with(context).load(imageName).placeholder(this.loader).into(thumbnail);
             } else if (ArgChecks.areEqual(category, "blackfriday")) {
                 imageName = TemplateUtils.getImageName(category, "bf_", String.valueOf(imageNumber));
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+                Glide.with(context).load(imageName).placeholder(this.loader).into(thumbnail);
             } else {
                 imageName = TemplateUtils.getImageName(category, category + "_", String.valueOf(imageNumber));
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).b(context).o(imageName).i(this.loader)).x(thumbnail);
+                Glide.with(context).load(imageName).placeholder(this.loader).into(thumbnail);
             }
         } catch (Exception e) {
             // A failed image request is only printed, and the click listener below is still
@@ -128,7 +126,7 @@ public final class TemplateAdapter2 extends f_2 {
             e.printStackTrace();
         }
 
-        thumbnail.setOnClickListener(new ClickListener(position, 7, (Object) this));
+        thumbnail.setOnClickListener(new ClickDispatcher(position, 7, (Object) this));
     }
 
     public final void requestDownload(int positionThumb, String cat_nameP) {
@@ -146,16 +144,16 @@ public final class TemplateAdapter2 extends f_2 {
         } else if (sdkVersion >= 23) {
             Context context = this.context;
             // The debounced path needs all three permissions granted (0 is PERMISSION_GRANTED).
-            if (PermissionHelper.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                    && PermissionHelper.checkPermission(context, "android.permission.CAMERA") == 0
-                    && PermissionHelper.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                    && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0
+                    && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000L) {
                     return;
                 }
 
                 this.lastClickTime = SystemClock.elapsedRealtime();
                 this.startDownload(positionThumb, cat_nameP);
-            } else if (i4_2.a(context) == 0 && i4_2.A(context) == 0) {
+            } else if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                 this.startDownload(positionThumb, cat_nameP);
             } else {
                 Toast.makeText(context, context.getResources().getString(2132017640), Toast.LENGTH_SHORT).show();
@@ -183,11 +181,11 @@ public final class TemplateAdapter2 extends f_2 {
             ArgChecks.checkNotNull(externalFile);
             localUrl = externalFile.getAbsolutePath() + "/.dorratra/.New_Templates/templates/" + cat_nameP + "/json/" + fileName;
         } else {
-            localUrl = TemplateUtils.getLocalPath(context, cat_nameP.concat("/json"), fileName);
+            localUrl = TemplateUtils.getFilePath(context, cat_nameP.concat("/json"), fileName);
         }
 
         // The fallback path is built on every call and passed along with the local one.
-        String cachedUrl = TemplateUtils.getFallbackPath(context, cat_nameP.concat("/json"), fileName);
+        String cachedUrl = TemplateUtils.getJsonPath(context, cat_nameP.concat("/json"), fileName);
         StorageAssetHelper assetHelper = new StorageAssetHelper(context);
         Log.e("error", "debugging");
         this.downloader.loadTemplate(positionThumb, cat_nameP, localUrl, cachedUrl, assetHelper, this.billing);
@@ -200,7 +198,7 @@ public final class TemplateAdapter2 extends f_2 {
         if (sdkVersion >= 29) {
             File externalFile = context.getExternalFilesDir("dorratra");
             ArgChecks.checkNotNull(externalFile);
-            String folder = MenuKeyHelper.concat(externalFile.getAbsolutePath(), "/.dorratra/.New_Templates/templates/",
+            String folder = PathUtils.concat(externalFile.getAbsolutePath(), "/.dorratra/.New_Templates/templates/",
                     cat_nameP, "/json/");
             ObjectRef fileName = new ObjectRef();
             String name;
@@ -211,21 +209,21 @@ public final class TemplateAdapter2 extends f_2 {
                 name = cat_nameP + "_" + positionThumb + ".json";
             }
             fileName.element = name;
-            if (billing == null ? false : BillingManager.purchased) {
+            if (billing == null ? false : BillingManager.hasSubscription) {
                 Log.e("error", "Purchased");
             }
             // The task runs one second later on the looper of the calling thread, so new Handler()
             // must be called on a thread that has a Looper. Mode 0 marks the app-specific folder.
             new Handler().postDelayed(new FileSaveTask(this, folder, fileName, positionThumb, cat_nameP, 0), 1000L);
         } else {
-            // Below API 29 the folder is built from TemplateUtils.basePath with the same "/json/"
+            // Below API 29 the folder is built from TemplateUtils.assetBasePath with the same "/json/"
             // ending.
-            String folder = MenuKeyHelper.concat(TemplateUtils.basePath, "/", cat_nameP, "/json/");
+            String folder = PathUtils.concat(TemplateUtils.assetBasePath, "/", cat_nameP, "/json/");
             ObjectRef fileName = new ObjectRef();
             fileName.element = cat_nameP.equals("entertainment")
                     ? PathUtils.buildFileName("ent_", positionThumb, ".json")
                     : cat_nameP + "_" + positionThumb + ".json";
-            if (billing == null ? false : BillingManager.purchased) {
+            if (billing == null ? false : BillingManager.hasSubscription) {
                 Log.e("error", "Purchased");
             }
             new Handler().postDelayed(new FileSaveTask(this, folder, fileName, positionThumb, cat_nameP, 1), 1000L);

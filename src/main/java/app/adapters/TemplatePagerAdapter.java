@@ -8,21 +8,20 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.fragment.BackStackRecord;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
-import app.fragment.FragmentManagerBase;
-import app.fragment.TransactionOp;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import app.dorratra.ui.GalleryFragment;
 import app.dorratra.ui.ShapeGridFragment;
-import app.pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter that creates one fragment per template category.
  * Mode 0 reads titles, names and item counts from lists; mode 1 reads item counts
  * from a list and titles and names from arrays.
  */
-public final class TemplatePagerAdapter extends PagerAdapterBase {
+public final class TemplatePagerAdapter extends PagerAdapter {
     /**
      * The roles of titles, labels and totals depend on mode. In mode 0 they are lists of page
      * titles, names and item counts. In any other mode titles is a list of counts, labels an array
@@ -34,7 +33,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
      * One transaction collects the ops of a whole pager update. It is created on first need and is
      * committed and cleared in finishUpdate.
      */
-    public BackStackRecord transaction = null;
+    public FragmentTransaction transaction = null;
     public Fragment currentFragment = null;
     public final int behavior;
     public boolean inTransaction;
@@ -46,7 +45,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
      * All three sources are indexed by page position. getCount uses the length of categoryNames,
      * so list and jsonNames need at least that many entries.
      */
-    public TemplatePagerAdapter(FragmentManagerBase supportFManager, ArrayList list, Context context, String[] categoryNames,
+    public TemplatePagerAdapter(FragmentManager supportFManager, ArrayList list, Context context, String[] categoryNames,
                                 String[] jsonNames) {
         this(supportFManager);
         this.mode = 1;
@@ -73,7 +72,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
     public final Fragment instantiateItem(ViewGroup container, int position) {
         FragmentManager manager = this.fragmentManager;
         if (this.transaction == null) {
-            this.transaction = new BackStackRecord(manager);
+            this.transaction = manager.beginTransaction();
         }
 
         long itemId = position;
@@ -84,11 +83,10 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
         // that position changed.
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment != null) {
-            BackStackRecord record = this.transaction;
-            record.addOp(new TransactionOp(7, fragment));
+            this.transaction.attach(fragment);
         } else {
             fragment = this.createFragment(position);
-            this.transaction.doAddOp(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // Every page except the current one starts with its menu hidden and below the visible
@@ -96,7 +94,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
         if (fragment != this.currentFragment) {
             fragment.setMenuVisibility(false);
             if (this.behavior == 1) {
-                this.transaction.setMaxLifecycle(fragment, androidx.lifecycle.n_2.STARTED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -146,21 +144,15 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.transaction == null) {
-            this.transaction = new BackStackRecord(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
 
-        BackStackRecord record = this.transaction;
-        FragmentManager attachedManager = fragment.mFragmentManager;
-        // A fragment owned by another manager cannot go into this transaction, so it is refused
+        // A fragment owned by another manager cannot go into this transaction: detach refuses it
         // before the op is queued.
-        if (attachedManager != null && attachedManager != record.mManager) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                    + fragment.toString() + " is already attached to a FragmentManager.");
-        }
-        record.addOp(new TransactionOp(6, fragment));
+        this.transaction.detach(fragment);
         // Clearing the current page here keeps setPrimaryItem from later demoting a fragment that
         // is being removed.
         if (fragment.equals(this.currentFragment)) {
@@ -169,7 +161,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         Fragment current = this.currentFragment;
         // Passing the same fragment again does nothing. The old page is demoted before the new one
@@ -181,10 +173,10 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
                 current.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (this.transaction == null) {
-                        this.transaction = new BackStackRecord(manager);
+                        this.transaction = manager.beginTransaction();
                     }
 
-                    this.transaction.setMaxLifecycle(this.currentFragment, androidx.lifecycle.n_2.STARTED);
+                    this.transaction.setMaxLifecycle(this.currentFragment, Lifecycle.State.STARTED);
                 } else {
                     this.currentFragment.setUserVisibleHint(false);
                 }
@@ -193,10 +185,10 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (this.transaction == null) {
-                    this.transaction = new BackStackRecord(manager);
+                    this.transaction = manager.beginTransaction();
                 }
 
-                this.transaction.setMaxLifecycle(fragment, androidx.lifecycle.n_2.RESUMED);
+                this.transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }
@@ -206,21 +198,17 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void finishUpdate() {
-        BackStackRecord record = this.transaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction record = this.transaction;
         if (record != null) {
             // inTransaction blocks a nested finishUpdate while the transaction executes. Such a
             // nested call skips the commit but still drops the transaction.
             if (!this.inTransaction) {
                 try {
                     this.inTransaction = true;
-                    if (record.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
                     // Back stack use is turned off before execution. A transaction already marked
                     // for the back stack throws instead.
-                    record.mAllowAddToBackStack = false;
-                    record.mManager.execSingleAction(record, true);
+                    record.commitNowAllowingStateLoss();
                 } finally {
                     this.inTransaction = false;
                 }
@@ -235,7 +223,7 @@ public final class TemplatePagerAdapter extends PagerAdapterBase {
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // Pages are fragments, and each is matched to a view by the identity of its view.
-        return ((Fragment) object).mView == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override

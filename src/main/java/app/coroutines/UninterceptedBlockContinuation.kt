@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs the block on the first resume; the second resume only hands its result on.
-class UninterceptedBlockContinuation<T>(
+internal class UninterceptedBlockContinuation<T>(
     val block: (Continuation<T>) -> Any?,
     completion: Continuation<T>,
 ) : RestrictedContinuationImpl(completion as Continuation<Any?>) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs the block with its receiver on the first resume; the second resume only hands its result on.
-class UninterceptedReceiverContinuation<R, T>(
+internal class UninterceptedReceiverContinuation<R, T>(
     val block: (R, Continuation<T>) -> Any?,
     val receiver: R,
     completion: Continuation<T>,

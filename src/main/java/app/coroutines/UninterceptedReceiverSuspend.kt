@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Same as UninterceptedReceiverContinuation, but bound to an explicit coroutine context.
-class UninterceptedReceiverSuspend<R, T>(
+internal class UninterceptedReceiverSuspend<R, T>(
     completion: Continuation<T>,
     context: CoroutineContext,
     val block: (R, Continuation<T>) -> Any?,

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Same as UninterceptedBlockContinuation, but bound to an explicit coroutine context.
-class UninterceptedSuspendBlock<T>(
+internal class UninterceptedSuspendBlock<T>(
     completion: Continuation<T>,
     context: CoroutineContext,
     val block: (Continuation<T>) -> Any?,

@@ -20,10 +20,7 @@ import android.util.Pair;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.google.android.gms.ads.AdRequest;
@@ -114,6 +111,7 @@ import requests.RequestResult;
 import sender.RequestSender;
 import signals.SignalGenerator;
 import storagerequests.DownloadUrlRequest;
+import support.StorageLocation;
 import taskutil.TaskResults;
 import tasks.CompletableTask;
 import tasks.PendingTask;
@@ -352,10 +350,10 @@ public final class TaskRunnable implements Runnable {
                             + "), ";
                     WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, reason_1);
 
-                    ComponentToggler.setEnabled(context_1, ConstraintProxy$BatteryNotLowProxy.class, enabled1);
-                    ComponentToggler.setEnabled(context_1, ConstraintProxy$BatteryChargingProxy.class, enabled2);
-                    ComponentToggler.setEnabled(context_1, ConstraintProxy$StorageNotLowProxy.class, enabled3);
-                    ComponentToggler.setEnabled(context_1, ConstraintProxy$NetworkStateProxy.class, enabled4);
+                    ComponentToggler.setEnabled(context_1, ConstraintProxy.BatteryNotLowProxy.class, enabled1);
+                    ComponentToggler.setEnabled(context_1, ConstraintProxy.BatteryChargingProxy.class, enabled2);
+                    ComponentToggler.setEnabled(context_1, ConstraintProxy.StorageNotLowProxy.class, enabled3);
+                    ComponentToggler.setEnabled(context_1, ConstraintProxy.NetworkStateProxy.class, enabled4);
                 } finally {
                     pendingResult_1.finish();
                 }
@@ -560,7 +558,7 @@ public final class TaskRunnable implements Runnable {
                 ServiceHandler handler = (ServiceHandler) extra;
                 handler.core.checkOnWorker();
                 ConditionalProperty property = (ConditionalProperty) target;
-                Object value = property.attribute.value();
+                Object value = property.attribute.getValue();
                 AppInfo appInfo = (AppInfo) argument;
                 // A null attribute value removes the conditional property. Any other value sets
                 // it.
@@ -687,7 +685,7 @@ public final class TaskRunnable implements Runnable {
                 ServiceHandler handler = (ServiceHandler) extra;
                 handler.core.checkOnWorker();
                 UserAttribute attribute = (UserAttribute) target;
-                Object value = attribute.value();
+                Object value = attribute.getValue();
                 AppInfo appInfo = (AppInfo) argument;
                 // A null value removes the attribute by name. Any other value sets it.
                 if (value == null) {

@@ -47,7 +47,7 @@ import androidx.window.layout.y_2
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
 import com.melbetia.dorratra.model.ColorsStickers
-import com.melbetia.dorratra.model.CustomTempModel
+import com.melbetia.dorratra.model.CustomTempModel.Document
 import com.melbetia.dorratra.model.ShadowPropertiesClass
 import com.melbetia.dorratra.model.TextPropertiesModel
 import com.google.android.gms.internal.ads.kn0
@@ -56,13 +56,13 @@ import com.google.gson.Gson
 
 import preconditions.Checks
 import delayed.DelayedAction
-import animation.AnimatorTarget
-import savedstate.SavedStateRegistryOwner
-import savedstate.ViewTreeIds
+import android.animation.Animator as AnimatorTarget
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.R.id as ViewTreeIds
 import keys.KeyDispatcherCompat
 import keys.KeyEventCompat
 import keys.UnhandledKeyTag
-import coreids.ViewTags
+import androidx.core.R.id as ViewTags
 import app.editor.EditorLoadTask
 import app.editor.TaskRunnable
 import app.editor.TemplateLayoutListener
@@ -79,9 +79,9 @@ import billing.BillingManager
 import editor.ui.DialogClickListener
 import editor.ui.LayoutCallback
 import editor.ui.TextTouchListener
-import templates.TemplateItem
-import screenutil.ViewUtils
-import tokens.AppCheckTokenProvider
+import premium.TemplateItem
+import views.ViewUtils
+import appcheck.AppCheckTokenProvider
 import errors.InvalidPriorityException
 import keyhelper.MenuKeyHelper
 import sizing.AspectRatio
@@ -90,10 +90,10 @@ import storage.Constants
 import tasks.TaskUtils
 import strings.PathUtils
 import logging.LogUtils
-import reveal.RevealEvaluator
-import reveal.RevealInfo
-import reveal.RevealProperty
-import reveal.RevealView
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator as RevealEvaluator
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty as RevealProperty
+import com.google.android.material.circularreveal.CircularRevealWidget as RevealView
 import nodes.BooleanNode
 import nodes.DoubleNode
 import nodes.NumberNode
@@ -101,7 +101,7 @@ import nodes.PriorityNode
 import nodes.ServerValues
 import nodes.StringNode
 import convert.NodeConverter
-import sqlite.SqlStatement
+import android.database.sqlite.SQLiteProgram as SqlStatement
 import appcheck.AppCheckListener
 import appcheck.AppCheckResult
 import appcheck.AppCheckSource
@@ -177,7 +177,7 @@ fun populateTemplate(
     try {
         screen.setCurrentView(View(screen))
         screen.bottomLayout = screen.editingContainer
-        screen.resetViews()
+        screen.clearUndoRedoHistory()
         screen.mainLayoutEditing.invalidate()
         Log.e("populatejson", "true")
         val sdk = Build.VERSION.SDK_INT
@@ -203,7 +203,7 @@ fun populateTemplate(
             s3 = externalFilesDir.absolutePath + "/.dorratra/.New_Templates/templates/"
         } else {
             val b0 = screen.imageFile
-            s3 = b0.absolutePath + "/.dorratra/.New_Templates/templates/"
+            s3 = b0!!.absolutePath + "/.dorratra/.New_Templates/templates/"
         }
         val s4 = templateCatName + "/json/" + s2
         if (File(s3 + s4).exists()) {
@@ -215,7 +215,7 @@ fun populateTemplate(
             val document = screen.document
             if (document != null) {
                 screen.mainLayoutEditing.invalidate()
-                val rect = document.objects.view.rect
+                val rect = document.objects.view.rect!!
                 screen.cropRect = rect
                 val parseInt = rect.height.toInt()
                 val parseInt1 = screen.cropRect.width.toInt()
@@ -1303,12 +1303,12 @@ fun dispatchKeyEventCompat(
 
 fun parseDocument(screen: EditorScreen, json: JSONObject, catName: String) {
     try {
-        val gson: Gson = screen.gson
+        val gson: Gson = screen.gson!!
         // Only the "document" member is mapped. A missing member or a Gson mismatch closes the
         // editor after a toast.
         screen.document = gson.fromJson(
             json.getJSONObject("document").toString(),
-            CustomTempModel.Document::class.java
+            Document::class.java
         )
     } catch (e: Exception) {
         val message = e.message!!
@@ -1330,10 +1330,10 @@ fun nameOf(d: ClassReference): String? {
     // Anonymous and local classes give null.
     if (!jClass.isAnonymousClass && !jClass.isLocalClass) {
         val array = jClass.isArray
-        val c1 = ClassReference.c
+        val c1 = mapOf(jClass.name to ClassReference.getClassQualifiedName(jClass), (jClass.componentType?.name ?: "") to jClass.componentType?.let { ClassReference.getClassQualifiedName(it) })
         if (array) {
             val componentType = jClass.componentType
-            // A primitive component type maps to its ClassReference.c name plus "Array"; any other
+            // A primitive component type maps to its Kotlin name plus "Array"; any other
             // array is reported as kotlin.Array.
             if (componentType.isPrimitive) {
                 val s1 = c1[componentType.name] as String?
@@ -1347,7 +1347,7 @@ fun nameOf(d: ClassReference): String? {
         } else {
             s = c1[jClass.name] as String?
             if (s == null) {
-                // Classes not found in ClassReference.c fall back to the Java canonical name.
+                // Classes without a Kotlin name fall back to the Java canonical name.
                 s = jClass.canonicalName
             }
         }
@@ -1567,7 +1567,7 @@ fun loadDraftFromFile(screen: EditorScreen, layout: EditorLayout, filePath: Stri
         val list1 = ArrayList<Int>()
         // Example: ".../Thumbs/logo1.png" maps to ".../File/logo1.txt".
         val jsonPath = filePath.replace(".png", ".txt").replace("Thumbs", "File")
-        screen.clearSelection()
+        screen.turnOffAllSelections()
         val list2 = ArrayList<View>()
         val container: ViewGroup = layout.colorPanel
         // The loop runs one step past the last child. Earlier steps collect the children to keep,
@@ -1745,9 +1745,9 @@ fun restoreTextLayers(
             // Unit 0 is COMPLEX_UNIT_PX, so the stored size is in raw pixels.
             text.setTextSize(0, q1)
             text.setLetterSpacing(m1)
-            text.setRotationY(selectedLayer1.paddingLeft)
-            text.setRotationX(selectedLayer1.height)
-            text.setRotation(selectedLayer1.width)
+            text.setRotationY(selectedLayer1.paddingLeft.toFloat())
+            text.setRotationX(selectedLayer1.height.toFloat())
+            text.setRotation(selectedLayer1.width.toFloat())
             text.setVisibility(selectedLayer1.opacity)
             text.setBackground(null)
             text.setTag(2131362626, i2)
@@ -1776,7 +1776,7 @@ fun restoreTextLayers(
                 k1,
                 l1.toInt(),
                 Color.parseColor(s),
-                i2
+                i2.toFloat()
             )
             // Gravity 17 is Gravity.CENTER.
             text.setGravity(17)
@@ -1798,7 +1798,7 @@ fun restoreTextLayers(
                 e.printStackTrace()
             }
             x.textProperties = TextPropertiesModel(s4, text.getId(), 1)
-            val list2 = x.getTextPropertiesList()
+            val list2 = x.shapeList
             val m11 = x.textProperties!!
             list2.add(m11)
             x.setCurrentView(text)
@@ -1902,7 +1902,7 @@ fun restoreImageLayers(
                     q.element.toggleFlip()
                 }
                 q.element.setWidthHeightofLogo(j2.toInt(), k2.toInt())
-                q.element.setRotation(f1)
+                q.element.setRotation(f1.toFloat())
                 list.add(q.element)
                 // list and list1 stay parallel, one layerType per view.
                 list1.add(selectedLayer.layerType.toInt())

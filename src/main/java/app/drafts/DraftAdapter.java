@@ -19,7 +19,8 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.fragments.DraftFragment;
 import com.google.gson.Gson;
 
-import i4.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -32,9 +33,9 @@ import java.util.ArrayList;
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.output.StringBuilderWriter;
 
-import runtime.ArgChecks;
+import progress.LoadingDrawable;
 
-import xf.k_2;
+import runtime.ArgChecks;
 
 /**
  * Adapter for the draft grid. files sets the row count, and paths gives each row's image source at
@@ -99,13 +100,12 @@ public final class DraftAdapter extends f_2 {
         Gson gson = new Gson();
         try {
             // The draft's JSON sits beside its thumbnail: ".png" becomes ".txt" and "Thumbs" becomes "File".
-            String draftPath = k_2.K(k_2.K(fileName, ".png", ".txt"), "Thumbs", "File");
+            String draftPath = fileName.replace(".png", ".txt").replace("Thumbs", "File");
             FileReader fileReader = new FileReader(draftPath);
             BufferedReader bufferedReader = new BufferedReader(fileReader);
-            byte[] buffer = IOUtils.a;
             StringBuilderWriter stringBuilderWriter = new StringBuilderWriter();
-            IOUtils.b(bufferedReader, stringBuilderWriter);
-            String json = stringBuilderWriter.v.toString();
+            IOUtils.copy(bufferedReader, stringBuilderWriter);
+            String json = stringBuilderWriter.getBuilder().toString();
             ArgChecks.checkNotNull(json);
             Charset charset = Charset.forName("UTF-8");
             ArgChecks.checkNotNullExpressionValue("forName(...)", charset);
@@ -140,12 +140,11 @@ public final class DraftAdapter extends f_2 {
     public final void f(l_2 holder, int position) {
         DraftViewHolder draftViewHolder = (DraftViewHolder) holder;
         ArrayList paths = this.paths;
-        Object ignored = y2.d_2.B;
         Context context = this.context;
         ArgChecks.checkNotNull(context);
-        y2.d_2 progress = new y2.d_2(context);
-        progress.d(5.0f);
-        progress.b(10.0f);
+        LoadingDrawable progress = new LoadingDrawable(context);
+        progress.setStrokeWidth(5.0f);
+        progress.setCenterRadius(10.0f);
         progress.start();
         try {
             // With more paths than files, nothing is loaded. With fewer, get throws and the inner
@@ -157,8 +156,8 @@ public final class DraftAdapter extends f_2 {
                 try {
                     Context loadContext = this.context;
                     ArgChecks.checkNotNull(loadContext);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(loadContext)
-                            .b(loadContext).o((String) paths.get(position)).i(progress)).d(n_2.c)).o()).x(draftViewHolder.thumbnail);
+                    Glide.with(loadContext).load((String) paths.get(position)).placeholder(progress)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter().into(draftViewHolder.thumbnail);
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();

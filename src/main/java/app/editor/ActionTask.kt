@@ -1,17 +1,17 @@
 package app.editor
 
-import adevents.AdEventListener
-import adload.AdLoadFailure
 import android.os.RemoteException
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.dorratra.util.EditorUtils
-import cache.EditorCache
-import checks.Checks
+import ads.InterstitialAdsHelper
+import preconditions.Checks
 import com.bumptech.glide.c_2
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.google.ads.mediation.AbstractAdViewAdapter
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.mn
 import com.google.android.gms.internal.ads.xn0
 import logging.LogUtils
@@ -21,7 +21,7 @@ import mediationevents.MediationEventListener
  * A single listener whose behaviour is chosen by mode. Modes 0 and 1 act on an EditorScreen, and
  * mode 2 forwards ad callbacks to the stored listener.
  */
-class ActionTask : AdEventListener {
+class ActionTask : AdListener {
     val mode: Int
     val target: Any
 
@@ -48,7 +48,7 @@ class ActionTask : AdEventListener {
         }
     }
 
-    override fun onAdFailedToLoad(error: AdLoadFailure) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // Load failures only end editing in mode 1. Other modes ignore them.
         if (mode != 1) return
         _run_1(error)
@@ -84,13 +84,13 @@ class ActionTask : AdEventListener {
         // 8 is View.GONE. The badge and button leave the layout once the video has been watched.
         screen.binding.videoAdBadge.setVisibility(8)
         screen.binding.videoAdButton.setVisibility(8)
-        screen.shadowApplied = true
+        screen.isShadowApplied = true
     }
 
     private fun _endEditing(screen: EditorScreen) {
         screen.clearTextSelection()
-        screen.clearImageSelection()
-        screen.clearShapeSelection()
+        screen.clearStickerSelection()
+        screen.clearLogoSelection()
 
         // Hide the keyboard.
         val currentFocus: View? = screen.getCurrentFocus()
@@ -112,13 +112,13 @@ class ActionTask : AdEventListener {
 
         // Reset EditorScreen-level edit flags
         screen.hasPendingEdit = false
-        screen.editing = true
+        screen.isEditing = true
 
         EditorUtils.updateFormatControls(screen)
 
         try {
             // Any exception from clearing the cache is printed, and editing still counts as ended.
-            EditorCache.cached = null
+            InterstitialAdsHelper.interstitialAd = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -133,7 +133,7 @@ class ActionTask : AdEventListener {
     /**
      * The failure argument is unused. A failed load ends editing exactly as closing does.
      */
-    private fun _run_1(m: AdLoadFailure) {
+    private fun _run_1(m: LoadAdError) {
         // same body as _run_1
         val screen = target as EditorScreen
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
-import loader.BitmapCallback;
+import com.otaliastudios.cameraview.BitmapCallback;
 import runtime.ArgChecks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BitmapSaveCallback implements BitmapCallback {
     /**
@@ -37,7 +37,7 @@ public final class BitmapSaveCallback implements BitmapCallback {
                 ArgChecks.checkNotNullParameter("$outStream", this.outStream);
                 // The save work is handed to the screen's executor, so this callback returns
                 // before the file is written.
-                this.screen.executorService.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, this.screen));
+                this.screen.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, this.screen));
                 return;
             }
             default:{
@@ -45,7 +45,7 @@ public final class BitmapSaveCallback implements BitmapCallback {
                 ArgChecks.checkNotNullParameter("this$0", editor);
                 ArgChecks.checkNotNullParameter("$file", this.file);
                 ArgChecks.checkNotNullParameter("$outStream", this.outStream);
-                editor.executorService.execute(new EditorLoadTask(this.file, this.path, this.outStream, editor, bitmap));
+                editor.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, editor, bitmap));
                 return;
             }
         }

@@ -27,7 +27,7 @@ class CaseToggleClickListener(
                     // change.
                     lowerButton!!.setSelected(true)
                     val nS = text.text.toString().uppercase()
-                    screen.updateText(text, nS)
+                    screen.setTextWithUndo(text, nS)
                 }
             }
 
@@ -38,7 +38,7 @@ class CaseToggleClickListener(
                     upperButton!!.setSelected(true)
                     lowerButton!!.setSelected(false)
                     val nS = text.text.toString().lowercase()
-                    screen.updateText(text, nS)
+                    screen.setTextWithUndo(text, nS)
                 }
             }
         }

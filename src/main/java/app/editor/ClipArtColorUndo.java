@@ -6,7 +6,7 @@ import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 
 import runtime.ArgChecks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Undo step that resets the color of a logo part and logs the old color.
 public final class ClipArtColorUndo implements UndoRedoCallBack {

@@ -35,8 +35,8 @@ public final class ClipArtDelayTimer extends CountDownTimer {
 
                     // An undo step is recorded only if clipArtCount changed during the delay.
                     if (this.startValue - editorScreen.clipArtCount != 0) {
-                        pf.p_2 intRef = new pf.p_2();
-                        intRef.v = editorScreen.clipArtCount;
+                        kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
+                        intRef.element = editorScreen.clipArtCount;
 
                         UndoRedoRestore undoRedoAction =
                                 new UndoRedoRestore(editorScreen, intRef, this.template, 3);

@@ -3,8 +3,8 @@ package app.editor
 import android.graphics.Color
 import app.dorratra.util.EditorUtils
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
-import qe.b_2
-import se.a_2
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 
 /**
  * Applies a picked color to the current text or to its shadow, depending on [obj]
@@ -13,17 +13,17 @@ import se.a_2
 class ColorSelectionListener(
     val editor: EditorScreen,
     val obj: String,
-) : a_2 {
+) : ColorEnvelopeListener {
     /**
-     * The text "#" + event.b must be hex, as RRGGBB or AARRGGBB. For example, "FF0000" gives red.
+     * The text "#" + event.hexCode must be hex, as RRGGBB or AARRGGBB. For example, "FF0000" gives red.
      * Color.parseColor throws IllegalArgumentException for anything else, and nothing here catches
      * it.
      */
-    override fun a(event: b_2, flag: Boolean) {
+    override fun onColorSelected(event: ColorEnvelope, flag: Boolean) {
         // Any obj other than "text" or "shadow" does nothing.
         if (obj == "text") {
             if (editor.currentEditText != null) {
-                editor.applyTextColor(Color.parseColor("#" + event.b))
+                editor.applyTextColor(Color.parseColor("#" + event.hexCode))
             }
         } else if (obj == "shadow") {
             if (editor.currentEditText != null) {
@@ -31,9 +31,9 @@ class ColorSelectionListener(
                 // stored alpha is reapplied to the new color.
                 for (i in editor.fontFamilies.indices) {
                     if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                        editor.fontFamilies[i].shadowColor = Color.parseColor("#" + event.b)
+                        editor.fontFamilies[i].shadowColor = Color.parseColor("#" + event.hexCode)
                         if (editor.currentEditText != null) {
-                            editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                            editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                 editor.fontFamilies[i].shadowX,
                                 editor.fontFamilies[i].shadowY,
                                 EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),

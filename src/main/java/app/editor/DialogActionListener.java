@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dispatch.EditorConstants;
 import app.drafts.DraftAdapter;
 import app.drafts.DraftViewHolder;
 import app.dorratra.util.EditorUtils;
@@ -44,7 +43,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                EditorConstants editorConstants2 = EditorScreen.Companion;
+                EditorScreen.Companion editorConstants2 = EditorScreen.Companion;
                 EditorScreen editorScreen = (EditorScreen) obj2;
                 ArgChecks.checkNotNullParameter("this$0", editorScreen);
                 View view = (View) obj;
@@ -63,11 +62,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             || view instanceof ClipArtTemplate) && !editorScreen.isEditing) {
                         editorScreen
                                 .getBinding()
-                                .stickerContainer
+                                .colorPanel
                                 .removeView(
                                         view);
                         // These layer steps run only after the view has left the container.
-                        editorScreen.getBinding().stickerContainer.invalidate();
+                        editorScreen.getBinding().colorPanel.invalidate();
                         EditorUtils.refreshLayerList(editorScreen, false);
                         editorScreen.addLayerAndNotify();
                         editorScreen.applyLayerOrder();
@@ -79,7 +78,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
             case 1:
-                EditorConstants companion = EditorScreen.Companion;
+                EditorScreen.Companion companion = EditorScreen.Companion;
                 EditorScreen screen = (EditorScreen) obj2;
                 ArgChecks.checkNotNullParameter("this$0", screen);
                 String fontPath = (String) obj;
@@ -91,9 +90,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     File externalFilesDir = screen.getExternalFilesDir("dorratra");
                     ArgChecks.checkNotNull(externalFilesDir);
                     fontPath =
-                            k.h_2.f(
-                                    externalFilesDir.getAbsolutePath(),
-                                    "/.dorraTra/countries_font/");
+                            externalFilesDir.getAbsolutePath()
+                                    + "/.dorraTra/countries_font/";
                     File folder = new File(fontPath);
                     // Runs only when nothing exists at the path. mkdirs also creates missing
                     // parent folders.
@@ -103,9 +101,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                 } else {
                     fontPath =
-                            k.h_2.f(
-                                    Environment.getExternalStorageDirectory().getAbsolutePath(),
-                                    "/.dorraTra/countries_font/");
+                            Environment.getExternalStorageDirectory().getAbsolutePath()
+                                    + "/.dorraTra/countries_font/";
                     File folder = new File(fontPath);
                     if (!folder.exists() && !folder.isDirectory()) {
                         folder.mkdir();
@@ -132,8 +129,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String path = (String) currentItem;
 
                     String thumbPath =
-                            xf.k_2.K(
-                                    xf.k_2.K(path, ".png", ".txt"),
+                            path.replace(".png", ".txt")
+                                    .replace(
                                     "Thumbs",
                                     "File");
 

@@ -42,8 +42,8 @@ public final class EditDelayTimer extends CountDownTimer {
                 // stores the count at finish time: for example, start 3 and now 5 stores 5.
                 if (startValue - editorScreen.clipArtCount != 0) {
 
-                    pf.p_2 oldValue = new pf.p_2();
-                    oldValue.v = editorScreen.clipArtCount;
+                    kotlin.jvm.internal.Ref.IntRef oldValue = new kotlin.jvm.internal.Ref.IntRef();
+                    oldValue.element = editorScreen.clipArtCount;
 
                     TextStyleUndoRedo action =
                             new TextStyleUndoRedo(
@@ -61,8 +61,8 @@ public final class EditDelayTimer extends CountDownTimer {
                 EditorScreen editorScreen2 = this.screen;
                 if (startValue - editorScreen2.clipArtCount != 0) {
 
-                    pf.p_2 oldValue2 = new pf.p_2();
-                    oldValue2.v = editorScreen2.clipArtCount;
+                    kotlin.jvm.internal.Ref.IntRef oldValue2 = new kotlin.jvm.internal.Ref.IntRef();
+                    oldValue2.element = editorScreen2.clipArtCount;
 
                     UndoRedoRestore action2 =
                             new UndoRedoRestore(

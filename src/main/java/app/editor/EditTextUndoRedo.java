@@ -2,7 +2,6 @@ package app.editor;
 
 import android.widget.EditText;
 
-import app.dispatch.EditorConstants;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import runtime.ArgChecks;
@@ -30,22 +29,22 @@ public final class EditTextUndoRedo implements UndoRedoCallBack {
         EditorScreen editorScreen = this.screen;
         switch (actionType) {
             case 0 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$editText", editText);
-                editorScreen.restoreEditText(editText);
+                editorScreen.toggleItalic(editText);
             }
             case 1 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$editText", editText);
-                editorScreen.reapplyEditText(editText);
+                editorScreen.toggleUnderline(editText);
             }
             default -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$editText", editText);
-                editorScreen.refreshEditText(editText);
+                editorScreen.toggleBold(editText);
             }
         }
     }

@@ -76,10 +76,10 @@ class EditorActionClickListener(
                     editText1.setTypeface(typeface)
                     // These per-view tags hold the font name, language, gradient id 0 and opacity
                     // 255, which is fully opaque on the 0–255 alpha scale.
-                    editText1.setTag(R.id.font_name, "Avenir-Book")
+                    editText1.setTag(R.id.fontNameTag, "Avenir-Book")
                     editText1.setTag(R.id.language, "English")
                     editText1.setTag(R.id.gredientId, 0)
-                    editText1.setTag(R.id.opacity, 255)
+                    editText1.setTag(R.id.label_layer_index, 255)
                     editor.hasPendingEdit = true
                     // One space pads each side, so "Logo" is stored as " Logo ".
                     editText1.setText(" " + name + " ")
@@ -136,12 +136,12 @@ class EditorActionClickListener(
                         for (k in 0 until editor.shapeList.size) {
                             if (editor.shapeList[k].getId() == editor.currentEditText!!.getId()) {
                                 Log.e("error", editor.shapeList[k].getFontName() + ".ttf")
-                                if (xf.k_2.A(editor.shapeList[k].getFontName(), ".ttf")) {
+                                if (editor.shapeList[k].getFontName().contains(".ttf")) {
                                     editor.strokeColorPicker!!.selectFontByName(editor.shapeList[k].getFontName(), editor.binding.itemList)
                                 } else {
                                     editor.strokeColorPicker!!.selectFontByName(editor.shapeList[k].getFontName() + ".ttf", editor.binding.itemList)
                                 }
-                                editor.applyTextAlignment(editor.shapeList[k].getAlignment())
+                                editor.setAlignmentIcons(editor.shapeList[k].getAlignment())
                             }
                         }
                         editor.setCurrentView(editText1)
@@ -193,9 +193,9 @@ class EditorActionClickListener(
             // container.
             2 -> {
                 editor.binding.colorIcon.setVisibility(View.VISIBLE)
-                editor.findViewById<View>(R.id.text_tab_list).visibility = View.VISIBLE
-                editor.findViewById<View>(R.id.text_color).visibility = View.VISIBLE
-                editor.findViewById<View>(R.id.bottom_toggle_container).visibility = View.GONE
+                editor.findViewById<View>(R.id.text_tab_list)!!.visibility = View.VISIBLE
+                editor.findViewById<View>(R.id.text_color)!!.visibility = View.VISIBLE
+                editor.findViewById<View>(R.id.bottom_toggle_container)!!.visibility = View.GONE
             }
             3 -> {
                 Log.e("error", editor.backgroundList.size.toString())
@@ -210,7 +210,7 @@ class EditorActionClickListener(
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
                             editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100657)
                             if (editor.currentEditText != null) {
-                                editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                                editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
                                     editor.fontFamilies[i].shadowY,
                                     EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),
@@ -280,7 +280,7 @@ class EditorActionClickListener(
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
                             editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100458)
                             if (editor.currentEditText != null) {
-                                editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                                editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
                                     editor.fontFamilies[i].shadowY,
                                     EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),
@@ -296,7 +296,7 @@ class EditorActionClickListener(
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
                             editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100477)
                             if (editor.currentEditText != null) {
-                                editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                                editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
                                     editor.fontFamilies[i].shadowY,
                                     EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),
@@ -312,7 +312,7 @@ class EditorActionClickListener(
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
                             editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100633)
                             if (editor.currentEditText != null) {
-                                editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                                editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
                                     editor.fontFamilies[i].shadowY,
                                     EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),
@@ -328,7 +328,7 @@ class EditorActionClickListener(
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
                             editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100450)
                             if (editor.currentEditText != null) {
-                                editor.applyShadow(editor.fontFamilies[i].shadowBlur,
+                                editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
                                     editor.fontFamilies[i].shadowY,
                                     EditorUtils.withAlpha(editor.fontFamilies[i].shadowColor, com.bumptech.glide.c_2.r(editor.fontFamilies[i].shadowAlpha)),

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.media.ExifInterface
 import android.os.SystemClock
 import android.text.InputFilter
 import android.util.Log
@@ -18,10 +19,10 @@ import androidx.appcompat.widget.m2_2
 import androidx.lifecycle.d0_2
 import androidx.window.layout.y_2
 
-import ads.InterstitialHelper
+import ads.InterstitialAdsHelper
 import app.adapters.TemplateAdapter
-import app.dialog.AlertParams
-import app.dispatch.AlertDialogBuilder
+import compat.DialogParams
+import app.dispatch.DialogBuilder
 import app.dispatch3.EditorHelpers
 import app.listeners.DialogDismissListener
 import app.dorratra.util.EditorUtils
@@ -31,10 +32,8 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
 import com.melbetia.dorratra.customClasses.RulerView
 import com.melbetia.dorratra.model.ItemImageSticker
-import com.dorratra.ShopScreen
+import billing.BillingManager
 
-import q1.g_2
-import xf.k_2
 
 import java.io.File
 
@@ -48,10 +47,10 @@ class EditorClickListener(
 ) : View.OnClickListener {
   override fun onClick(view: View) {
     when (actionId) {
-        0 -> screen.hidePanels()
+        0 -> screen.finishEditing()
         1 -> {
-            val builder = AlertDialogBuilder(screen)
-            (builder.params as AlertParams).run {
+            val builder = DialogBuilder(screen)
+            (builder.params as DialogParams).run {
                 message = screen.getString(R.string.save_discard_message)
                 cancelable = false
                 positiveText = screen.getString(R.string.yes)
@@ -71,7 +70,7 @@ class EditorClickListener(
             screen.clearStickerSelection()
             screen.clearLogoSelection()
             EditorUtils.updateEditorTabVisibility(screen, null)
-            screen.hidePanels()
+            screen.finishEditing()
             screen.undoRedoManager.undo()
         }
         3 -> {
@@ -80,11 +79,11 @@ class EditorClickListener(
             screen.clearStickerSelection()
             EditorUtils.updateEditorTabVisibility(screen, null)
             screen.hideOverlays()
-            screen.hidePanels()
+            screen.finishEditing()
             screen.undoRedoManager.redo()
         }
-        4 -> screen.hidePanels()
-        5 -> screen.hidePanels()
+        4 -> screen.finishEditing()
+        5 -> screen.finishEditing()
         6 -> {
             // Clicks within 1000 ms of the last recorded click are ignored. The timestamp is
             // updated only when a click gets through.
@@ -94,17 +93,17 @@ class EditorClickListener(
             screen.presenter!!
             // Non-subscribers see the interstitial if one is loaded. Otherwise they get the same
             // reset and store as subscribers, and the stored ad is cleared.
-            if (!ShopScreen.hasSubscription) {
-                if (InterstitialHelper.isLoaded()) {
-                    InterstitialHelper.show(screen, screen, RulerValueCallbacks(screen, 1))
+            if (!BillingManager.hasSubscription) {
+                if (InterstitialAdsHelper.isReady()) {
+                    InterstitialAdsHelper.show(screen, screen, ActionTask(screen, 1))
                 } else {
                     screen.run { clearTextSelection(); clearStickerSelection(); clearLogoSelection() }
                     clearFocusAndHideKeyboard(screen)
                     screen.hideOverlays()
                     screen.hasPendingEdit = false
                     screen.isEditing = true
-                    EditorUtils.primaryKeyStore(screen)
-                    try { InterstitialHelper.ad = null } catch (e: Exception) { e.printStackTrace() }
+                    EditorUtils.updateFormatControls(screen)
+                    try { InterstitialAdsHelper.interstitialAd = null } catch (e: Exception) { e.printStackTrace() }
                 }
             } else {
                 screen.run { clearTextSelection(); clearStickerSelection(); clearLogoSelection() }
@@ -112,7 +111,7 @@ class EditorClickListener(
                 screen.hideOverlays()
                 screen.hasPendingEdit = false
                 screen.isEditing = true
-                EditorUtils.primaryKeyStore(screen)
+                EditorUtils.updateFormatControls(screen)
             }
         }
         7 -> {
@@ -123,14 +122,14 @@ class EditorClickListener(
             // nothing.
             if (screen.selectedLayer == -1 || screen.opacityItems.size <= 0) return
             AlertDialog.Builder(screen)
-                .setMessage(screen.getString(R.string.bring_to_back_confirmation))
+                .setMessage(screen.getString(R.string.delete_this_item))
                 .setPositiveButton(R.string.yes, EditorDialogClickListener(screen, 1))
                 .setNegativeButton(R.string.no, DismissDialogListener(0))
                 .show()
         }
         9 -> {
             if (screen.selectedLayer == -1 || screen.opacityItems.size <= 0) return
-            screen.onAlignmentClick(screen.selectedLayer, screen.binding.alignIcons.itemEye)
+            screen.toggleLayerVisibility(screen.selectedLayer, screen.binding.alignIcons.itemEye)
         }
         10 -> {
             EditorUtils.updateEditorTabVisibility(screen, screen.binding.colorList)
@@ -143,9 +142,9 @@ class EditorClickListener(
             val dialogView = LayoutInflater.from(screen).inflate(R.layout.dialogue_layout, null)
             builder.setView(dialogView)
             builder.setCancelable(true)
-            val closeButton = dialogView.findViewById<ImageView>(R.id.closeDialog)
-            val rateusLayout = dialogView.findViewById<RelativeLayout>(R.id.rateusLayout)
-            val continueLayout = dialogView.findViewById<RelativeLayout>(R.id.continueLayout)
+            val closeButton = dialogView.findViewById<ImageView>(R.id.closeDialog)!!
+            val rateusLayout = dialogView.findViewById<RelativeLayout>(R.id.rateusLayout)!!
+            val continueLayout = dialogView.findViewById<RelativeLayout>(R.id.continueLayout)!!
             val dialog = builder.create()
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
@@ -158,25 +157,25 @@ class EditorClickListener(
             dialog.show()
         }
         13 -> {
-            screen.binding.iconList.f0(screen.clipArtList.size)
+            screen.binding.iconList.scrollToPosition(screen.clipArtList.size)
             // -1 means no layer is selected, which the guards for codes 8 and 9 rely on.
             screen.selectedLayer = -1
             screen.updateUndoRedoButtons()
             screen.refreshLayers()
-            screen.hideLayerOptions()
+            screen.resetToolbarVisibility()
             screen.bgAdapter.selectedPosition = -1
         }
         14 -> {
             try {
-                screen.findViewById<View>(R.id.b_undo).setVisibility(View.VISIBLE)
+                screen.findViewById<View>(R.id.b_undo)!!.setVisibility(View.VISIBLE)
                 val adapter = screen.clipArtAdapter!!
                 TemplateAdapter.selectedIndex = 0
-                adapter.d()
-                screen.binding.shapeList.layoutManager!!.C0(0)
+                adapter.notifyDataSetChanged()
+                screen.binding.shapeList.layoutManager!!.scrollToPosition(0)
                 EditorUtils.updateEditorTabVisibility(screen, screen.binding.stickerLayout)
                 screen.hasPendingEdit = true
                 screen.turnListenerOn(screen.activeView)
-                screen.showShapeOptions()
+                screen.setupClipTooltip()
                 screen.textTooltip!!.setVisibility(View.GONE)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -193,7 +192,7 @@ class EditorClickListener(
             screen.binding.containerLayout.setVisibility(View.VISIBLE)
             // Text typed into the current field is capped at maxTextLength characters.
             screen.currentEditText?.filters = arrayOf(InputFilter.LengthFilter(screen.maxTextLength))
-            screen.currentEditText?.addTextChangedListener(m2_2(TextChangedCallback.INSTANCE, 2))
+            screen.currentEditText?.addTextChangedListener(m2_2(StringActionLambda.FIRST, 2))
             screen.binding.addText.setText(screen.currentEditText!!.text)
             screen.binding.addText.requestFocus()
             screen.binding.addText.isCursorVisible = true
@@ -241,11 +240,11 @@ class EditorClickListener(
             val dialogView = LayoutInflater.from(screen).inflate(R.layout.dialogue_layout, null)
             builder.setView(dialogView)
             builder.setCancelable(true)
-            val closeButton = dialogView.findViewById<ImageView>(R.id.closeDialog)
+            val closeButton = dialogView.findViewById<ImageView>(R.id.closeDialog)!!
             // This is the same layout as code 12, but with handler codes 4 and 5 and dismiss code
             // 5.
-            val rateusLayout = dialogView.findViewById<RelativeLayout>(R.id.rateusLayout)
-            val continueLayout = dialogView.findViewById<RelativeLayout>(R.id.continueLayout)
+            val rateusLayout = dialogView.findViewById<RelativeLayout>(R.id.rateusLayout)!!
+            val continueLayout = dialogView.findViewById<RelativeLayout>(R.id.continueLayout)!!
             val dialog = builder.create()
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
             rateusLayout.setOnClickListener(EditorDialogClickHandler(dialog, screen, 4))
@@ -259,7 +258,7 @@ class EditorClickListener(
         }
         20 -> {
             screen.hasPendingEdit = false
-            screen.prepareColorList()
+            screen.hideOverlays()
             screen.clearLogoSelection()
             screen.clearTextSelection()
             screen.clearStickerSelection()
@@ -270,7 +269,7 @@ class EditorClickListener(
             screen.resetToolbarVisibility()
             screen.activeView?.let { activeView ->
                 if (activeView is ClipArtTemplate) {
-                    screen.showLogoOptions()
+                    screen.refreshEditor()
                 }
             }
         }
@@ -296,15 +295,15 @@ class EditorClickListener(
                     logoTemplate.hideControls()
                     val duplicate = ClipArtTemplate(screen, logoTemplate.width, logoTemplate.height)
                     val logoImageView = duplicate.logoImageView
-                    Log.e("duplicateLogo", "svg or water " + logoTemplate.imagePath)
-                    Log.e("duplicate", logoTemplate.imagePath)
+                    Log.e("duplicateLogo", "svg or water " + logoTemplate.label)
+                    Log.e("duplicate", logoTemplate.label)
                     // The copy is offset by 20 on each axis so it does not sit exactly over the
                     // source.
                     duplicate.x = logoTemplate.x + 20.0f
                     duplicate.y = logoTemplate.y + 20.0f
-                    duplicate.imagePath = logoTemplate.imagePath
-                    duplicate.templateWidth = logoTemplate.templateWidth
-                    duplicate.templateHeight = logoTemplate.templateHeight
+                    duplicate.label = logoTemplate.label
+                    duplicate.width = logoTemplate.width
+                    duplicate.height = logoTemplate.height
                     duplicate.percentage = logoTemplate.percentage
                     duplicate.rotationX = logoTemplate.rotationX
                     duplicate.rotationY = logoTemplate.rotationY
@@ -313,7 +312,7 @@ class EditorClickListener(
                     duplicate.scaleY = logoTemplate.scaleY
                     // A tint colour of 0 takes the other posted path. Both run later from the
                     // view's message queue, not inside this call.
-                    if (logoTemplate.tintColor != 0) {
+                    if (logoTemplate.color != 0) {
                         duplicate.post(y_2(11, duplicate, logoTemplate))
                     } else {
                         duplicate.post(d0_2(duplicate, 9))
@@ -323,30 +322,30 @@ class EditorClickListener(
                     logoImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                     // The string template turns a missing tag into the text "null", which is what
                     // the colour step checks for before parsing.
-                    val string = "${sourceImageView.getTag(R.id.sticker_color)}"
-                    logoImageView.setTag(R.id.sticker_color, string)
-                    Log.e("colorsticker", "${sourceImageView.getTag(R.id.sticker_color)}")
+                    val string = "${sourceImageView.getTag(R.id.ImgStickerFinal)}"
+                    logoImageView.setTag(R.id.ImgStickerFinal, string)
+                    Log.e("colorsticker", "${sourceImageView.getTag(R.id.ImgStickerFinal)}")
                     // The copy starts unflipped, so flipping it once brings it in line with the
                     // source.
-                    if (logoTemplate.isLogoFlipped) {
+                    if (logoTemplate.flipped) {
                         duplicate.toggleFlip()
                     }
                     // Only these three extensions get the bitmap and colour copied. Other paths
                     // get only the position, size, rotation, scale, opacity, tint and flip set
                     // above.
                     if (
-                        k_2.A(logoTemplate.imagePath, ".png") ||
-                        k_2.A(logoTemplate.imagePath, ".jpg") ||
-                        k_2.A(logoTemplate.imagePath, ".jpeg")
+                        logoTemplate.label.contains(".png") ||
+                        logoTemplate.label.contains(".jpg") ||
+                        logoTemplate.label.contains(".jpeg")
                     ) {
                         run copyImage@{
                             try {
-                                Log.e("duplicateLogo", "image " + logoTemplate.imagePath)
-                                Log.e("imageBackUpForOverlay", duplicate.imagePath)
+                                Log.e("duplicateLogo", "image " + logoTemplate.label)
+                                Log.e("imageBackUpForOverlay", duplicate.label)
                                 var decodeImage = try {
                                     // A decoding Error becomes null, and the copy then skips the
                                     // bitmap.
-                                    BitmapFactory.decodeFile(File(duplicate.imagePath).absolutePath, BitmapFactory.Options())
+                                    BitmapFactory.decodeFile(File(duplicate.label).absolutePath, BitmapFactory.Options())
                                 } catch (e2: Error) {
                                     e2.printStackTrace()
                                     null
@@ -368,7 +367,7 @@ class EditorClickListener(
                                 } catch (e5: IllegalArgumentException) {
                                 }
                                 try {
-                                    val orientation = g_2(duplicate.imagePath).c(0)
+                                    val orientation = ExifInterface(duplicate.label).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
                                     // Values 3, 6 and 8 rotate by 180, 90 and 270 degrees. Any
                                     // other value keeps the bitmap as decoded.
                                     val matrix = when (orientation) {
@@ -406,10 +405,10 @@ class EditorClickListener(
                     // The copy becomes both the active view and clipArtTemplate, and the ruler is
                     // set to its percentage.
                     screen.activeView = duplicate
-                    screen.findViewById<RulerView>(R.id.rulerView).setProgress(duplicate.percentage.toFloat())
+                    screen.findViewById<RulerView>(R.id.rulerView)!!.setProgress(duplicate.percentage)
                     screen.clipArtTemplate = screen.activeView as ClipArtTemplate
                     screen.binding.colorPanel.addView(duplicate)
-                    screen.placeViewWithUndo(screen.layerContainer.indexOfChild(screen.activeView), duplicate, true)
+                    screen.placeViewWithUndo(screen.binding.colorPanel.indexOfChild(screen.activeView), duplicate, true)
                     if (screen.isEditingMode) {
                         // The refresh timer starts only in editing mode.
                         RefreshTimer(screen).start()

@@ -87,9 +87,9 @@ class EditorDialogClickHandler(
                     dialog.dismiss()
                     Toast.makeText(editor, editor.getResources().getString(R.string.saved_success), 0).show()
                     // Selections and the cursor are cleared before the canvas is captured below.
-                    editor.deselectTexts()
-                    editor.deselectStickers()
-                    editor.deselectClipArts()
+                    editor.clearTextSelection()
+                    editor.clearStickerSelection()
+                    editor.clearLogoSelection()
                     val frameLayout = View(editor)
                     val currentEditText = editor.currentEditText
                     if (currentEditText != null) {
@@ -123,9 +123,9 @@ class EditorDialogClickHandler(
                     // Children are visited in container order, and the index i is saved on each
                     // layer to keep that stacking order. Children that are not EditText,
                     // ImageSticker or ClipArtTemplate are not saved.
-                    val childCount = editor.binding.layersContainer.getChildCount()
+                    val childCount = editor.binding.colorPanel.getChildCount()
                     for (i in 0 until childCount) {
-                        if (editor.binding.layersContainer.getChildAt(i) is EditText) {
+                        if (editor.binding.colorPanel.getChildAt(i) is EditText) {
                             val textLayer = TextLayer()
                             textLayer.fontFamily = ""
                             textLayer.text = ""
@@ -137,7 +137,7 @@ class EditorDialogClickHandler(
                             textLayer.layerIndex = 255
                             textLayer.backgroundImage = ""
                             textLayer.textureName = ""
-                            val textView = editor.binding.layersContainer.getChildAt(i) as EditText
+                            val textView = editor.binding.colorPanel.getChildAt(i) as EditText
                             // Layer ids come from focusIndex + 1, and focusIndex advances once per
                             // text layer. Starting from 0, three text views get ids "1", "2" and
                             // "3". Stickers use textSizeProgress and clip arts use rotationAngle
@@ -193,7 +193,7 @@ class EditorDialogClickHandler(
                                             // live under the shared external storage root.
                                             val sb2 = if (Build.VERSION.SDK_INT >= 29) editor.getExternalFilesDir("dorratra")!!.getAbsolutePath() else Environment.getExternalStorageDirectory().absolutePath
                                             val str15 = "$sb2/.dorratra/fonts/"
-                                            if (xf.k_2.A((editor.shapeList[j] as TextPropertiesModel).fontName, ".ttf")) {
+                                            if ((editor.shapeList[j] as TextPropertiesModel).fontName.contains(".ttf")) {
                                                 textLayer.fillColor = str15 + (editor.shapeList[j] as TextPropertiesModel).fontName
                                             } else {
                                                 textLayer.fillColor = str15 + (editor.shapeList[j] as TextPropertiesModel).fontName
@@ -210,7 +210,7 @@ class EditorDialogClickHandler(
                                     Log.e("error", (editor.shapeList[i2] as TextPropertiesModel).fontName + ".ttf")
                                     val sb3 = if (Build.VERSION.SDK_INT >= 29) editor.getExternalFilesDir("dorratra")!!.getAbsolutePath() else Environment.getExternalStorageDirectory().absolutePath
                                     val str16 = sb3 + "/.dorratra/fonts/"
-                                    if (xf.k_2.A((editor.shapeList[i2] as TextPropertiesModel).fontName, ".ttf")) {
+                                    if ((editor.shapeList[i2] as TextPropertiesModel).fontName.contains(".ttf")) {
                                         textLayer.fillColor = str16 + (editor.shapeList[i2] as TextPropertiesModel).fontName
                                     } else {
                                         textLayer.fillColor = str16 + (editor.shapeList[i2] as TextPropertiesModel).fontName
@@ -227,12 +227,12 @@ class EditorDialogClickHandler(
                             textLayer.hasUnderline = (textView.getPaintFlags() and 8) > 0
                             draftProject.layers.add(textLayer)
                             editor.focusIndex = editor.focusIndex + 1
-                        } else if (editor.binding.layersContainer.getChildAt(i) is ImageSticker) {
+                        } else if (editor.binding.colorPanel.getChildAt(i) is ImageSticker) {
                             val textStyle = TextStyle()
                             textStyle.fontName = ""
                             textStyle.label = ""
                             textStyle.italic = true
-                            val imageSticker = editor.binding.layersContainer.getChildAt(i) as ImageSticker
+                            val imageSticker = editor.binding.colorPanel.getChildAt(i) as ImageSticker
                             textStyle.color = imageSticker.getHeight()
                             textStyle.shadowColor = imageSticker.getWidth()
                             textStyle.scaleX = imageSticker.getX()
@@ -240,27 +240,27 @@ class EditorDialogClickHandler(
                             textStyle.setStickerId("" + (editor.textSizeProgress + 1))
                             textStyle.width = i
                             // A sticker with no image path throws here.
-                            val imagePath = imageSticker.getImagePath()!!
+                            val imagePath = imageSticker.imagePath!!
                             textStyle.label = imagePath
                             textStyle.height = com.bumptech.glide.c_2.r(imageSticker.getRotation())
-                            textStyle.setStickerType(imageSticker.getType_sticker())
+                            textStyle.setStickerType(imageSticker.type_sticker)
                             textStyle.italic = imageSticker.getVisibility() == 0
-                            textStyle.bold = imageSticker.getFreeze()
+                            textStyle.bold = imageSticker.freeze
                             draftProject.texts.add(textStyle)
                             editor.textSizeProgress = editor.textSizeProgress + 1
-                            Log.e("myTagRotaion", "" + imageSticker.getFreeze())
-                        } else if (editor.binding.layersContainer.getChildAt(i) is ClipArtTemplate) {
+                            Log.e("myTagRotaion", "" + imageSticker.freeze)
+                        } else if (editor.binding.colorPanel.getChildAt(i) is ClipArtTemplate) {
                             val stickerLayer = StickerLayer()
                             stickerLayer.tint = ""
                             stickerLayer.imagePath = ""
                             stickerLayer.locked = true
                             stickerLayer.positionX = 1.0f
                             stickerLayer.positionY = 1.0f
-                            val clipArtTemplate = editor.binding.layersContainer.getChildAt(i) as ClipArtTemplate
+                            val clipArtTemplate = editor.binding.colorPanel.getChildAt(i) as ClipArtTemplate
                             stickerLayer.height = clipArtTemplate.getHeight()
                             stickerLayer.opacity = clipArtTemplate.getWidth()
                             stickerLayer.setPath("" + (editor.rotationAngle + 1))
-                            stickerLayer.imagePath = clipArtTemplate.imagePath
+                            stickerLayer.imagePath = clipArtTemplate.label
                             stickerLayer.layerType = i
                             clipArtTemplate.getVisibility()
                             stickerLayer.scaleY = clipArtTemplate.getX()
@@ -268,7 +268,7 @@ class EditorDialogClickHandler(
                             stickerLayer.positionX = clipArtTemplate.getScaleX()
                             stickerLayer.positionY = clipArtTemplate.getScaleY()
                             stickerLayer.blendMode = clipArtTemplate.percentage
-                            stickerLayer.flipped = clipArtTemplate.isLogoFlipped
+                            stickerLayer.flipped = clipArtTemplate.flipped
                             stickerLayer.setName("" + clipArtTemplate.color)
                             stickerLayer.zIndex = clipArtTemplate.getRotation().toInt()
                             stickerLayer.scaleX = clipArtTemplate.logoImageView.getImageAlpha()
@@ -292,17 +292,17 @@ class EditorDialogClickHandler(
                         fileName.mkdirs()
                         var file: File? = null
                         if (editor.isTextEditing) {
-                            xf.k_2.A(editor.displayText, "InComplete")
-                            if (!xf.k_2.A(editor.displayText, "Complete")) {
+                            editor.displayText!!.contains("InComplete")
+                            if (!editor.displayText!!.contains("Complete")) {
                                 var str = ""
-                                if (xf.k_2.A(editor.displayText, ".png")) {
-                                    str = xf.k_2.K(editor.displayText, ".png", ".txt")
-                                } else if (xf.k_2.A(editor.displayText, ".jpg")) {
-                                    str = xf.k_2.K(editor.displayText, ".jpg", ".txt")
-                                } else if (xf.k_2.A(editor.displayText, ".jpeg")) {
-                                    str = xf.k_2.K(editor.displayText, ".jpeg", ".txt")
+                                if (editor.displayText!!.contains(".png")) {
+                                    str = editor.displayText!!.replace(".png", ".txt")
+                                } else if (editor.displayText!!.contains(".jpg")) {
+                                    str = editor.displayText!!.replace(".jpg", ".txt")
+                                } else if (editor.displayText!!.contains(".jpeg")) {
+                                    str = editor.displayText!!.replace(".jpeg", ".txt")
                                 }
-                                file = File(xf.k_2.K(str, "Thumbs", "File"))
+                                file = File(str.replace("Thumbs", "File"))
                             }
                         }
                         // A null file here means no existing draft path was chosen above, so a new
@@ -323,8 +323,8 @@ class EditorDialogClickHandler(
                         fileName2.mkdirs()
                         var file2: File? = null
                         if (editor.isTextEditing) {
-                            xf.k_2.A(editor.displayText, "InComplete")
-                            if (!xf.k_2.A(editor.displayText, "Complete")) {
+                            editor.displayText!!.contains("InComplete")
+                            if (!editor.displayText!!.contains("Complete")) {
                                 file2 = File(editor.displayText)
                             }
                         }
@@ -355,7 +355,7 @@ class EditorDialogClickHandler(
                     return
                 }
                 // Exit confirmation is handled by EditorScreen.
-                EditorScreen.onExitConfirmed(dialog, editor)
+                editor.exitEditor(dialog)
                 return
             }
             dialog.dismiss()

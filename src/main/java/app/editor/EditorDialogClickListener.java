@@ -21,7 +21,7 @@ import app.dorratra.util.EditorUtils;
 import crop.SourceType;
 import handlers.RequestProcessor;
 import runtime.ArgChecks;
-import util.ViewUtils;
+import views.ViewUtils;
 
 // Dialog button handler; the mode picks between resetting the editor,
 // deleting the selected layer, closing a dialog and choosing an image source.
@@ -44,8 +44,8 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
             case 0:{
                 EditorScreen screen = (EditorScreen) dialog;
                 ArgChecks.checkNotNullParameter("this$0", screen);
-                screen.clearSelection();
-                screen.resetEditor();
+                screen.turnOffAllSelections();
+                screen.clearUndoRedoHistory();
                 ArrayList arrList = new ArrayList();
                 // The loop runs once more than the child count. Passes below the count collect the
                 // views to keep, and the last pass rebuilds the container once. For example, 3
@@ -73,10 +73,10 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
                                 if (!TextUtils.isEmpty(screen.displayText)) {
                                     EditorHelpers.loadDraftFromFile(screen, screen.getBinding(), screen.displayText);
                                 } else if (!TextUtils.isEmpty(screen.logoName)) {
-                                    Bitmap callProcessedLogoBitmap = ViewUtils.decodeBitmap(screen.logoName);
+                                    Bitmap callProcessedLogoBitmap = ViewUtils.getBitmapFromPath(screen.logoName);
                                     String logoPath = screen.logoName;
                                     ArgChecks.checkNotNull(logoPath);
-                                    screen.addStickerLayer(logoPath, "startScreenSticker", callProcessedLogoBitmap);
+                                    screen.addImageLayer(logoPath, "startScreenSticker", callProcessedLogoBitmap);
                                 } else {
                                     EditorHelpers.populateTemplate(screen, screen.logoCategory, screen.stickerCount, screen);
                                     Intent intentPointer = screen.getIntent();
@@ -102,7 +102,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
                         try {
                             screen.getBinding().boldIcon.invalidate();
                             screen.getBinding().boldIcon.setBackgroundColor(screen.getResources().getColor(android.R.color.transparent));
-                            screen.resetDocument();
+                            screen.resetBackground();
                             BitmapFactory.decodeFile(screen.currentTextValue);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -122,7 +122,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
                     // dismisses the dialog.
                     int layerIndex = ((Number) screen.colorItems.get(screen.selectedLayer)).intValue();
                     EditorUtils.deleteLayerAt(screen, layerIndex);
-                    screen.clearSelection();
+                    screen.turnOffAllSelections();
                     screen.getBinding().sidebarLayout.setVisibility(4);
                     dialogInterface.dismiss();
                     // Once the layer is deleted, -1 marks that no layer is selected.

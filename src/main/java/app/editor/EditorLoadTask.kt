@@ -14,11 +14,11 @@ import app.drafts.DraftProject
 import app.editor2.EditorLayout
 import app.dorratra.util.EditorUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
 import com.melbetia.dorratra.customClasses.ImageSticker
-import imageload.ImageLoadOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -86,7 +86,7 @@ class EditorLoadTask private constructor(
                 // Closing right away leaves an empty file and a closed stream in
                 // outStream.element.
                 stream.close()
-                editor.mainHandler.post(TempImageRunnable(editor, file, content as Bitmap?, 0))
+                editor.mainHandler.post(TaskRunnable(editor, file, content as Bitmap?, 0))
             }
             1 -> {
                 val file = source as ObjectRef<File>
@@ -110,7 +110,7 @@ class EditorLoadTask private constructor(
                 // A non-empty fontPath is used as a background image path. Otherwise hidden
                 // selects a gradient, and failing that a solid layerCount color.
                 if (design.fontPath != "") {
-                    editor.clearCanvas()
+                    editor.resetBackground()
                     if (design.fontPath != "") {//this is bg image
                         val bgImagedata=File(design.fontPath)
                         Log.e("callingTag","0")
@@ -122,14 +122,14 @@ class EditorLoadTask private constructor(
                             Log.e("callingTag",editor.bgPath.toString())
                             editor.currentTextValue = editor.bgPath
                             editor.mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
-                            editor.previewImage.scaleType = ImageView.ScaleType.FIT_XY
+                            editor.binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
                             editor.binding.colorPanel.background = null
                             try {
                                 if (design.fontPath != null) {
-                                    Glide.b(editor).c(editor).o(design.fontPath)
-                                        .o()
-                                        .d(ImageLoadOptions.DEFAULT)
-                                        .x(editor.previewImage)
+                                    Glide.with(editor).load(design.fontPath)
+                                        .fitCenter()
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .into(editor.binding.undoImage)
                                 }
                                 if (editor.bgPath != null) {
                                     BitmapFactory.decodeFile(editor.bgPath)
@@ -140,19 +140,19 @@ class EditorLoadTask private constructor(
                                 e.printStackTrace()
                             }
                         } else {
-                            editor.previewImage.setBackgroundColor(design.layerCount)
-                            editor.previewImage.isDrawingCacheEnabled = true
+                            editor.binding.undoImage.setBackgroundColor(design.layerCount)
+                            editor.binding.undoImage.isDrawingCacheEnabled = true
                             EditorUtils.drawViewToBitmap(
-                                editor.previewImage,
+                                editor.binding.undoImage,
                                 Bitmap.Config.ARGB_8888
                             )
                         }
                     } else {//this is bg color
                         try {
-                            editor.previewImage.setBackgroundColor(design.layerCount)
-                            editor.previewImage.isDrawingCacheEnabled = true
+                            editor.binding.undoImage.setBackgroundColor(design.layerCount)
+                            editor.binding.undoImage.isDrawingCacheEnabled = true
                             EditorUtils.drawViewToBitmap(
-                                editor.previewImage,
+                                editor.binding.undoImage,
                                 Bitmap.Config.ARGB_8888
                             )
                         } catch (e: Exception) {
@@ -167,9 +167,9 @@ class EditorLoadTask private constructor(
                     val colors = intArrayOf(start, end)
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
                     gradientDrawable.cornerRadius = 0f
-                    editor.applyBackgroundDrawable(gradientDrawable, start, end)
+                    editor.applyBackground(gradientDrawable, start, end)
                 } else {
-                    editor.previewImage.setBackgroundColor(design.layerCount)
+                    editor.binding.undoImage.setBackgroundColor(design.layerCount)
                 }
 
                 editor.itemProperties!!.height = design.version
@@ -193,10 +193,10 @@ class EditorLoadTask private constructor(
                 if (design.published) {
                     editor.currentArea = design.backgroundColor
                     try {
-                        Glide.b(editor)
-                            .c(editor)
-                            .o(editor.currentArea)
-                            .x(editor.binding.italicIcon)
+                        Glide
+                            .with(editor)
+                            .load(editor.currentArea)
+                            .into(editor.binding.italicIcon)
                         // imageAlpha ranges from 0, fully transparent, to 255, opaque.
                         editor.binding.italicIcon.imageAlpha = design.canvasWidth
 
@@ -206,8 +206,8 @@ class EditorLoadTask private constructor(
                     }
                 }
 
-                EditorHelpers.restoreTextLayers(editor, editor, design, viewList, viewIndices)
-                EditorHelpers.restoreImageLayers(editor, design, viewList, viewIndices, design.stickers.size, 0)
+                EditorHelpers.restoreTextLayers(editor, editor, design, viewList as ArrayList<View?>, viewIndices as ArrayList<Int?>)
+                EditorHelpers.restoreImageLayers(editor, design, viewList, viewIndices as ArrayList<Int?>, design.stickers.size, 0)
                 EditorHelpers.restoreClipArts(editor, design, viewList, viewIndices, design.texts.size, 0)
 
                 // order the restored views by their saved layer index

@@ -28,14 +28,14 @@ public final class FilterLayoutListener implements ViewTreeObserver.OnGlobalLayo
         editorScreen.getBinding().editorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         List fontList = this.screen.filters;
         // filters must be initialised before this listener runs. If it is not, an exception is
-        // raised and the lookup is never reached. draft.filterIndex must also be a valid index, or
-        // get throws IndexOutOfBoundsException.
+        // raised and the lookup is never reached. draft.version must also be a valid index, or
+        // get throws IndexOutOfBoundsException. The draft keeps the filter index in version.
         if (fontList == null) {
             ArgChecks.throwUninitialized("filters");
             throw null;
         }
         // The draft's filter is looked up but not applied here
-        ImageFilter font = (ImageFilter) fontList.get(this.draft.filterIndex);
+        ImageFilter font = (ImageFilter) fontList.get(this.draft.version);
         this.screen.getBinding().editorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

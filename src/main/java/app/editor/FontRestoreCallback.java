@@ -34,6 +34,6 @@ public final class FontRestoreCallback implements UndoRedoCallBack {
         ArgChecks.checkNotNullParameter("$currentEditText", editText);
         Typeface typeface = this.typeface;
         ArgChecks.checkNotNullParameter("$oldTextTypeface", typeface);
-        editorActivity.applyTypeface(editText, typeface, this.text);
+        editorActivity.applyFont(editText, typeface, this.text);
     }
 }

@@ -3,7 +3,8 @@ package app.editor;
 import runtime.ArgChecks;
 import android.view.ViewTreeObserver;
 
-import app.drafts.ItemProperties;
+import app.drafts.LayerInfo;
+import filters.ImageFilter;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
@@ -35,11 +36,11 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                     ArgChecks.throwUninitializedPropertyAccessException("filters");
                     throw null;
                 }
-                ItemProperties properties = editorScreen.itemProperties;
+                LayerInfo properties = editorScreen.itemProperties;
                 ArgChecks.checkNotNull(properties);
                 // properties.height is used as the list index. A value outside filters throws
                 // IndexOutOfBoundsException.
-                we.a_2 filter = (we.a_2) filters.get(properties.height);
+                ImageFilter filter = (ImageFilter) filters.get(properties.height);
 
                 editorScreen.getBinding().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;

@@ -19,7 +19,7 @@ public final class RefreshTimer extends CountDownTimer {
         // The layer order is applied before the layout is refreshed, so the refresh sees the new
         // order.
         editor.applyLayerOrder();
-        editor.refreshLayout();
+        editor.refreshLayers();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.editor;
 
-import adcallbacks.AdDismissCallback;
-import aderrors.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.dorratra.util.EditorUtils;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
@@ -9,7 +9,7 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
  * Runs the save once the interstitial is done, whether it was dismissed or failed to show, so
  * saving never depends on the ad.
  */
-public final class SaveTempWorkCallback extends AdDismissCallback {
+public final class SaveTempWorkCallback extends FullScreenContentCallback {
     public final EditorScreen screen;
     public final boolean saveAsCopy;
 
@@ -20,13 +20,13 @@ public final class SaveTempWorkCallback extends AdDismissCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         EditorScreen editorScreen = this.screen;
         EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
     }
 
     @Override
-    public final void onShowFailed(AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdError failure) {
         EditorScreen editorScreen = this.screen;
         // Same save call as onDismissed. Keep the two in step.
         EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);

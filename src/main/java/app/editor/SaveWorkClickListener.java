@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import ads.AdManager;
+import ads.InterstitialAdsHelper;
 import app.dorratra.util.EditorUtils;
 import billing.BillingManager;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -31,9 +31,9 @@ public final class SaveWorkClickListener implements View.OnClickListener {
             // currentFontName must hold an integer string. Otherwise parseInt throws
             // NumberFormatException and nothing is saved.
             EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
-        } else if (AdManager.isAdReady()) {
+        } else if (InterstitialAdsHelper.isReady()) {
             // Save once the ad is closed or fails to show
-            AdManager.showAd(editorScreen, editorScreen, new SaveTempWorkCallback(editorScreen, this.saveAsCopy));
+            InterstitialAdsHelper.show(editorScreen, editorScreen, new SaveTempWorkCallback(editorScreen, this.saveAsCopy));
         } else {
             // With no ad loaded, saving happens immediately, so the user is never left waiting for
             // an ad.

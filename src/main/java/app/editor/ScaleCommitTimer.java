@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
-import runtime.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 // 50 ms timer. When it finishes, an undo event is registered if the saved value
 // differs from the value the timer was started with.

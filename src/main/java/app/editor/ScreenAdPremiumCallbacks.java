@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.melbetia.dorratra.activities.NewPremium;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
-import ads.AdManager;
+import ads.InterstitialAdsHelper;
 import app.logo.listeners.IndexCallback;
 import premium.TemplateItem;
 import runtime.ArgChecks;
@@ -24,8 +24,8 @@ public final class ScreenAdPremiumCallbacks implements TemplateItem, IndexCallba
             // getClass() is called only so that a null screen fails here with a
             // NullPointerException.
             mutableState.getClass();
-            if (AdManager.isAdAvailable()) {
-                AdManager.showAd(mutableState, mutableState, new ActionTask(mutableState, 0));
+            if (InterstitialAdsHelper.isReady()) {
+                InterstitialAdsHelper.show(mutableState, mutableState, new ActionTask(mutableState, 0));
             } else {
                 Toast.makeText(mutableState, "Ad Not Available please try again", Toast.LENGTH_SHORT).show();
             }

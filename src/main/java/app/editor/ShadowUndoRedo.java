@@ -2,13 +2,12 @@ package app.editor;
 
 import android.widget.EditText;
 
-import app.dispatch.EditorConstants;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import runtime.ArgChecks;
-import runtime.FloatRef;
-import runtime.IntRef;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Undo/redo step that restores the shadow radius, the x and y offsets, the colour and the target
@@ -34,7 +33,7 @@ public final class ShadowUndoRedo implements UndoRedoCallBack {
 
     @Override
     public final void performUndoRedo() {
-        EditorConstants constants = EditorScreen.imageProcessor;
+        EditorScreen.Companion constants = EditorScreen.Companion;
         EditorScreen editorScreen = this.screen;
         ArgChecks.requireParam("this$0", editorScreen);
         FloatRef floatRef = this.oldShadowRadius;
@@ -47,8 +46,8 @@ public final class ShadowUndoRedo implements UndoRedoCallBack {
         ArgChecks.requireParam("$oldShadowColor", intRef);
         ObjectRef objectRef = this.oldEditText;
         ArgChecks.requireParam("$oldEditText", objectRef);
-        // All values are read from the refs at undo time. oldEditText.value must hold an EditText,
+        // All values are read from the refs at undo time. oldEditText.element must hold an EditText,
         // or the cast throws ClassCastException.
-        editorScreen.applyShadow(floatRef.value, floatRef2.value, floatRef3.value, intRef.value, (EditText) objectRef.value);
+        editorScreen.applyShadow(floatRef.element, floatRef2.element, floatRef3.element, intRef.element, (EditText) objectRef.element);
     }
 }

@@ -2,7 +2,6 @@ package app.editor;
 
 import android.view.View;
 
-import app.dispatch.EditorConstants;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import runtime.ArgChecks;
@@ -34,21 +33,21 @@ public final class StickerUndoRedo implements UndoRedoCallBack {
         EditorScreen editorScreen = this.screen;
         switch (actionType) {
             case 0 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 ArgChecks.requireParam("$sticker", sticker);
                 editorScreen.removeNamedViewAndRecord(sticker, index, view);
             }
             case 1 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 ArgChecks.requireParam("$sticker", sticker);
                 editorScreen.removeNamedViewAndRecord(sticker, index, view);
             }
             default -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 ArgChecks.requireParam("$index", sticker);

@@ -5,7 +5,7 @@ import runtime.ArgChecks;
 /**
  * Both kinds ignore the string and return the same value. FIRST and SECOND differ only in kind.
  */
-public final class StringActionLambda extends pf.j implements of.l_2 {
+public final class StringActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StringActionLambda FIRST = new StringActionLambda(1, 0);
     public static final StringActionLambda SECOND = new StringActionLambda(1, 1);
     public final int kind;
@@ -16,16 +16,16 @@ public final class StringActionLambda extends pf.j implements of.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 ArgChecks.checkNotNullParameter("it", str);
-                return df.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 ArgChecks.checkNotNullParameter("it", str2);
-                return df.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import ads.AdManager;
-import adunits.FullScreenAd;
+import ads.InterstitialAdsHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import analytics.EventLogger;
 import analytics.EventLoggerImpl;
-import app.dispatch.EditorConstants;
 import app.drafts.DraftProject;
 import app.drafts.TextStyle;
 import app.ui.strings.ContextHelper;
@@ -43,8 +42,8 @@ import metrics.TraceData;
 import perfsession.SessionData;
 import personalization.Personalization;
 import runtime.ArgChecks;
-import runtime.IntRef;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import shared.PersonalizationState;
 import shared.WorkId;
 import tasks.Logger2;
@@ -158,22 +157,22 @@ public final class TaskRunnable implements Runnable {
         try {
             switch (this.mode) {
                 case 0 -> {
-                    // Mode 0. objectRef.value must already hold a File. Its absolute path is added
+                    // Mode 0. objectRef.element must already hold a File. Its absolute path is added
                     // as a "custom" image together with the bitmap in extra.
                     EditorScreen editorScreen = (EditorScreen) this.argument;
-                    EditorConstants constants = EditorScreen.imageProcessor;
+                    EditorScreen.Companion constants = EditorScreen.Companion;
                     ArgChecks.requireParam("this$0", editorScreen);
                     ObjectRef objectRef = (ObjectRef) this.target;
                     ArgChecks.requireParam("$file", objectRef);
-                    Object fileObject = objectRef.value;
+                    Object fileObject = objectRef.element;
                     ArgChecks.requireNonNull(fileObject);
                     String absolutePath = ((File) fileObject).getAbsolutePath();
                     ArgChecks.requireExpression("getAbsolutePath(...)", absolutePath);
-                    editorScreen.addImageFromFile(absolutePath, "custom", (Bitmap) this.extra);
+                    editorScreen.addImageLayer(absolutePath, "custom", (Bitmap) this.extra);
                 }
                 case 1 -> {
                     // Mode 1. 0 and 8 are View.VISIBLE and View.GONE, so the sticker shows only
-                    // when the text at intRef.value is italic. That index must exist in
+                    // when the text at intRef.element is italic. That index must exist in
                     // draft.texts.
                     ClipArtTemplate imageSticker = (ClipArtTemplate) this.argument;
                     ArgChecks.requireParam("$imageSticker", imageSticker);
@@ -181,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                     ArgChecks.requireParam("$draft", draftProject);
                     IntRef intRef = (IntRef) this.extra;
                     ArgChecks.requireParam("$i", intRef);
-                    imageSticker.setVisibility(((TextStyle) draftProject.texts.get(intRef.value)).italic ? 0 : 8);
+                    imageSticker.setVisibility(((TextStyle) draftProject.texts.get(intRef.element)).italic ? 0 : 8);
                 }
                 case 2 -> {
                     // Mode 2. The callback is completed in finally, so it runs even when handling
@@ -207,12 +206,12 @@ public final class TaskRunnable implements Runnable {
                     Context context = (Context) this.extra;
                     ArgChecks.requireParam("$context", context);
                     progressDialog.dismiss();
-                    FullScreenAd listener = AdManager.loadedAd;
+                    InterstitialAd listener = (InterstitialAd) InterstitialAdsHelper.interstitialAd;
                     if (listener != null) {
                         listener.show(activity);
-                        AdManager.loadedAd = null;
+                        InterstitialAdsHelper.interstitialAd = null;
                     } else {
-                        AdManager.loadedAd = null;
+                        InterstitialAdsHelper.interstitialAd = null;
                     }
                 }
                 case 4 -> {
@@ -230,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                     ArgChecks.requireParam("this$0", logosFragment);
                     ObjectRef objectRef3 = (ObjectRef) this.extra;
                     ArgChecks.requireParam("$file", objectRef3);
-                    ((OutputStream) objectRef2.value).close();
+                    ((OutputStream) objectRef2.element).close();
                     logosFragment.mainHandler.post(new androidx.window.layout.y_2(22, logosFragment, objectRef3));
                 }
                 case 7 -> {

@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.dispatch3.EditorHelpers
 import app.dorratra.util.EditorUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
@@ -66,13 +68,13 @@ class TemplateLayoutListener(
             val finalHex = java.lang.Integer.toHexString(toHex).substring(2)
 
 
-            screen.backgroundImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            screen.backgroundImageView.setBackgroundColor(Color.parseColor("#$finalHex"))
+            screen.binding.undoImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            screen.binding.undoImage.setBackgroundColor(Color.parseColor("#$finalHex"))
 
 
             // The rotation property is given the parsed background color int, not an angle.
             screen.itemProperties!!.rotation = Color.parseColor("#$finalHex")
-            EditorUtils.drawViewToBitmap(screen.backgroundImageView, Bitmap.Config.ARGB_8888)
+            EditorUtils.drawViewToBitmap(screen.binding.undoImage, Bitmap.Config.ARGB_8888)
 
             // An empty fileName means no background image. A large image found below overwrites
             // it.
@@ -151,10 +153,10 @@ class TemplateLayoutListener(
 
                 // The layout color and the image are made transparent so the gradient set as the
                 // view background shows through.
-                screen.backgroundImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                screen.binding.undoImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 screen.mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
-                screen.backgroundImageView.setImageResource(android.R.color.transparent)
-                screen.backgroundImageView.background = gd[0]
+                screen.binding.undoImage.setImageResource(android.R.color.transparent)
+                screen.binding.undoImage.background = gd[0]
 
             }
 
@@ -171,24 +173,24 @@ class TemplateLayoutListener(
             for (k in 0 until imagesCount) {
                 val imgRect = imageContent[k].rect
                 // An image at least 1000 by 1000 is treated as the background. It is loaded into
-                // backgroundImageView and its path is kept in fileName.
+                // binding.undoImage and its path is kept in fileName.
                 if (imgRect.width.toFloat() >= 1000 && imgRect.height.toFloat() >= 1000) {
-                    backgroundImageView.scaleType = ImageView.ScaleType.FIT_XY
-                    backgroundImageView.setImageResource(android.R.color.transparent)
+                    binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
+                    binding.undoImage.setImageResource(android.R.color.transparent)
 
                     // Asset paths are the templates folder plus the image name plus ".png".
                     bgPath = "$templateAssetsPath${imageContent[k].image}.png"
                     currentTextValue = bgPath
                     BitmapFactory.decodeFile(bgPath)
                     mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
-                    backgroundImageView.scaleType = ImageView.ScaleType.FIT_XY
-                    val requestOptions = i4.n_2.c
-                    com.bumptech.glide.b_2.b(this@apply)
-                        .c(this@apply)
-                        .o(bgPath)
-                        .o()
-                        .d(requestOptions)
-                        .x(backgroundImageView)
+                    binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
+                    val requestOptions = DiskCacheStrategy.NONE
+                    Glide
+                        .with(this@apply)
+                        .load(bgPath)
+                        .fitCenter()
+                        .diskCacheStrategy(requestOptions)
+                        .into(binding.undoImage)
                     // A null placeholder keeps the position of this image in imageViewsTemps equal
                     // to k.
                     imageViewsTemps.add(k, null)
@@ -199,21 +201,21 @@ class TemplateLayoutListener(
                 }
                 else if (imgRect.width.toFloat() >= 1280 && imgRect.height.toFloat() >= 720) {
 
-                    backgroundImageView.scaleType = ImageView.ScaleType.FIT_XY
-                    backgroundImageView.setImageResource(android.R.color.transparent)
+                    binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
+                    binding.undoImage.setImageResource(android.R.color.transparent)
 
                     bgPath = "$templateAssetsPath${imageContent[k].image}.png"
                     currentTextValue = bgPath
                     BitmapFactory.decodeFile(bgPath)
                     mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
-                    backgroundImageView.scaleType = ImageView.ScaleType.FIT_XY
-                    val requestOptions = i4.n_2.c
-                    com.bumptech.glide.b_2.b(this@apply)
-                        .c(this@apply)
-                        .o(bgPath)
-                        .o()
-                        .d(requestOptions)
-                        .x(backgroundImageView)
+                    binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
+                    val requestOptions = DiskCacheStrategy.NONE
+                    Glide
+                        .with(this@apply)
+                        .load(bgPath)
+                        .fitCenter()
+                        .diskCacheStrategy(requestOptions)
+                        .into(binding.undoImage)
                     imageViewsTemps.add(k, null)
 
                     itemProperties!!.fileName = currentTextValue!!
@@ -258,8 +260,8 @@ class TemplateLayoutListener(
                         )
                     )
                     // The clip art just created becomes the current view.
-                    currentClipArtTemplate = imageViewsTemps[k]!! as ClipArtTemplate
-                    currentView = currentClipArtTemplate
+                    clipArtTemplate = imageViewsTemps[k]!! as ClipArtTemplate
+                    activeView = currentClipArtTemplate
 
                     (imageViewsTemps[k] as ClipArtTemplate?)?.x =
                         imgRect.x.toFloat() * downY
@@ -277,9 +279,9 @@ class TemplateLayoutListener(
                         }
                     } catch (ignore: NullPointerException) {
                     }
-                    currentClipArtTemplate = imageViewsTemps[k]!! as ClipArtTemplate
-                    currentView = currentClipArtTemplate
-                    (imageViewsTemps[k]!! as ClipArtTemplate).setOnClickListener(DefaultClickListener(1))
+                    clipArtTemplate = imageViewsTemps[k]!! as ClipArtTemplate
+                    activeView = currentClipArtTemplate
+                    (imageViewsTemps[k]!! as ClipArtTemplate).setOnClickListener(ToolbarClickListener(1))
                 }
             }
 
@@ -343,7 +345,7 @@ class TemplateLayoutListener(
 
                     // The label is built on a post to editingContainer, after the current layout
                     // pass. Each label gets its own FloatRefs, and mainRow passes the label count.
-                    screen.editingContainer.post(FontLabelRunnable(screen, Ref.FloatRef(), Ref.FloatRef(), textLabelWidth, textLabelRect, textLabelHeight, labelContent, i, activeView, fssn, typeface, color1, callback, mainRow = rows_))
+                    screen.editingContainer.post(TextFromJsonTask(screen, Ref.FloatRef(), Ref.FloatRef(), textLabelWidth, textLabelRect, textLabelHeight, labelContent, i, activeView, fssn, typeface, color1, callback, variant = rows_))
                 }
             } catch (e: Exception) {
                 // An exception stops all remaining labels from being added.

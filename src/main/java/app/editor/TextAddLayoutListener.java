@@ -15,7 +15,6 @@ import com.melbetia.dorratra.model.TextPropertiesModel;
 import editor.ui.LayoutCallback;
 import editor.ui.TextTouchListener;
 import runtime.ArgChecks;
-import strings.StringUtils;
 
 /**
  * One-shot layout listener. After the EditText has been measured, it styles the new text,
@@ -107,7 +106,7 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         View currentEditText4 = editorScreen.currentEditText;
         ArgChecks.requireNonNull(currentEditText4);
         currentEditText4.setOnTouchListener(textTouchListener);
-        textTouchListener.text_editor = touchState;
+        textTouchListener.setEditorHost(touchState);
         editorScreen.setCurrentView(editorScreen.currentEditText);
         View currentEditText5 = editorScreen.currentEditText;
         ArgChecks.requireNonNull(currentEditText5);
@@ -126,7 +125,7 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         // the single-line type is used.
         String property = System.getProperty("line.separator");
         ArgChecks.requireNonNull(property);
-        if (StringUtils.contains(text, property)) {
+        if (text.contains(property)) {
             Log.e("Contains", "Multi Line");
             TextView inputView = editorScreen.currentEditText;
             ArgChecks.requireNonNull(inputView);

@@ -139,10 +139,10 @@ class TextFromJsonTask(
                     // registered, so each created view gets a distinct id.
                     id = editor.lastSelectedIndex
                     // The stored font name has ".ttf" removed.
-                    setTag(R.id.tag_fontname, fontName.replace(".ttf", ""))
-                    setTag(R.id.tag_language, "English")
-                    setTag(R.id.tag_letterspacing, 0)
-                    setTag(R.id.tag_alpha, 255)
+                    setTag(R.id.fontNameTag, fontName.replace(".ttf", ""))
+                    setTag(R.id.language, "English")
+                    setTag(R.id.gredientId, 0)
+                    setTag(R.id.label_layer_index, 255)
                 }
 
                 editText.apply {
@@ -210,10 +210,10 @@ class TextFromJsonTask(
                     visibility = View.VISIBLE
                     background = null
                     id = editor.lastSelectedIndex
-                    setTag(R.id.tag_fontname, fontName.replace(".ttf", ""))
-                    setTag(R.id.tag_language, "English")
-                    setTag(R.id.tag_letterspacing, 0)
-                    setTag(R.id.tag_alpha, 255)
+                    setTag(R.id.fontNameTag, fontName.replace(".ttf", ""))
+                    setTag(R.id.language, "English")
+                    setTag(R.id.gredientId, 0)
+                    setTag(R.id.label_layer_index, 255)
                     setText("Enter Text Here")
                 }
 

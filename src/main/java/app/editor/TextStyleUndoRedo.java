@@ -2,11 +2,10 @@ package app.editor;
 
 import android.widget.EditText;
 
-import app.dispatch.EditorConstants;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import runtime.ArgChecks;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Undo/redo step for a text. Action type 0 restores the previous colour; any other value restores
@@ -35,17 +34,17 @@ public final class TextStyleUndoRedo implements UndoRedoCallBack {
         EditorScreen editorScreen = this.screen;
         switch (actionType) {
             case 0 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$oldColor", intRef);
                 ArgChecks.requireParam("$currentEditText", editText);
-                editorScreen.setTextColor(intRef.value, editText);
+                editorScreen.setTextColor(intRef.element, editText);
             }
             default -> {
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$oldFontSize", intRef);
                 ArgChecks.requireParam("$currentEditText", editText);
-                editorScreen.changeFontSize(intRef.value, editText);
+                editorScreen.changeFontSize(intRef.element, editText);
             }
         }
     }

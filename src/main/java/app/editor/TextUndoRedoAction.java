@@ -13,11 +13,11 @@ import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 public final class TextUndoRedoAction implements UndoRedoCallBack {
     public final int kind;
     public final EditorScreen screen;
-    public final pf.o_2 opacityState;
+    public final kotlin.jvm.internal.Ref.FloatRef opacityState;
     public final EditText text;
 
     public TextUndoRedoAction(
-            EditorScreen editorScreen, pf.o_2 floatRef, EditText editText, int i) {
+            EditorScreen editorScreen, kotlin.jvm.internal.Ref.FloatRef floatRef, EditText editText, int i) {
         this.kind = i;
         this.screen = editorScreen;
         this.opacityState = floatRef;
@@ -30,22 +30,22 @@ public final class TextUndoRedoAction implements UndoRedoCallBack {
             case 0:
                 EditorScreen editorScreen = this.screen;
                 ArgChecks.checkNotNullParameter("this$0", editorScreen);
-                pf.o_2 oldOpacity = this.opacityState;
+                kotlin.jvm.internal.Ref.FloatRef oldOpacity = this.opacityState;
                 ArgChecks.checkNotNullParameter("$oldOpacity", oldOpacity);
                 EditText currentEditText = this.text;
                 ArgChecks.checkNotNullParameter("$currentEditText", currentEditText);
                 // The holder's value is read when the step runs, so later writes to the shared
                 // holder change what is restored.
-                editorScreen.changeTextOpacity(oldOpacity.v, currentEditText);
+                editorScreen.changeTextOpacity(oldOpacity.element, currentEditText);
                 return;
             default:
                 EditorScreen editorScreen2 = this.screen;
                 ArgChecks.checkNotNullParameter("this$0", editorScreen2);
-                pf.o_2 oldSpacing = this.opacityState;
+                kotlin.jvm.internal.Ref.FloatRef oldSpacing = this.opacityState;
                 ArgChecks.checkNotNullParameter("$oldSpacing", oldSpacing);
                 EditText currentEditText2 = this.text;
                 ArgChecks.checkNotNullParameter("$currentEditText", currentEditText2);
-                editorScreen2.changeTextSpacing(oldSpacing.v, currentEditText2);
+                editorScreen2.changeTextSpacing(oldSpacing.element, currentEditText2);
                 return;
         }
     }

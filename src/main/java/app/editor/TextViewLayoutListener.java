@@ -46,7 +46,7 @@ public final class TextViewLayoutListener implements ViewTreeObserver.OnGlobalLa
         // currentEditText has been replaced.
         editorHost.setCurrentView(editorHost.currentEditText);
         LayoutCallback mainSelectedIndex = touchHandler;
-        listener8.editorHost = mainSelectedIndex;
+        listener8.setEditorHost(mainSelectedIndex);
         et.setImeOptions(1073741830);
         et.setTextAlignment(4);
         // Fresh RelativeLayout params replace any the text had before.

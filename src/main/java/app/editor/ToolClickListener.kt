@@ -63,8 +63,8 @@ class ToolClickListener(
                     // Selection moves to the current clip-art template.
                     _editor.activeView = _editor.currentClipArtTemplate
 
-                    if (_editor.clipArt!!.imagePath != null) {
-                        val imagePath: String = _editor.clipArt!!.imagePath
+                    if (_editor.selectedClipArt!!.imagePath != null) {
+                        val imagePath: String = _editor.selectedClipArt!!.imagePath
                     }
                 }
             }
@@ -108,9 +108,9 @@ class ToolClickListener(
                         }
                         // Positions equal to RecyclerView.NO_POSITION are skipped, because the
                         // holder is not bound to an item.
-                        if(_hol.adapterPosition() != RecyclerView.NO_POSITION)
-                            if (_hol.adapterPosition() <= _draftAdapter.files.size) {
-                                _draftAdapter.handleItemClick(_hol.adapterPosition())
+                        if(_hol.e() != RecyclerView.NO_POSITION)
+                            if (_hol.e() <= _draftAdapter.files.size) {
+                                DraftAdapter.showDraftDialog(_draftAdapter, _hol.e())
                             }
                         // The adapter flag is cleared after every handled click.
                         _draftAdapter.enabled = false

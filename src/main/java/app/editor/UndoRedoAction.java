@@ -37,7 +37,7 @@ public final class UndoRedoAction implements UndoRedoCallBack {
             case 0:{
                 ArgChecks.checkNotNullParameter("$oldPath", this.target);
                 ArgChecks.checkNotNullParameter("this$0", this.screen);
-                this.screen.restorePath((String) this.target);
+                this.screen.applyBackground((String) this.target);
                 return;
             }
             case 1:{
@@ -48,8 +48,8 @@ public final class UndoRedoAction implements UndoRedoCallBack {
                 // The view's position in colorPanel is taken as the layer index; indexOfChild
                 // gives -1 for a view that is not a child.
                 int layerIndex = editor.getBinding().colorPanel.indexOfChild(view);
-                // false is passed as the last argument to addLayerWithUndo.
-                editor.addLayerWithUndo(layerIndex, view, false);
+                // false is passed as the last argument to placeViewWithUndo.
+                editor.placeViewWithUndo(layerIndex, view, false);
                 return;
             }
             default:{

@@ -11,8 +11,8 @@ import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import java.io.Serializable;
 
 import runtime.ArgChecks;
-import runtime.IntRef;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Undo steps that restore an old logo color, text, opacity or rotation.
 public final class UndoRedoRestore implements UndoRedoCallBack {
@@ -61,7 +61,7 @@ public final class UndoRedoRestore implements UndoRedoCallBack {
                 ArgChecks.checkNotNullParameter("$oldText", ss);
                 EditText ett = (EditText) clipArt;
                 String content = (String) ((ObjectRef) ss).element;
-                mainScreen.restoreText(ett, content);
+                mainScreen.setTextWithUndo(ett, content);
                 break;
             }
             case 2:{
@@ -72,7 +72,7 @@ public final class UndoRedoRestore implements UndoRedoCallBack {
                 ObjectRef editTextRef = (ObjectRef) clipArt;
                 ArgChecks.checkNotNullParameter("$oldText", editTextRef);
                 ObjectRef textRef = (ObjectRef) ss;
-                mainScreen.restoreEditTextState((EditText) textRef.element, (String) editTextRef.element);
+                mainScreen.setTextWithUndo((EditText) textRef.element, (String) editTextRef.element);
                 break;
             }
             case 3:{

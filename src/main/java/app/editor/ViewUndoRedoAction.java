@@ -2,7 +2,6 @@ package app.editor;
 
 import android.view.View;
 
-import app.dispatch.EditorConstants;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 import runtime.ArgChecks;
@@ -35,19 +34,19 @@ public final class ViewUndoRedoAction implements UndoRedoCallBack {
         EditorScreen editorScreen = this.screen;
         switch (actionType) {
             case 0 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 editorScreen.removeViewAndRecord(index, view);
             }
             case 1 -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 editorScreen.removeViewAndRecord(index, view);
             }
             default -> {
-                EditorConstants constants = EditorScreen.imageProcessor;
+                EditorScreen.Companion constants = EditorScreen.Companion;
                 ArgChecks.requireParam("this$0", editorScreen);
                 ArgChecks.requireParam("$view", view);
                 editorScreen.placeViewWithUndo(index, view, true);

@@ -4,7 +4,6 @@ import runtime.ArgChecks;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.dispatch.EditorConstants;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.customClasses.ClipArtTemplate;
@@ -42,7 +41,7 @@ public final class ViewUndoRedoAction2 implements UndoRedoCallBack {
                     ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ClipArtTemplate clipArtTemplate = (ClipArtTemplate) view;
                     ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate);
-                    editorScreen.resizeClipArt(position, clipArtTemplate);
+                    editorScreen.changeLogoSize(position, clipArtTemplate);
                     return;
                 }
             case 1:
@@ -50,12 +49,12 @@ public final class ViewUndoRedoAction2 implements UndoRedoCallBack {
                     ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) view;
                     ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate2);
-                    editorScreen.resizeClipArt(position, clipArtTemplate2);
+                    editorScreen.changeLogoSize(position, clipArtTemplate2);
                     return;
                 }
             default:
                 {
-                    EditorConstants companion = EditorScreen.Companion;
+                    EditorScreen.Companion companion = EditorScreen.Companion;
                     ArgChecks.checkNotNullParameter("this$0", editorScreen);
                     ImageView eye = (ImageView) view;
                     ArgChecks.checkNotNullParameter("$eye", eye);

@@ -1,5 +1,6 @@
 package app.editor2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbetia.dorratra.customClasses.LockableScrollView;
 import com.melbetia.dorratra.customClasses.LogoControlsView;
-import com.google.android.gms.internal.ads.js;
 import com.skydoves.colorpickerview.ColorPickerView;
+
+import com.melbetia.dorratra.R;
 
 import panels.ShadowPickerViews;
 
+import pickers.BackgroundPickerViews;
 import pickers.FontPickerViews;
+import pickers.ShapePickerViews;
 
 // Estructura de vistas
 public final class EditorLayout {
@@ -42,7 +47,7 @@ public final class EditorLayout {
     public final RelativeLayout secondPanel;
     public final ImageView previewImage;
     public final ConstraintLayout footerLayout;
-    public final js adView;
+    public final BackgroundPickerViews adView;
     /**
      * undoImage is an ImageView while undoButton further down is a Button; the two are distinct
      * views held side by side.
@@ -118,7 +123,7 @@ public final class EditorLayout {
      */
     public final StorageAssetHelper leftPicker;
     public final ConstraintLayout bannerLayout;
-    public final StorageAssetHelper rightPicker;
+    public final ShapePickerViews rightPicker;
     public final TextView hintText;
     public final RelativeLayout dialogLayout;
     public final RelativeLayout stickerLayout;
@@ -137,11 +142,68 @@ public final class EditorLayout {
     public final RelativeLayout hintLayout;
     public final TextView counterText;
 
+    /**
+     * Names other parts of the editor use for views above, or for views the constructor does not
+     * take. The canvas's layer container has six names, for example; bind() sets them all.
+     */
+    public RelativeLayout logoContainer;
+    public RelativeLayout customLayout;
+    public RelativeLayout logoLayout;
+    public RelativeLayout layersContainer;
+    public RelativeLayout stickerContainer;
+    public RelativeLayout editorLayout;
+    public RelativeLayout aspectRatioLayout;
+    public RelativeLayout canvasContainer;
+    public RecyclerView layersView;
+    public RecyclerView fontsList;
+    public RecyclerView fontsRecycler;
+    public RecyclerView itemsRecycler;
+    public RecyclerView bottomControls;
+    public LinearLayout textPropertiesLayout;
+    public ConstraintLayout backgroundsPanel;
+    public ConstraintLayout backgroundMainContainer;
+    public ConstraintLayout shapesPanel;
+    public ConstraintLayout shapesMainContainer;
+    public ConstraintLayout iconsPanel;
+    public ConstraintLayout iconMainContainer;
+    public ConstraintLayout saveLayoutArea;
+    public RelativeLayout textPanel;
+    public RelativeLayout addTextLayout;
+    public RelativeLayout contentLayout;
+    public ConstraintLayout editArea;
+    public EditText addText;
+    public ImageView addTextDone;
+    public ImageView addTextClose;
+    public TextView redoImageLabel;
+    public TextView shareImageLabel;
+    public TextView saveImageLabel;
+    public UndoRedoBar undoRedoBar;
+    public RelativeLayout colorLayout;
+    public RelativeLayout colorSheetText;
+    public TextView colorDoneButton;
+    public RelativeLayout optionsLayout;
+    public RelativeLayout spacingLayout;
+    public ImageView premiumBadge;
+    public TextView premiumLabel;
+    public ImageView videoAdBadge;
+    public TextView videoAdButton;
+    public TextView textFontHeader;
+    public RelativeLayout textFontLayout;
+    public RelativeLayout textSizeLayout;
+    public RelativeLayout textColorLayout;
+    public RelativeLayout textAlignLayout;
+    public RelativeLayout textStyleLayout;
+    public RelativeLayout textShadowLayout;
+    public RelativeLayout textOpacityLayout;
+    public RelativeLayout textRotateLayout;
+    public RelativeLayout textSpacingLayout;
+    public RelativeLayout textStrokeLayout;
+
     // unusedLayout se recibe pero no se guarda
     public EditorLayout(
         final ConstraintLayout rootLayout, final ImageView backImage, final RelativeLayout containerLayout, final EditText textInput,
         final ToolIcons toolIcons, final RelativeLayout panelLayout, final RelativeLayout secondPanel, final ImageView previewImage,
-        final ConstraintLayout footerLayout, final js adView, final ImageView undoImage, final ImageView redoImage,
+        final ConstraintLayout footerLayout, final BackgroundPickerViews adView, final ImageView undoImage, final ImageView redoImage,
         final ImageView saveImage, final ImageView shareImage, final TextView titleText, final TextView subtitleText,
         final TextView labelText, final RelativeLayout overlayLayout, final ConstraintLayout toolbarLayout, final ConstraintLayout bottomLayout,
         final RelativeLayout sidebarLayout, final Button applyButton, final ColorPickerView colorPicker, final RelativeLayout colorPanel,
@@ -156,7 +218,7 @@ public final class EditorLayout {
         final ImageView deleteIcon, final RelativeLayout effectLayout, final ImageView duplicateIcon, final RelativeLayout opacityLayout,
         final Button confirmButton, final ConstraintLayout menuLayout, final View divider1, final View divider2,
         final View divider3, final View divider4, final View divider5, final RelativeLayout progressLayout,
-        final StorageAssetHelper leftPicker, final ConstraintLayout bannerLayout, final StorageAssetHelper rightPicker, final TextView hintText,
+        final StorageAssetHelper leftPicker, final ConstraintLayout bannerLayout, final ShapePickerViews rightPicker, final TextView hintText,
         final RelativeLayout dialogLayout, final RelativeLayout stickerLayout, final LinearLayout bottomBar, final RelativeLayout textToolLayout,
         final ShadowPickerViews shadowPicker, final ImageView layerIcon, final Button undoButton, final TextView sizeText,
         final LinearLayout optionsBar, final View separator, final TextView versionText, final TextView fillText,
@@ -250,5 +312,117 @@ public final class EditorLayout {
         this.lockIcon = lockIcon;
         this.hintLayout = hintLayout;
         this.counterText = counterText;
+    }
+
+    /** Inflates the editor's layout (R.layout.activity_editor) and binds it. */
+    public static EditorLayout inflate(final LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_editor, null, false));
+    }
+
+    /** Binds the views of an inflated editor layout, by id, then the other names for them. */
+    public static EditorLayout bind(final View root) {
+        EditorLayout b = new EditorLayout(
+            (ConstraintLayout) root, root.findViewById(R.id.backImage), root.findViewById(R.id.containerLayout), root.findViewById(R.id.textInput),
+            icons(root.findViewById(R.id.toolIcons)), root.findViewById(R.id.panelLayout), root.findViewById(R.id.secondPanel), root.findViewById(R.id.previewImage),
+            root.findViewById(R.id.footerLayout), backgroundPicker(root.findViewById(R.id.adView)), root.findViewById(R.id.undoImage), root.findViewById(R.id.redoImage),
+            root.findViewById(R.id.saveImage), root.findViewById(R.id.shareImage), root.findViewById(R.id.titleText), root.findViewById(R.id.subtitleText),
+            root.findViewById(R.id.labelText), root.findViewById(R.id.overlayLayout), root.findViewById(R.id.toolbarLayout), root.findViewById(R.id.bottomLayout),
+            root.findViewById(R.id.sidebarLayout), root.findViewById(R.id.applyButton), root.findViewById(R.id.textColorPicker), root.findViewById(R.id.colorPanel),
+            root.findViewById(R.id.colorLabel), root.findViewById(R.id.colorIcon), root.findViewById(R.id.gridLayout), root.findViewById(R.id.gridIcon),
+            root.findViewById(R.id.itemList), root.findViewById(R.id.emptyLayout), root.findViewById(R.id.listLayout),
+            fontPicker(root.findViewById(R.id.fontPicker)), root.findViewById(R.id.fontLayout), root.findViewById(R.id.styleLayout), root.findViewById(R.id.boldIcon),
+            root.findViewById(R.id.italicIcon), root.findViewById(R.id.formatJpgButton), root.findViewById(R.id.closeIcon), root.findViewById(R.id.unusedLayout),
+            root.findViewById(R.id.frameOne), root.findViewById(R.id.frameTwo), icons(root.findViewById(R.id.alignIcons)), root.findViewById(R.id.alignLayout),
+            root.findViewById(R.id.controlsView), root.findViewById(R.id.sideLayout), root.findViewById(R.id.scrollView),
+            root.findViewById(R.id.zoom_layout), root.findViewById(R.id.editorFlipLayout),
+            root.findViewById(R.id.formatPngButton), root.findViewById(R.id.colorList), root.findViewById(R.id.shapeList), root.findViewById(R.id.iconList),
+            root.findViewById(R.id.deleteIcon), root.findViewById(R.id.effectLayout), root.findViewById(R.id.duplicateIcon), root.findViewById(R.id.editorOpacityLayout),
+            root.findViewById(R.id.confirmButton), root.findViewById(R.id.menuLayout), root.findViewById(R.id.divider1), root.findViewById(R.id.divider2),
+            root.findViewById(R.id.divider3), root.findViewById(R.id.divider4), root.findViewById(R.id.divider5), root.findViewById(R.id.progressLayout),
+            shadowControls(root.findViewById(R.id.leftPicker)), root.findViewById(R.id.bannerLayout), shapePicker(root.findViewById(R.id.rightPicker)), root.findViewById(R.id.hintText),
+            root.findViewById(R.id.dialogLayout), root.findViewById(R.id.stickerLayout), root.findViewById(R.id.bottomBar), root.findViewById(R.id.textToolLayout),
+            textStyle(root.findViewById(R.id.shadowPicker)), root.findViewById(R.id.layerIcon), root.findViewById(R.id.undoButton), root.findViewById(R.id.sizeText),
+            root.findViewById(R.id.optionsBar), root.findViewById(R.id.separator), root.findViewById(R.id.versionText), root.findViewById(R.id.fillText),
+            root.findViewById(R.id.strokeText), root.findViewById(R.id.lockIcon), root.findViewById(R.id.hintLayout), root.findViewById(R.id.counterText));
+        b.logoContainer = b.colorPanel;
+        b.customLayout = b.colorPanel;
+        b.logoLayout = b.colorPanel;
+        b.layersContainer = b.colorPanel;
+        b.stickerContainer = b.colorPanel;
+        b.editorLayout = b.colorPanel;
+        b.aspectRatioLayout = root.findViewById(R.id.aspectRatioLayout);
+        b.canvasContainer = b.aspectRatioLayout;
+        b.layersView = b.iconList;
+        b.fontsList = b.itemList;
+        b.fontsRecycler = b.itemList;
+        b.itemsRecycler = b.shapeList;
+        b.bottomControls = b.colorList;
+        b.textPropertiesLayout = b.bottomBar;
+        b.backgroundsPanel = b.footerLayout;
+        b.backgroundMainContainer = b.footerLayout;
+        b.shapesPanel = b.bannerLayout;
+        b.shapesMainContainer = b.bannerLayout;
+        b.iconsPanel = b.listLayout;
+        b.iconMainContainer = b.listLayout;
+        b.saveLayoutArea = b.menuLayout;
+        b.textPanel = b.containerLayout;
+        b.addTextLayout = b.containerLayout;
+        b.contentLayout = b.containerLayout;
+        b.editArea = b.bottomLayout;
+        b.addText = b.textInput;
+        b.addTextDone = root.findViewById(R.id.addTextDone);
+        b.addTextClose = root.findViewById(R.id.addTextClose);
+        b.redoImageLabel = b.versionText;
+        b.shareImageLabel = b.strokeText;
+        b.saveImageLabel = b.fillText;
+        b.undoRedoBar = new UndoRedoBar(root.findViewById(R.id.b_undo), root.findViewById(R.id.b_redo));
+        b.colorLayout = root.findViewById(R.id.colorLayout);
+        b.colorSheetText = b.colorLayout;
+        b.colorDoneButton = root.findViewById(R.id.colorDoneButton);
+        b.optionsLayout = root.findViewById(R.id.optionsLayout);
+        b.spacingLayout = root.findViewById(R.id.textSpacingOptions);
+        b.premiumBadge = root.findViewById(R.id.premiumBadge);
+        b.premiumLabel = root.findViewById(R.id.premiumLabel);
+        b.videoAdBadge = root.findViewById(R.id.videoAdBadge);
+        b.videoAdButton = root.findViewById(R.id.videoAdButton);
+        b.textFontHeader = root.findViewById(R.id.textFontHeader);
+        b.textFontLayout = root.findViewById(R.id.textFontLayout);
+        b.textSizeLayout = root.findViewById(R.id.textSizeLayout);
+        b.textColorLayout = root.findViewById(R.id.textColorLayout);
+        b.textAlignLayout = root.findViewById(R.id.textAlignLayout);
+        b.textStyleLayout = root.findViewById(R.id.textStyleLayout);
+        b.textShadowLayout = root.findViewById(R.id.textShadowLayout);
+        b.textOpacityLayout = root.findViewById(R.id.textOpacityLayout);
+        b.textRotateLayout = root.findViewById(R.id.textRotateLayout);
+        b.textSpacingLayout = root.findViewById(R.id.textSpacingLayout);
+        b.textStrokeLayout = root.findViewById(R.id.textStrokeLayout);
+        return b;
+    }
+
+    private static ToolIcons icons(final View root) {
+        return new ToolIcons(root.findViewById(R.id.firstIcon), root.findViewById(R.id.secondIcon), root.findViewById(R.id.thirdIcon));
+    }
+
+    private static FontPickerViews fontPicker(final View root) {
+        return new FontPickerViews(root.findViewById(R.id.iconMoreButton), root.findViewById(R.id.iconCloseButton),
+            root.findViewById(R.id.iconTabs), root.findViewById(R.id.iconPages));
+    }
+
+    private static ShapePickerViews shapePicker(final View root) {
+        return new ShapePickerViews(root.findViewById(R.id.shapeTabs), root.findViewById(R.id.shapePages));
+    }
+
+    private static BackgroundPickerViews backgroundPicker(final View root) {
+        return new BackgroundPickerViews(root.findViewById(R.id.backgroundTabs), root.findViewById(R.id.backgroundPages));
+    }
+
+    private static ShadowPickerViews textStyle(final View root) {
+        return new ShadowPickerViews(root.findViewById(R.id.styleBold), root.findViewById(R.id.styleItalic), root.findViewById(R.id.styleUnderline),
+            root.findViewById(R.id.styleUpperCase), root.findViewById(R.id.styleLowerCase));
+    }
+
+    // The shadow panel: blur bar, tab list, alpha bar (StorageAssetHelper's picker-binding role)
+    private static StorageAssetHelper shadowControls(final View root) {
+        return new StorageAssetHelper((SeekBar) root.findViewById(R.id.shadowBlurBar), (RecyclerView) root.findViewById(R.id.shadowList), (SeekBar) root.findViewById(R.id.shadowSizeBar));
     }
 }

@@ -23,11 +23,10 @@ import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimatorStateListener
 import app.dispatch.TaskRunnable
-import app.dorratra.util.PathUtils
+import paths.PathUtils
 import app.dorratra.util.Version
 import app.requests.Args
 import app.template.FileTransferCallback
-import app.template.LocalFileCallback
 import appcheck.AppCheckTokenProvider
 import backpress.Api33BackCallback
 import backpress.Api34BackCallback
@@ -193,7 +192,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         task.c.a(null, null, SilentFailureListener())
     }
 
-    fun uploadFromLocal(context: Context, folder: String?, localPath: String, s3Path: String, callback: LocalFileCallback?) {
+    fun uploadFromLocal(context: Context, folder: String?, localPath: String, s3Path: String, callback: FileTransferCallback?) {
         val reference = (second as com.google.firebase.storage.h_2).a(s3Path)
         // folder must not be null, and only folder is created here.
         if (!File(folder!!).exists()) {
@@ -215,8 +214,8 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         val reference = (second as com.google.firebase.storage.h_2).a(firebasePath)
         val completionSource = CompletionSource()
         val urlTask = TaskRunnable(4)
-        urlTask.storageReference = reference
-        urlTask.completionSource = completionSource
+        urlTask.target = reference
+        urlTask.argument = completionSource
         val storageUri = reference.v
         val rootUri = storageUri.buildUpon().path("").build()
         Checks.checkArgument("storageUri cannot be null", rootUri != null)
@@ -245,7 +244,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         val appCheck = if (appCheckProvider != null) appCheckProvider.get() as AppCheckTokenProvider? else null
         val appContext = app.applicationContext
         // 120000L is 120 seconds.
-        urlTask.sender = BackoffSender(appContext, appCheck, 120000L)
+        urlTask.extra = BackoffSender(appContext, appCheck, 120000L)
         TaskExecutors.commandPool.execute(urlTask)
         // Logs the task right after queuing, when its result may not be set yet.
         Log.e("error", completionSource.task.toString())
@@ -544,9 +543,9 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         return (
                 if (sdkInt >= Build.VERSION_CODES.Q) {
                     val externalFilesDir = context.getExternalFilesDir("dorratra")
-                    PathUtils.concatThree(externalFilesDir!!.absolutePath, "/.dorratra/fonts/", name)
+                    PathUtils.concat(externalFilesDir!!.absolutePath, "/.dorratra/fonts/", name)
                 } else
-                    PathUtils.concatThree(basePath, "fonts/", name)
+                    PathUtils.concat(basePath, "fonts/", name)
                 )
     }
 
@@ -583,7 +582,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
             text = String.format(text!!, *args)
         }
         val prefix = third as String?
-        return if (prefix != null) PathUtils.concatThree(prefix, " - ", text) else text
+        return if (prefix != null) PathUtils.concat(prefix, " - ", text) else text
     }
 
     /**
@@ -711,6 +710,15 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         third = recyclerView
         second = otherSeekBar
     }
+
+    /** Kind 0, the editor's shadow panel: the blur bar. */
+    val blurSeekBar: SeekBar get() = first as SeekBar
+
+    /** Kind 0: the shadow alpha bar. */
+    val alphaSeekBar: SeekBar get() = second as SeekBar
+
+    /** Kind 0: the shadow tab list. */
+    val shadowList: RecyclerView get() = third as RecyclerView
 
     constructor(runnable: Runnable?) {
         kind = 13

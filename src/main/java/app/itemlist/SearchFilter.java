@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l3.e0_2;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * List adapter over Version items with type-based views. visibleItems starts as the same list as
@@ -152,7 +152,7 @@ public final class SearchFilter extends f_2 implements Filterable {
                 if (testState != null) {
                     imageView.setVisibility(0);
                     imageView.setImageResource(testState.getDrawableResourceId());
-                    e0_2.a0(imageView, ColorStateList.valueOf(context2.getResources().getColor(testState.getImageTintColorResId())));
+                    ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(context2.getResources().getColor(testState.getImageTintColorResId())));
                     return;
                 }
                 imageView.setVisibility(8);

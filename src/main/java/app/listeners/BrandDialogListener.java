@@ -61,7 +61,7 @@ public final class BrandDialogListener implements View.OnClickListener
 
 					dialog.dismiss();
 
-					Context context = adapter.context;
+					Context context = adapter.getContext();
 					Toast.makeText(context,
 						 context.getResources().getString(2132017326),
 						 0).show();

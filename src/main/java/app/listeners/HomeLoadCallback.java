@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.melbetia.dorratra.activities.HomeScreen;
 
-public final class HomeLoadCallback extends y6.s_2
+public final class HomeLoadCallback extends com.google.android.gms.ads.FullScreenContentCallback
 {
 	public final HomeScreen screen;
 
@@ -20,14 +20,14 @@ public final class HomeLoadCallback extends y6.s_2
 	}
 
 	@Override
-	public final void a ()
+	public final void onAdDismissedFullScreenContent ()
 	{
 		screen.startEditor(firstValue, secondValue, query);
 	}
 
 	// The editor is opened on failure as well.
 	@Override
-	public final void c (z7.m_2 error)
+	public final void onAdFailedToShowFullScreenContent (com.google.android.gms.ads.AdError error)
 	{
 		screen.startEditor(firstValue, secondValue, query);
 	}

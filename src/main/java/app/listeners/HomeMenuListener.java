@@ -163,7 +163,7 @@ public final class HomeMenuListener implements View.OnClickListener
 				String details = versionLine + "Brand: " + brand + " (" + model + ")\nAndroid API: " + sdkInt;
 				// The country line is added only when the locale has a non-empty country code.
 				intent.putExtra("android.intent.extra.TEXT",
-					xf.d_2.z("---Detail Information---"
+					kotlin.text.StringsKt.trimIndent("---Detail Information---"
 						+ (country.length() > 0 ? details + "\nCountry: " + country : details)));
 				screen.startActivity(Intent.createChooser(intent, "Email via..."));
 				return;
@@ -223,7 +223,7 @@ public final class HomeMenuListener implements View.OnClickListener
 					intent.setType("text/plain");
 					intent.putExtra("android.intent.extra.SUBJECT", "My application name");
 					intent.putExtra("android.intent.extra.TEXT",
-						xf.d_2.z("\n                \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.acmeapps.dorratra\n                \n                \n                "));
+						kotlin.text.StringsKt.trimIndent("\n                \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.acmeapps.dorratra\n                \n                \n                "));
 					screen.startActivity(Intent.createChooser(intent, "choose one"));
 				} catch (Exception e) {
 					// Any failure while building or starting the share chooser is printed and

@@ -26,17 +26,17 @@ public final class MoreAppsClickListener implements View.OnClickListener
 		{
 			case 0:
 
-				activity.openLink("https://play.google.com/store/apps/details?id=com.acmeapps.filters.collagemaker.frames");
+				activity.openUrl("https://play.google.com/store/apps/details?id=com.acmeapps.filters.collagemaker.frames");
 				return;
 
 			case 1:
 
-				activity.openLink("https://play.google.com/store/apps/details?id=acmeapps.vintage.camera.lomograph");
+				activity.openUrl("https://play.google.com/store/apps/details?id=acmeapps.vintage.camera.lomograph");
 				return;
 
 			case 2:
 
-				activity.openLink("https://play.google.com/store/apps/details?id=cover.thumbnail.banner.maker");
+				activity.openUrl("https://play.google.com/store/apps/details?id=cover.thumbnail.banner.maker");
 				return;
 
 			default:

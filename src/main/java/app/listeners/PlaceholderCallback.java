@@ -1,8 +1,8 @@
 package app.listeners;
 
 /**
- * Declares no members, so instances behave exactly like y6.s_2.
+ * Declares no members, so instances behave exactly like FullScreenContentCallback.
  */
-public final class PlaceholderCallback extends y6.s_2
+public final class PlaceholderCallback extends com.google.android.gms.ads.FullScreenContentCallback
 {
 }

@@ -41,20 +41,20 @@ public final class PremiumClickListener implements View.OnClickListener {
                 int i = NewPremium.INITIAL;
                 // Plan 1 is weekly; the purchase branch reads this value, so it must match there.
                 premium.selectedPlan = 1;
-                ((ConstraintLayout) premium.getBinding().weeklyCard).setSelected(true);
-                ((ConstraintLayout) premium.getBinding().monthlyCard).setSelected(false);
-                ((ImageView) premium.getBinding().weeklyCheck).setVisibility(0);
-                ((ImageView) premium.getBinding().monthlyCheck).setVisibility(8);
+                ((ConstraintLayout) premium.getBinding().C).setSelected(true);
+                ((ConstraintLayout) premium.getBinding().B).setSelected(false);
+                ((ImageView) premium.getBinding().z).setVisibility(0);
+                ((ImageView) premium.getBinding().y).setVisibility(8);
                 return;
             }
             case 2: {
                 int i = NewPremium.INITIAL;
                 // Plan 2 is monthly.
                 premium.selectedPlan = 2;
-                ((ConstraintLayout) premium.getBinding().weeklyCard).setSelected(false);
-                ((ConstraintLayout) premium.getBinding().monthlyCard).setSelected(true);
-                ((ImageView) premium.getBinding().weeklyCheck).setVisibility(8);
-                ((ImageView) premium.getBinding().monthlyCheck).setVisibility(0);
+                ((ConstraintLayout) premium.getBinding().C).setSelected(false);
+                ((ConstraintLayout) premium.getBinding().B).setSelected(true);
+                ((ImageView) premium.getBinding().z).setVisibility(8);
+                ((ImageView) premium.getBinding().y).setVisibility(0);
                 return;
             }
             default: {

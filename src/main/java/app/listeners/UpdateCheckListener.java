@@ -65,10 +65,10 @@ public final class UpdateCheckListener implements z8.c_2 {
                             }
                             String remoteUpdateType = remoteConfig.e("update_type");
                             if (isUpdate) {
-                                // When xf.k_2.C returns true for update_type and "normal", the
+                                // When update_type equals "normal", ignoring case, the
                                 // required dialog is shown; any other value shows the optional
                                 // one.
-                                if (xf.k_2.C(remoteUpdateType, "normal", true)) {
+                                if (kotlin.text.StringsKt.equals(remoteUpdateType, "normal", true)) {
                                     activity.showUpdateRequiredDialog();
                                 } else {
                                     activity.showUpdateDialog();

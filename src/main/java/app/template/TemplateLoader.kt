@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Window
 import android.widget.Toast
-import ads.AdHelper
+import ads.InterstitialAdsHelper
 import androidx.appcompat.widget.v_2
 import app.editor2.StorageAssetHelper
 import billing.BillingManager
@@ -21,7 +21,6 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.model.CustomTempModel.Document
 import com.melbetia.dorratra.model.CustomTempModel.ImageView
 import com.melbetia.dorratra.model.CustomTempModel.Label
-import editor.ui.StoragePaths
 import java.io.File
 import java.io.FileInputStream
 import java.nio.channels.FileChannel
@@ -33,7 +32,7 @@ import org.json.JSONObject
  * startEditor, and each loadTemplate call overwrites them.
  */
 class TemplateLoader(
-    private val context: Context
+    val context: Context
 ) {
 
     private var labels: Array<Label>? = null
@@ -58,7 +57,7 @@ class TemplateLoader(
         localPath: String,
         s3Path: String,
         firebaseUtils: StorageAssetHelper,
-        billingManager: BillingManager
+        billingManager: BillingManager?
     ) {
         try {
             dialog.show()
@@ -70,7 +69,7 @@ class TemplateLoader(
                 val root = context.getExternalFilesDir("dorratra")!!
                 "${root.absolutePath}/.dorratra/.New_Templates/templates/$catName/json/"
             }else {
-                "${StoragePaths.basePath}/.dorratra /.New_Templates/templates/$catName/json/"
+                "${TemplateUtils.assetBasePath}/$catName/json/"
             }
             // Categories containing "entertainment" (any case) use the prefix "ent_". For example,
             // tempId 7 gives "ent_7.json", while catName "logos" gives "logos_7.json".
@@ -99,7 +98,7 @@ class TemplateLoader(
                     val liveRef = localPath
                     // ****** DOWNLOAD TEMPLATE JSON ***** //
                     val downloadListener =  v_2(liveRef, this, tempId, catName, firebaseUtils, billingManager)
-                    firebaseUtils.getDownloadUrl2(context,localDirPath,liveRef , masterRef, downloadListener)
+                    firebaseUtils.downloadFileId(context,localDirPath,liveRef , masterRef, downloadListener)
                 }
             } else {
                 val gson = d_2.n()
@@ -196,7 +195,7 @@ class TemplateLoader(
         svgSize: Int,
         index: Int,
         firebaseUtils: StorageAssetHelper,
-        billingManager: BillingManager
+        billingManager: BillingManager?
     ) {
         try {
             // Each call handles one index. It moves on directly when the file exists, or through
@@ -219,17 +218,17 @@ class TemplateLoader(
                 val root = context.getExternalFilesDir("dorratra")!!
                 "${root.absolutePath}/.dorratra/.New_Templates/templates/$catName/Assets/$imgName"
             } else {
-                TemplateAssetPaths.getAssetPath(context, "$catName/Assets", imgName)
+                TemplateUtils.getFilePath(context, "$catName/Assets", imgName)
             }
             // sourcePath is the folder that contains destinationPath.
             val sourcePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val root = context.getExternalFilesDir("dorratra")!!
                 "${root.absolutePath}/.dorratra/.New_Templates/templates/$catName/Assets/"
             } else {
-                TemplateAssetPaths.getAssetPath(
+                TemplateUtils.getFilePath(
                     context,
                     "$catName/Assets",
-                    null
+                    ""
                 )
             }
             if (File(destinationPath).exists()) {
@@ -271,7 +270,7 @@ class TemplateLoader(
         index: Int,
         fontFile: String,
         firebaseUtils: StorageAssetHelper,
-        billingManager: BillingManager
+        billingManager: BillingManager?
     ) {
         try {
             val fontSdcardPath = firebaseUtils.getFontPath(context, "$fontFile.ttf")
@@ -334,8 +333,8 @@ class TemplateLoader(
         if (billingManager != null && BillingManager.hasSubscription) {
             openEditor(catName, tempId, tempPath!!)
         } else {
-            if (AdHelper.canShowAd()) {
-                AdHelper.showAd(context as Activity, context, OpenEditorCallback(this, catName, tempId, tempPath!!))
+            if (InterstitialAdsHelper.isReady()) {
+                InterstitialAdsHelper.show(context as Activity, context, OpenEditorCallback(this, catName, tempId, tempPath!!))
             } else {
                 openEditor(catName, tempId, tempPath!!)
             }

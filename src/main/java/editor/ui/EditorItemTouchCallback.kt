@@ -39,6 +39,9 @@ class EditorItemTouchCallback(private val adapter: LayerAdapter) : ItemTouchHelp
     }
 
 
+    // Swiping is off (no swipe flags), so this is never called.
+    override fun onSwiped(viewHolder: ViewHolder, direction: Int) {}
+
     override fun onSelectedChanged(viewHolder: ViewHolder?, actionState: Int) {
         // Only sets the selected look. clearView removes it.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is CardViewHolder) {
@@ -64,8 +67,8 @@ class EditorItemTouchCallback(private val adapter: LayerAdapter) : ItemTouchHelp
             context1.hideOverlays()
             context1.turnOffAllSelections()
 
-            (adapter.screenRef!! as EditorScreen).scaleFactor(0, adapter.holder)
-            (adapter.screenRef!! as EditorScreen).selectedLayer = 0
+            (adapter.listener!! as EditorScreen).onLayerSelected(0, adapter.selectedHolder)
+            (adapter.listener!! as EditorScreen).selectedLayer = 0
             // After a reorder, selection always goes back to the first layer and the whole list
             // rebinds.
             adapter.selectedPosition = 0

@@ -227,7 +227,7 @@ public final class y_2 implements Runnable {
                 runtime.ArgChecks.checkNotNullParameter("$this_setaspectRatioArea", editorScreen2);
                 // Stores the edit area's current layout height in the shared IntRef for the caller
                 // to read.
-                intRef.element = editorScreen2.getBinding().editArea.getLayoutParams().height;
+                intRef.element = editorScreen2.getBinding().secondPanel.getLayoutParams().height;
                 return;
             case 13:
                 ((services.IntentProcessor) this.w).getClass();
@@ -332,7 +332,7 @@ public final class y_2 implements Runnable {
                 // observers, the listener receives the same map twice.
                 Iterator it2 = ((ArrayList) purchaseSource.x).iterator();
                 while (it2.hasNext()) {
-                    ((billing.SkuDetailsObserver) it2.next()).getClass();
+                    ((billing.RestoredPurchaseObserver) it2.next()).getClass();
                     billing.PurchaseListener purchaseListener = billing.BillingManager.listener;
                     // Throws if no purchase listener has been set when the prices arrive.
                     runtime.ArgChecks.checkNotNull(purchaseListener);
@@ -340,7 +340,7 @@ public final class y_2 implements Runnable {
                 }
                 Iterator it3 = ((ArrayList) purchaseSource.y).iterator();
                 while (it3.hasNext()) {
-                    ((billing.ProductDetailsObserver) it3.next()).getClass();
+                    ((billing.PurchaseObserver) it3.next()).getClass();
                     billing.PurchaseListener purchaseListener2 = billing.BillingManager.listener;
                     runtime.ArgChecks.checkNotNull(purchaseListener2);
                     purchaseListener2.onProductDetailsLoaded(map);

@@ -24,11 +24,11 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
                     if (progress == 10) {
                         // Progress 10 is handled on its own because "0.10" would parse to 0.1, not
                         // 1.0.
-                        editor.applyTenthsValue(1.0f, editor.currentEditText!!)
+                        editor.changeTextOpacity(1.0f, editor.currentEditText!!)
                     } else {
                         // Progress 7 becomes "0.7", so 0.7.
                         val value = "0.$progress".toFloat()
-                        editor.applyTenthsValue(value, editor.currentEditText!!)
+                        editor.changeTextOpacity(value, editor.currentEditText!!)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -39,7 +39,7 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
                 // The zero pad keeps small values right: progress 5 gives "0.05" rather than
                 // "0.5", 45 gives 0.45, and 100 gives 1.0.
                 val value = (if (progress < 10) "0.0$progress" else if (progress == 100) "1" else "0.$progress").toFloat()
-                editor.applyPercentValue(value, editor.currentEditText!!)
+                editor.changeTextSpacing(value, editor.currentEditText!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -58,7 +58,7 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
             for (i in 0 until fontFamilies.size) {
                 if (fontFamilies[i].editText_id == currentEditText!!.id) {
                     // Progress is offset by 20, so 0 gives -20, 20 gives 0 and 25 gives 5.
-                    fontFamilies[i].shadowX = (progress - 20)
+                    fontFamilies[i].shadowX = (progress - 20).toFloat()
                     if (currentEditText != null) {
                         applyShadow(
                             fontFamilies[i].shadowBlur.toFloat(),
@@ -83,7 +83,7 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
 
             for (i in 0 until fontFamilies.size) {
                 if (fontFamilies[i].editText_id == currentEditText!!.id) {
-                    fontFamilies[i].shadowY = (progress - 20)
+                    fontFamilies[i].shadowY = (progress - 20).toFloat()
                     if (currentEditText != null) {
                         applyShadow(
                             fontFamilies[i].shadowBlur.toFloat(),
@@ -134,7 +134,7 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
 
                         fontFamilies[i].shadowBlur = 1
                         // Only the zero-progress branch sets this flag.
-                        fontFamilies[i].isShadowAplied = true
+                        fontFamilies[i].shadowAplied = true
                         if (currentEditText != null) {
                             applyShadow(
                                 fontFamilies[i].shadowBlur.toFloat(),
@@ -169,7 +169,7 @@ class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: 
 
                 for (i in 0 until fontFamilies.size) {
                     if (fontFamilies[i].editText_id == currentEditText!!.id) {
-                        fontFamilies[i].shadowAlpha = progress
+                        fontFamilies[i].shadowAlpha = progress.toFloat()
 
                         if (currentEditText != null) {
                             applyShadow(

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import androidx.fragment.app.Fragment;
 
-import util.PathUtils;
+import paths.PathUtils;
 
 /**
  * Shows a strip of background categories above a grid of backgrounds. The grid's size comes from
@@ -133,7 +133,7 @@ public final class BackgroundsFragment extends Fragment {
                 ArgChecks.checkNotNull(context);
                 path = context.getExternalFilesDir("dorratra") + "/.dorratra/bg_cat.json";
             } else {
-                path = PathUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/.dorratra/bg_cat.json");
+                path = PathUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/.dorratra/bg_cat.json");
             }
 
             // Prefer the stored category list; fall back to the bundled copy.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ColorGradientAdapter;
+import com.melbetia.dorratra.R;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public final class ColorPickerFragment extends Fragment {
         if (recyclerView != null) {
             // The root of fragment_color_list must be a FrameLayout, or this cast throws.
             FrameLayout frameLayout = (FrameLayout) view;
-            this.binding = new app.dispatch3.ListBinding(frameLayout, recyclerView, false);
+            this.binding = new app.dispatch3.ListBinding(frameLayout, recyclerView);
             return frameLayout;
         } else {
             String resourceName = view.getResources().getResourceName(i);
@@ -83,7 +84,7 @@ public final class ColorPickerFragment extends Fragment {
         new ArrayList<>();
         // Items are assigned before refresh, so the refresh sees the full parsed list.
         colorGradientAdapter.items = arrayList;
-        colorGradientAdapter.refresh();
+        colorGradientAdapter.d();
         app.dispatch3.ListBinding currentBinding = this.binding;
         // The binding exists only after onCreateView. Without it this throws the
         // uninitialized-property error.

@@ -29,7 +29,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             Object item = imagePaths.get(position);
             ArgChecks.checkNotNullExpressionValue("get(...)", item);
             String imagePath = (String) item;
-            String dataPath = xf.k_2.K(xf.k_2.K(imagePath, ".png", ".txt"), "Thumbs", "File");
+            String dataPath = imagePath.replace(".png", ".txt").replace("Thumbs", "File");
             File imageFile = new File(imagePath);
             File dataFile = new File(dataPath);
             // The companion file, list entry and dialog are touched only when the image existed
@@ -43,7 +43,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
 
             // The RecyclerView's current adapter gets this call whether or not the delete
             // succeeded.
-            androidx.recyclerview.widget.f_2 listAdapter = adapter.recyclerView.getAdapter();
+            androidx.recyclerview.widget.f_2 listAdapter = (androidx.recyclerview.widget.f_2) adapter.recyclerView.getAdapter();
             ArgChecks.checkNotNull(listAdapter);
             listAdapter.d();
         }

@@ -83,7 +83,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         int totalItems = args.getInt("total_item");
         ArgChecks.checkNotNull(name);
         // title differs from name only when name contains " and ".
-        String title = xf.k_2.A(name, " and ") ? xf.k_2.K(name, " and ", " & ") : name;
+        String title = name.contains(" and ") ? name.replace(" and ", " & ") : name;
         ArgChecks.checkNotNull(container);
         // Prefs are initialized from the container's context, so container must be non-null here.
         Context containerContext = container.getContext();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ColorGradientAdapter;
-import app.dispatch3.GradientsBinding;
+import app.dispatch3.ListBinding;
 
 import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.model.GradientModel;
@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
  */
 public final class GradientsFragment extends Fragment {
     public Context context;
-    public GradientsBinding binding;
+    public ListBinding binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -62,7 +62,7 @@ public final class GradientsFragment extends Fragment {
 
         FrameLayout root = (FrameLayout) view;
         // Only the list and root are kept. The root is returned as the fragment's view.
-        this.binding = new GradientsBinding(24, root, gradientRec);
+        this.binding = new ListBinding(root, gradientRec);
         ArgChecks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
@@ -86,12 +86,12 @@ public final class GradientsFragment extends Fragment {
             gradients.add(new GradientModel(Color.parseColor(startColors[i]), Color.parseColor(endColors[i])));
         }
 
-        GradientsBinding binding = this.binding;
+        ListBinding binding = this.binding;
         if (binding == null) {
             ArgChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView gradientRec = (RecyclerView) binding.gradientRec;
+        RecyclerView gradientRec = (RecyclerView) binding.list;
         ArgChecks.checkNotNullExpressionValue("gradientRec", gradientRec);
         gradientRec.setHasFixedSize(true);
         gradientRec.setLayoutManager(new GridLayoutManager(context, 3));

@@ -49,9 +49,9 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
     @Override
     public final void f(androidx.recyclerview.widget.l_2 holder, int position) {
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
-        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.e(this.context).o((String) this.imagePaths.get(position));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.context).load((String) this.imagePaths.get(position));
         ImageView thumbImage = thumbHolder.thumbImage;
-        request.x(thumbImage);
+        request.into(thumbImage);
         // Both listeners capture the position current at bind time.
         thumbImage.setOnClickListener(new ClickDispatcher(position, 12, (Object) this));
         thumbImage.setOnLongClickListener(new LogoControlsLongClickListener(position, 1, this));

@@ -11,6 +11,7 @@ import cb.t_2;
 
 import com.melbetia.dorratra.fragments.LogosFragment;
 import com.google.android.gms.internal.ads.ut;
+import com.otaliastudios.cameraview.BitmapCallback;
 
 import g7.n_2;
 
@@ -19,19 +20,17 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import pf.q_2;
-
-import s1.v0_2;
+import kotlin.jvm.internal.Ref;
 
 // One holder for several callbacks; which fields are used depends on the invoked interface method.
-public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
+public final class MultiCallback implements BitmapCallback, androidx.core.os.CancellationSignal.OnCancelListener, cb.e_2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
     /**
-     * Field order is the order c() and e() read them in.
+     * Field order is the order onCancel() and e() read them in.
      */
     public MultiCallback(Object first, Object second, Object third, Object fourth) {
         this.first = first;
@@ -42,9 +41,9 @@ public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
 
     /**
      * The parameter order differs from the field order: outStream goes into second and directory
-     * into third, which is what a(Bitmap) reads.
+     * into third, which is what onBitmapReady(Bitmap) reads.
      */
-    public MultiCallback(q_2 file, String directory, q_2 outStream, LogosFragment fragment) {
+    public MultiCallback(Ref.ObjectRef file, String directory, Ref.ObjectRef outStream, LogosFragment fragment) {
         this.first = file;
         this.third = directory;
         this.second = outStream;
@@ -56,20 +55,20 @@ public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
      * executor.
      */
     @Override
-    public void a(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         try {
-            q_2 file = (q_2) this.first;
+            Ref.ObjectRef file = (Ref.ObjectRef) this.first;
             ArgChecks.checkNotNullParameter("$file", file);
-            q_2 outStream = (q_2) this.second;
+            Ref.ObjectRef outStream = (Ref.ObjectRef) this.second;
             ArgChecks.checkNotNullParameter("$outStream", outStream);
             LogosFragment fragment = (LogosFragment) this.fourth;
             ArgChecks.checkNotNullParameter("this$0", fragment);
             // Always named temp.jpg, so FileOutputStream truncates any earlier file of that name.
             // A missing directory throws FileNotFoundException, which is rethrown unchanged.
-            file.v = new File((String) this.third, "temp.jpg");
-            outStream.v = new FileOutputStream((File) file.v);
+            file.element = new File((String) this.third, "temp.jpg");
+            outStream.element = new FileOutputStream((File) file.element);
             TaskRunnable task = new TaskRunnable(outStream, fragment, file);
-            // file.v and outStream.v are already set when the task is handed off.
+            // file.element and outStream.element are already set when the task is handed off.
             fragment.executor.execute(task);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -81,16 +80,16 @@ public final class MultiCallback implements nd.a_2, s0.c_2, cb.e_2 {
      * told, so the view is not left mid-animation.
      */
     @Override
-    public void c() {
-        s1.h_2 controller = (s1.h_2) this.second;
+    public void onCancel() {
+        effects.EffectsController controller = (effects.EffectsController) this.second;
         ArgChecks.checkNotNullParameter("this$0", controller);
-        ut animationInfo = (s1.d_2) this.third;
+        ut animationInfo = (effects.AnimationEffect) this.third;
         ArgChecks.checkNotNullParameter("$animationInfo", animationInfo);
-        v0_2 operation = (v0_2) this.fourth;
+        effects.EffectOperation operation = (effects.EffectOperation) this.fourth;
         ArgChecks.checkNotNullParameter("$operation", operation);
         View view = (View) this.first;
         view.clearAnimation();
-        controller.a.endViewTransition(view);
+        controller.container.endViewTransition(view);
         animationInfo.e();
         // Level 2 is Log.VERBOSE, so this message appears only when that tag is enabled for
         // verbose logging.

@@ -44,7 +44,7 @@ public final class PickOptionListener implements View.OnClickListener {
                     // A failed launch shows a short toast (duration 0 is LENGTH_SHORT) with a
                     // string resource and the exception text.
                     Toast.makeText(fragment.context,
-                            xf.d_2.z("\n     " + fragment.u().getString(2132017232) + "\n     " + e + "\n     "), 0).show();
+                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(2132017232) + "\n     " + e + "\n     "), 0).show();
                 }
 
                 return;
@@ -64,7 +64,7 @@ public final class PickOptionListener implements View.OnClickListener {
                     fragment.startActivityForResult(intent, fragment.galleryRequestCode);
                 } catch (Exception e) {
                     Toast.makeText(fragment.context,
-                            xf.d_2.z("\n     " + fragment.u().getString(2132017340) + "\n     " + e + "\n     "), 0).show();
+                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(2132017340) + "\n     " + e + "\n     "), 0).show();
                 }
 
                 return;

@@ -2,15 +2,14 @@ package app.dorratra.ui;
 
 import com.melbetia.dorratra.fragments.CustomFragment;
 
-import y6.s_2;
-
-import z7.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Reacts to the ad's outcome. Success and error both open the editor at the size for mode, so a
  * failed ad never blocks editing.
  */
-public final class ResultCallback extends s_2 {
+public final class ResultCallback extends FullScreenContentCallback {
     public final int mode;
     public final CustomFragment fragment;
 
@@ -20,7 +19,7 @@ public final class ResultCallback extends s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 this.fragment.openEditor("1280", "720");
@@ -32,7 +31,7 @@ public final class ResultCallback extends s_2 {
     }
 
     @Override
-    public final void c(m_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.mode) {
             case 0:
                 this.fragment.openEditor("1280", "720");

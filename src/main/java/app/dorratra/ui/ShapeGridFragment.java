@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.l50;
+import app.dispatch3.ListBinding;
+import com.melbetia.dorratra.R;
 
 import app.adapters.ContentAdapter;
 
@@ -34,7 +35,7 @@ import androidx.fragment.app.Fragment;
  */
 public final class ShapeGridFragment extends Fragment implements PurchaseListener {
    public Context context;
-   public l50 binding;
+   public ListBinding binding;
    public Bundle args;
    public BillingManager shapeSource;
     public final PrefManager shapeHelper = new PrefManager(11);
@@ -73,7 +74,7 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
         if (recyclerView != null) {
             // The root of fragment_grid_list must be a FrameLayout, or this cast throws.
             FrameLayout frameLayout = (FrameLayout) view;
-            this.binding = new l50(25, frameLayout, recyclerView);
+            this.binding = new ListBinding(frameLayout, recyclerView);
             return frameLayout;
         } else {
             String resourceName = view.getResources().getResourceName(i);
@@ -84,14 +85,14 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter("view", view);
-        l50 currentBinding = this.binding;
+        ListBinding currentBinding = this.binding;
         // The binding is set only in onCreateView, so this is reached only if view creation did
         // not run first.
         if (currentBinding == null) {
             ArgChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerShapesNormal = (RecyclerView) currentBinding.x;
+        RecyclerView recyclerShapesNormal = (RecyclerView) currentBinding.list;
         ArgChecks.checkNotNullExpressionValue("recyclerShapesNormal", recyclerShapesNormal);
         BaseBundle baseBundle = this.args;
         ArgChecks.checkNotNull(baseBundle);

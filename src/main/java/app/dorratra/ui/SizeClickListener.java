@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import ads.AdGate;
+import ads.InterstitialAdsHelper;
 
 import billing.BillingManager;
 
@@ -35,13 +35,13 @@ public final class SizeClickListener implements View.OnClickListener {
                 // Subscribers skip the ad. Without ads enabled, the editor opens directly.
                 if (BillingManager.hasSubscription) {
                     fragment.openEditor("1280", "720");
-                } else if (AdGate.isEnabled()) {
+                } else if (InterstitialAdsHelper.isReady()) {
                     Activity activity = fragment.activity;
                     ArgChecks.checkNotNull(activity);
                     Context context = fragment.context;
                     ArgChecks.checkNotNull(context);
                     // ResultCallback opens the same 1280x720 size once the ad reports back.
-                    AdGate.showAd(activity, context, new ResultCallback(fragment, 0));
+                    InterstitialAdsHelper.show(activity, context, new ResultCallback(fragment, 0));
                 } else {
                     fragment.openEditor("1280", "720");
                 }
@@ -53,12 +53,12 @@ public final class SizeClickListener implements View.OnClickListener {
                 // whenever ads are enabled.
                 CustomFragment fragment = this.fragment;
                 ArgChecks.checkNotNullParameter("this$0", fragment);
-                if (AdGate.isEnabled()) {
+                if (InterstitialAdsHelper.isReady()) {
                     Activity activity = fragment.activity;
                     ArgChecks.checkNotNull(activity);
                     Context context = fragment.context;
                     ArgChecks.checkNotNull(context);
-                    AdGate.showAd(activity, context, new ResultCallback(fragment, 1));
+                    InterstitialAdsHelper.show(activity, context, new ResultCallback(fragment, 1));
                 } else {
                     fragment.openEditor("1000", "1000");
                 }

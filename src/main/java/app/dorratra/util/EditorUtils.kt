@@ -72,14 +72,12 @@ import java.util.concurrent.Executors
 
 import l3.e0_2
 
-import n2.s_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
-
-import imaging.BitmapUtils
 
 import billing.BillingManager
 
@@ -222,7 +220,7 @@ abstract class EditorUtils {
                     } else if (viewArrayList[i] is ImageSticker) {
                         val clipArtTemplateView = viewArrayList[i] as ImageSticker
                         val iconView = ImageView(screen.applicationContext)
-                        val bmp = BitmapUtils.createBitmap(clipArtTemplateView)
+                        val bmp = d_2.m(clipArtTemplateView)
                         iconView.setImageBitmap(bmp)
                         iconView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                         if (clipArtTemplateView.visibility == View.VISIBLE) {
@@ -290,7 +288,7 @@ abstract class EditorUtils {
                     Log.e("layers", "viewArrayListSize" + bgIconList.size)
                     // With the cache as large as the list, every row view stays cached instead of
                     // going back to the pool.
-                    screen.binding.iconList.itemViewCacheSize = bgIconList.size
+                    screen.binding.iconList.setItemViewCacheSize(bgIconList.size)
                     screen.bgAdapter.notifyDataSetChanged()
                     screen.binding.iconList.adapter?.notifyDataSetChanged()
                     Log.e("ARRAY_SIZE", bgIconList.size.toString())
@@ -301,10 +299,10 @@ abstract class EditorUtils {
                     bgIconList.size
                     screen.bgAdapter = LayerAdapter(layerModelNewList, bgIconList, screen, editTextList)
                     screen.bgAdapter.listener = screen
-                    screen.binding.iconList.itemViewCacheSize = bgIconList.size
+                    screen.binding.iconList.setItemViewCacheSize(bgIconList.size)
                     val callback = EditorItemTouchCallback(screen.bgAdapter)
-                    val touchHelper = s_2(callback)
-                    touchHelper.i(screen.binding.iconList)
+                    val touchHelper = ItemTouchHelper(callback)
+                    touchHelper.attachToRecyclerView(screen.binding.iconList)
                     screen.binding.iconList.adapter = screen.bgAdapter
                     screen.bgAdapter.notifyDataSetChanged()
                 }
@@ -471,7 +469,7 @@ abstract class EditorUtils {
                 if (!disableHints) {
                     screen.binding.hintLayout.visibility = View.GONE
                 } else {
-                    screen.findViewById<View>(R.id.zoom_layout).visibility = View.GONE
+                    screen.findViewById<View>(R.id.zoom_layout)?.visibility = View.GONE
                 }
                 null
             }
@@ -490,7 +488,7 @@ abstract class EditorUtils {
                 paint.isFilterBitmap = true
                 mCanvas.drawBitmap(bitmap, matrix, paint)
                 if (!disableHints) {
-                    screen.findViewById<View>(R.id.zoom_layout).visibility = View.GONE
+                    screen.findViewById<View>(R.id.zoom_layout)?.visibility = View.GONE
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
                 }
@@ -591,9 +589,9 @@ abstract class EditorUtils {
             )
                 .show()
             if (disableHints) {
-                screen.findViewById<View>(R.id.zoom_layout).visibility = View.GONE
+                screen.findViewById<View>(R.id.zoom_layout)?.visibility = View.GONE
             } else {
-                screen.findViewById<View>(R.id.zoom_layout).visibility = View.GONE
+                screen.findViewById<View>(R.id.zoom_layout)?.visibility = View.GONE
             }
             val fileFilter = imageFileFolder.absolutePath
         }
@@ -1109,7 +1107,7 @@ abstract class EditorUtils {
                 binding.counterText.visibility = View.VISIBLE
             }
             var size = ""
-            size = if (xf.k_2.C(screen.logoPrefix, "logo", true)) {
+            size = if (screen.logoPrefix.equals("logo", true)) {
                 screen.resources.getString(2132017670)
             } else {
                 screen.resources.getString(2132017668)
@@ -1350,7 +1348,7 @@ abstract class EditorUtils {
             screen.binding.colorPanel.removeViewAt(index)
             screen.binding.colorPanel.invalidate()
             refreshLayerList(screen, false)
-            screen.recordDeletedChild(index, childAt!!)
+            screen.removeViewAndRecord(index, childAt!!)
             screen.updateUndoRedoButtons()
         }
 

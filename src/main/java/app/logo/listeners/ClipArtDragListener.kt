@@ -28,12 +28,12 @@ class ClipArtDragListener private constructor(
     // Constructor for ClipArt (mode 0)
     constructor(clipArt: ClipArt, context: Context, flags: BooleanArray, xs: FloatArray, ys: FloatArray) :
             this(MODE_CLIP_ART, clipArt, context, flags, xs, ys,
-                GestureDetector(clipArt.mContext, TapGestureListener(0)))
+                GestureDetector(clipArt._context, TapGestureListener(0)))
 
     // Constructor for ClipArtTemplate (mode 1)
     constructor(clipArtTemplate: ClipArtTemplate, context: Context, flags: BooleanArray, xs: FloatArray, ys: FloatArray) :
             this(MODE_CLIP_ART_TEMPLATE, clipArtTemplate, context, flags, xs, ys,
-                GestureDetector(clipArtTemplate.mContext, TapGestureListener(1)))
+                GestureDetector(clipArtTemplate.context, TapGestureListener(1)))
 
     /**
      * Every event is consumed, including those for disabled or frozen elements, so views beneath
@@ -47,7 +47,7 @@ class ClipArtDragListener private constructor(
                 // This runs on every action, before the action is examined.
                 clipArt.hideOtherClipArts()
                 val action = motionEvent.action
-                val clipArtFlags = clipArt.flags
+                val clipArtFlags = clipArt.flag
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
                         clipArt.self.invalidate()
@@ -66,11 +66,11 @@ class ClipArtDragListener private constructor(
                                 // so the grab point stays under the finger. Example: rawX 500 with
                                 // leftMargin 120 gives 380, and a move to rawX 540 then gives
                                 // leftMargin 160.
-                                clipArt.startX = (motionEvent.rawX - clipArt.dragParams.leftMargin).toInt()
-                                clipArt.startY = (motionEvent.rawY - clipArt.dragParams.topMargin).toInt()
+                                clipArt.startX = (motionEvent.rawX - clipArt.layoutParams.leftMargin).toInt()
+                                clipArt.startY = (motionEvent.rawY - clipArt.layoutParams.topMargin).toInt()
                             } else {
-                                clipArt.startX = (motionEvent.rawX - clipArt.dragParams.leftMargin).toInt()
-                                clipArt.startY = (motionEvent.rawY - clipArt.dragParams.topMargin).toInt()
+                                clipArt.startX = (motionEvent.rawX - clipArt.layoutParams.leftMargin).toInt()
+                                clipArt.startY = (motionEvent.rawY - clipArt.layoutParams.topMargin).toInt()
                             }
                             // On a down, this recomputes the current margins, truncated to whole
                             // pixels.
@@ -88,7 +88,7 @@ class ClipArtDragListener private constructor(
                                 view.layoutParams.height = 320
                                 view.layoutParams.width = 320
                                 view.requestLayout()
-                                val params = clipArt.dragParams
+                                val params = clipArt.layoutParams
                                 // Large negative right and bottom margins keep those margins from
                                 // squeezing the view as it nears the right or bottom edge.
                                 params.rightMargin = -9999999
@@ -109,7 +109,7 @@ class ClipArtDragListener private constructor(
                             xs[0] = 0.0f + x
                             ys[0] = 0.0f + y
                             clipArt.parentLayout = clipArt.parent as RelativeLayout
-                            val params = clipArt.dragParams
+                            val params = clipArt.layoutParams
                             params.rightMargin = -9999999
                             params.bottomMargin = -9999999
                             params.leftMargin = x.toInt()
@@ -145,21 +145,21 @@ class ClipArtDragListener private constructor(
                             context.resetToolbarVisibility()
                             context.setCurrentView(template)
                             context.clipArtTemplate = template
-                            template.touchX[0] = context.activeView.x
-                            template.touchY[0] = context.activeView.y
+                            template.touchX[0] = context.activeView!!.x
+                            template.touchY[0] = context.activeView!!.y
                             context.setupClipTooltip()
                             context.hideOverlays()
                             // Page scrolling is disabled on down and again on up, so the drag is
                             // not taken by nestedScrollView.
-                            context.nestedScrollView.setScrollingEnabled(false)
+                            context.nestedScrollView!!.setScrollingEnabled(false)
                             // The opacity ruler is loaded with the selected template's percentage
                             // before the views are refreshed.
                             if (context.activeView is ClipArtTemplate) {
-                                val rulerView = context.findViewById<View>(R.id.templateOpacityRuleView) as RulerView
+                                val rulerView = context.findViewById<View>(R.id.rulerView) as RulerView
                                 val activeClip = context.activeView as ClipArtTemplate
-                                rulerView.setMValue(activeClip.percentage)
+                                rulerView.mValue = activeClip.percentage
                                 val rulerVIew = rulerView.rulerVIew!!
-                                rulerVIew.j0()
+                                rulerVIew.stopScroll()
                             }
                             context.initView()
                             context.refreshLayout()
@@ -167,33 +167,32 @@ class ClipArtDragListener private constructor(
                                 template.borderView.setVisibility(View.VISIBLE)
                             }
                         }
-                        if (template.editable) {
+                        if (template.isSelected) {
                             template.hideSiblingControls()
                         }
                         if (!template.freeze) {
-                            template.logoView.invalidate()
+                            template.self.invalidate()
                             detector.onTouchEvent(motionEvent)
-                            template.logoView.performClick()
+                            template.self.performClick()
                             if (flags[0]) {
                                 // lastX/lastY hold the finger's offset from the margins, as
                                 // startX/startY do for ClipArt.
-                                template.lastX = (motionEvent.rawX - template.dragParams.leftMargin).toInt()
-                                template.lastY = (motionEvent.rawY - template.dragParams.topMargin).toInt()
+                                template.lastX = (motionEvent.rawX - template.layoutParams.leftMargin).toInt()
+                                template.lastY = (motionEvent.rawY - template.layoutParams.topMargin).toInt()
                             } else {
-                                template.lastX = (motionEvent.rawX - template.dragParams.leftMargin).toInt()
-                                template.lastY = (motionEvent.rawY - template.dragParams.topMargin).toInt()
+                                template.lastX = (motionEvent.rawX - template.layoutParams.leftMargin).toInt()
+                                template.lastY = (motionEvent.rawY - template.layoutParams.topMargin).toInt()
                             }
                             val x = motionEvent.rawX - template.lastX
                             val y = motionEvent.rawY - template.lastY
                             xs[0] = 0.0f + x
                             ys[0] = 0.0f + y
                             template.parentLayout = template.parent as RelativeLayout
-                            // Each down restores the template to its templateWidth ×
-                            // templateHeight size.
-                            view.layoutParams.height = template.templateHeight
-                            view.layoutParams.width = template.templateWidth
+                            // Each down restores the template to its width × height size.
+                            view.layoutParams.height = template.height
+                            view.layoutParams.width = template.width
                             view.requestLayout()
-                            val params = template.dragParams
+                            val params = template.layoutParams
                             params.rightMargin = -9999999
                             params.bottomMargin = -9999999
                             view.layoutParams = params
@@ -206,9 +205,9 @@ class ClipArtDragListener private constructor(
                                     // After a drag, activeView's end position goes to
                                     // startX/startY and is passed to setEditTextXY together with
                                     // the start held in touchX/touchY.
-                                    val startX = context.activeView.x
+                                    val startX = context.activeView!!.x
                                     template.startX[0] = startX
-                                    val startY = context.activeView.y
+                                    val startY = context.activeView!!.y
                                     template.startY[0] = startY
                                     template.setEditTextXY(template.startX[0], template.startY[0],
                                         template.touchX[0], template.touchY[0], context, context.activeView)
@@ -225,7 +224,7 @@ class ClipArtDragListener private constructor(
                                 if (!context.hasPendingEdit) {
                                     template.borderView.setVisibility(View.VISIBLE)
                                 }
-                                context.nestedScrollView.setScrollingEnabled(false)
+                                context.nestedScrollView!!.setScrollingEnabled(false)
                             }
                         }
                     }
@@ -237,12 +236,12 @@ class ClipArtDragListener private constructor(
                             xs[0] = 0.0f + x
                             ys[0] = 0.0f + y
                             template.parentLayout = template.parent as RelativeLayout
-                            val params = template.dragParams
+                            val params = template.layoutParams
                             params.rightMargin = -9999999
                             params.bottomMargin = -9999999
                             params.leftMargin = x.toInt()
                             params.topMargin = y.toInt()
-                            template.logoView.layoutParams = params
+                            template.self.layoutParams = params
                             if (xs[0] > -128.0f && ys[0] > -128.0f &&
                                 xs[0] + view.width < template.parentLayout.width + 128) {
                                 view.height

@@ -28,7 +28,7 @@ public final class ClipArtTemplateTouchListener implements View.OnTouchListener 
          if (!template.freeze) {
             int rawX = (int) event.getRawX();
             int rawY = (int) event.getRawY();
-            View logoView = template.logoView;
+            View logoView = template.self;
             template.layoutParams = (RelativeLayout.LayoutParams) logoView.getLayoutParams();
             int action = event.getAction();
             if (action != 0) {
@@ -89,7 +89,7 @@ public final class ClipArtTemplateTouchListener implements View.OnTouchListener 
       default: {
          ClipArtTemplate template = this.clipArtTemplate;
          if (!template.freeze) {
-            template.layoutParams = (RelativeLayout.LayoutParams) template.logoView.getLayoutParams();
+            template.layoutParams = (RelativeLayout.LayoutParams) template.self.getLayoutParams();
             RelativeLayout layout = template.parentLayout = (RelativeLayout) template.getParent();
             int[] location = new int[2];
             layout.getLocationOnScreen(location);
@@ -106,11 +106,11 @@ public final class ClipArtTemplateTouchListener implements View.OnTouchListener 
                         - Math.toDegrees(Math.atan2(centerY - y, x - centerX)));
                   // One +360 brings the (-360, 360) difference into [0, 360).
                   int normalized = degrees < 0 ? degrees + 360 : degrees;
-                  template.logoView.setRotation((template.scaleFactor + normalized) % 360.0F);
+                  template.self.setRotation((template.scaleFactor + normalized) % 360.0F);
                }
             } else {
-               template.logoView.invalidate();
-               template.scaleFactor = template.logoView.getRotation();
+               template.self.invalidate();
+               template.scaleFactor = template.self.getRotation();
                // The center comes from the template's rounded x and y, not from layout margins.
                int roundX = Math.round(template.getX());
                template.dragX = template.getWidth() / 2 + roundX;

@@ -92,7 +92,7 @@ class LogoControlsClickListener(private val logo_controls: LogoControlsView, pri
                 logo_controls.prevView = logo_controls.currentView
                 logo_controls.binding.paletteView.visibility = View.VISIBLE
                 val paletteView = logo_controls.binding.paletteView
-                (paletteView.binding.brightnessSlide as BrightnessSlideBar).post(d0_2(paletteView, 19))
+                (paletteView.binding.brightnessSlider as BrightnessSlideBar).post(d0_2(paletteView, 19))
                 logo_controls.currentView = logo_controls.binding.paletteView
             }
         }

@@ -3,7 +3,6 @@ package app.logo.listeners
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.logo.scroll.FastScroller
-import app.logo.scroll.ScrollListenerBase
 import com.bumptech.glide.d_2
 import com.melbetia.dorratra.customClasses.CircularRulerView
 import com.melbetia.dorratra.customClasses.RulerView
@@ -12,17 +11,17 @@ import com.melbetia.dorratra.customClasses.RulerView
  * The target's type depends on mode: CircularRulerView for 0, RulerView for 1, FastScroller
  * otherwise. The cast happens outside the try, so a mismatched target throws out of onScrolled.
  */
-class RulerScrollListener(private val target: Any, private val mode: Int) : ScrollListenerBase() {
+class RulerScrollListener(private val target: Any, private val mode: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (mode) {
             MODE_CIRCULAR -> {
                 val view = target as CircularRulerView
                 try {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    // When d_2.s(context) exceeds 720 the position comes from Z0(). Otherwise it
-                    // comes from the first completely visible item.
+                    // On screens wider than 720 px the position is the first visible item.
+                    // Otherwise it is the first completely visible item.
                     val first = if (d_2.s(view.context) > 720) {
-                        layoutManager.Z0()
+                        layoutManager.findFirstVisibleItemPosition()
                     } else {
                         layoutManager.findFirstCompletelyVisibleItemPosition()
                     }
@@ -31,7 +30,7 @@ class RulerScrollListener(private val target: Any, private val mode: Int) : Scro
                     // Position 300 shows -60% and 360 shows 0%. When no item is fully visible, -1
                     // gives -361%.
                     val binding = view.binding
-                    binding.percentText.text = value.toString() + "%"
+                    binding.captionText.text = value.toString() + "%"
                     view.callBacks?.onValueChanged(value)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -50,12 +49,12 @@ class RulerScrollListener(private val target: Any, private val mode: Int) : Scro
                     // report 10, and the RecyclerView is disabled.
                     if (firstVisibleItemPosition >= 10) {
                         val binding = view2.binding
-                        binding.percentText.text = firstVisibleItemPosition.toString() + "%"
+                        binding.captionText.text = firstVisibleItemPosition.toString() + "%"
                         view2.callBacks?.onIndexChanged(firstVisibleItemPosition)
                     } else {
                         view2.setProgress(10)
                         val binding = view2.binding
-                        binding.percentText.text = "10%"
+                        binding.captionText.text = "10%"
                         view2.callBacks?.onIndexChanged(10)
                         recyclerView.isEnabled = false
                     }

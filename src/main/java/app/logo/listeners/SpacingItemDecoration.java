@@ -10,15 +10,15 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.g_
    public int verticalSpacing;
 
    /**
-    * right, top and bottom are always set. left gets horizontalSpacing only when RecyclerView.I
-    * returns 0.
+    * right, top and bottom are always set. left gets horizontalSpacing only for adapter position
+    * 0.
     */
    @Override
    public final void f(Rect outRect, View view, RecyclerView parent) {
       int spacing = outRect.right = this.horizontalSpacing;
       outRect.top = outRect.bottom = this.verticalSpacing;
       // only the first item gets a left gap
-      if (RecyclerView.I(view) == 0) {
+      if (parent.getChildAdapterPosition(view) == 0) {
          outRect.left = spacing;
       } else {
          outRect.left = 0;

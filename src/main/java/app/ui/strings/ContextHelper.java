@@ -15,7 +15,7 @@ import callbacks.Version;
 
 import com.google.android.ads.mediationtestsuite.MediationTestSuite;
 
-import checks.Checks;
+import preconditions.Checks;
 
 import app.editor.TaskRunnable;
 

@@ -1,6 +1,8 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -25,6 +27,13 @@ import java.util.List;
  * Small view and context helpers the app calls under this name.
  */
 public final class d_2 {
+
+    /**
+     * dp in pixels for this context's screen density, rounded: 12 dp at density 2 gives 24.
+     */
+    public static int k(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 
     /**
      * Finds the view with this id among the children of root, or null when none has it; the
@@ -69,5 +78,33 @@ public final class d_2 {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * Draws the view as it is now into a new bitmap of its size, or null while it has no size
+     * (not laid out yet).
+     */
+    public static Bitmap m(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * The screen width in pixels.
+     */
+    public static int s(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** EmojiCompat's init-failure callback under this name (d0_2, app.editor.TaskRunnable mode 5); emoji2 is not served here. */
+    public void D(Object metadataRepo) {
+    }
+
+    public void C(Throwable throwable) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.d_2;
-import com.google.android.material.timepicker.a_2;
 
 import base.BaseActivity;
 
@@ -106,7 +105,7 @@ public final class PreviewActivity extends BaseActivity implements PurchaseListe
                         if (Build.VERSION.SDK_INT >= 24) {
                             InputStream open = PreviewActivity.this.getContentResolver().openInputStream(Uri.parse("file://" + extra));
                             ExifInterface exifInterface = null;
-                            exifInterface = open != null ? a_2.b(open) : null;
+                            exifInterface = open != null ? new ExifInterface(open) : null;
                             ArgChecks.checkNotNull(exifInterface);
                             // Rotate the picture upright according to its EXIF orientation.
                             switch (exifInterface.getAttributeInt("Orientation", 0)) {

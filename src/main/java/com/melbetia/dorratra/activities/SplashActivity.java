@@ -15,11 +15,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.d0_2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.i4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.InterstitialAdsHelper;
@@ -126,12 +127,12 @@ public final class SplashActivity extends CompatActivity implements PurchaseList
                         BillingManager.initialize(this);
                         ((Button) binding.startButton).setOnClickListener(new com.google.android.material.datepicker.m_2(this, 1));
                         int i = Build.VERSION.SDK_INT;
-                        // POST_NOTIFICATIONS is a runtime permission only from API 33. When i4_2.c
-                        // returns non-zero, the fetch is deferred to onRequestPermissionsResult;
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33. When it is
+                        // not granted yet, the fetch is deferred to onRequestPermissionsResult;
                         // otherwise it starts right away.
                         if (i >= 33) {
-                            if (i4_2.c(this) != 0) {
-                                i4_2.w(this, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 20213);
                             } else {
                                 fetchRemoteConfig();
                             }
@@ -151,13 +152,14 @@ public final class SplashActivity extends CompatActivity implements PurchaseList
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for other request codes are ignored. An empty grantResults counts as a denial,
-        // and 0 is PERMISSION_GRANTED. On denial only a toast is shown and remote config is not
-        // fetched here.
+        // and 0 is PERMISSION_GRANTED. On denial a toast says notifications stay off, and the
+        // splash goes on all the same.
         if (requestCode == 20213) {
             if ((grantResults.length != 0) && grantResults[0] == 0) {
                 fetchRemoteConfig();
             } else {
                 Toast.makeText(this, "Notification permission is required to show notifications", 0).show();
+                fetchRemoteConfig();
             }
         }
     }

@@ -78,9 +78,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((ImageView) getBinding().premiumButton).setVisibility(8);
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 ArgChecks.checkNotNull(listAdapter);
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -95,9 +95,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
         ArgChecks.checkNotNull(appState);
         if (BillingManager.hasSubscription) {
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,9 +106,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
         } else {
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
 
             } catch (Exception e) {
@@ -135,12 +135,12 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
         // the adapter exists.
         if (requestCode == 500 && resultCode == -1 && intent != null &&
                 adapter != null) {
-            androidx.recyclerview.widget.f_2 currentAdapter = adapter;
+            RecyclerView.Adapter currentAdapter = adapter;
             if (currentAdapter == null) {
                 return;
             }
             ArgChecks.checkNotNull(currentAdapter);
-            currentAdapter.d();
+            currentAdapter.notifyDataSetChanged();
         }
     }
 
@@ -196,7 +196,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
                                                     BillingManager.initialize(this);
                                                     PrefManager.init(this);
                                                     ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
-                                                    gridLayoutManager = new GridLayoutManager(2, 0);
+                                                    gridLayoutManager = new GridLayoutManager(this, 2);
                                                     ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
                                                     ArgChecks.checkNotNull(appState);
                                                     // Only the ad layout is set here. The premium button
@@ -239,9 +239,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
 
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 ArgChecks.checkNotNull(listAdapter);
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -252,9 +252,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(0);
 
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 ArgChecks.checkNotNull(listAdapter);
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -273,9 +273,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
 
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -285,9 +285,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(0);
 
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -302,9 +302,9 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((ImageView) getBinding().premiumButton).setVisibility(8);
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
             try {
-                androidx.recyclerview.widget.f_2 listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
+                RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
                 ArgChecks.checkNotNull(listAdapter);
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,13 +12,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j
 
 import com.bumptech.glide.d_2
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.undoredomanager.UndoRedoManager
 
-import adapters.RulerAdapter
+import app.adapters.SpacerAdapter
 import app.editor2.ListItemViews
 import app.logo.listeners.CircularRulerLongClickListener
 import app.logo.listeners.CircularRulerTouchListener
@@ -39,8 +38,9 @@ class CircularRulerView : RelativeLayout {
     @JvmField
     var scrollEnabled = false
     var rulerVIew: RecyclerView? = null
-    var adapter: RulerAdapter = RulerAdapter(context)
-    private val handler: Handler = Handler()
+    var adapter: SpacerAdapter = SpacerAdapter(context)
+    @JvmField
+    val handler: Handler = Handler()
 
     var undoManager: UndoRedoManager = UndoRedoManager(context)
 
@@ -75,10 +75,10 @@ class CircularRulerView : RelativeLayout {
                         )
                         rulerVIew = findViewById2
                         findViewById2.setAdapter(adapter)
-                        binding.weightList.d0(0)
+                        binding.itemList.scrollToPosition(0)
                         // The second listener argument is 0 for the lead icon and 1 for the trail
                         // icon.
-                        binding.weightList.h(RulerScrollListener(this, 0))
+                        binding.itemList.addOnScrollListener(RulerScrollListener(this, 0))
                         binding.leadIcon.setOnTouchListener(CircularRulerTouchListener(this, 0))
                         binding.leadIcon.setOnLongClickListener(CircularRulerLongClickListener(this, 0))
                         binding.leadIcon.setOnClickListener(RulerClickListener(this, 0))
@@ -101,12 +101,12 @@ class CircularRulerView : RelativeLayout {
      */
     fun adjustRotation(i: Int, i2: Int) {
         if (i > 5) {
-            val itemCount = binding.weightList.adapter?.a()
+            val itemCount = binding.itemList.adapter?.itemCount
             if (itemCount!! > i + 4) {
                 if (i2 == 1) {
-                    binding.weightList.f0(i + 90)
+                    binding.itemList.smoothScrollToPosition(i + 90)
                 } else if (i2 == 2) {
-                    binding.weightList.f0(360)
+                    binding.itemList.smoothScrollToPosition(360)
                 }
             }
         }
@@ -116,20 +116,20 @@ class CircularRulerView : RelativeLayout {
         Log.e("errr", "setProgress: $i")
         var findLastVisibleItemPosition: Int
         var findFirstVisibleItemPosition: Int
-        val gridLayoutManager = binding.weightList.layoutManager as LinearLayoutManager
+        val gridLayoutManager = binding.itemList.layoutManager as LinearLayoutManager
         // Above 720 one pair of layout manager calls gives the positions. Otherwise the children
         // are scanned, and a position of -1 means no child matched.
         if (d_2.s(context) > 720) {
-            findFirstVisibleItemPosition = gridLayoutManager.Z0()
+            findFirstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition()
         } else {
-            val findOneVisibleChild = gridLayoutManager.c1(0, gridLayoutManager.G(), true, false)
-            findFirstVisibleItemPosition = if (findOneVisibleChild != null) j.S(findOneVisibleChild) else -1
+            val findOneVisibleChild = gridLayoutManager.findViewByPosition(gridLayoutManager.findFirstCompletelyVisibleItemPosition())
+            findFirstVisibleItemPosition = if (findOneVisibleChild != null) gridLayoutManager.getPosition(findOneVisibleChild) else -1
         }
         if (d_2.s(context) > 720) {
-            findLastVisibleItemPosition = gridLayoutManager.a1()
+            findLastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition()
         } else {
-            val findOneVisibleChild = gridLayoutManager.c1(gridLayoutManager.G() - 1, -1, true, false)
-            findLastVisibleItemPosition = if (findOneVisibleChild != null) j.S(findOneVisibleChild) else -1
+            val findOneVisibleChild = gridLayoutManager.findViewByPosition(gridLayoutManager.findLastCompletelyVisibleItemPosition())
+            findLastVisibleItemPosition = if (findOneVisibleChild != null) gridLayoutManager.getPosition(findOneVisibleChild) else -1
         }
         // With 100 items this gives 50 - 15 = 35 above 720, or 50 - 14 = 36 otherwise.
         val distanceView: Int = if (d_2.s(context) > 720) adapter.a() / 2 - 15 else adapter.a() / 2 - 14
@@ -139,7 +139,7 @@ class CircularRulerView : RelativeLayout {
         if (i4 > findLastVisibleItemPosition) {
             i4 += findLastVisibleItemPosition - findFirstVisibleItemPosition
         }
-        binding?.weightList?.d0(i4)
+        binding?.itemList?.scrollToPosition(i4)
     }
 
 

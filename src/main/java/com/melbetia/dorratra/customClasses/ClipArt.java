@@ -59,7 +59,9 @@ public class ClipArt extends RelativeLayout {
 
     public final Context _context;
 
-    public float rotation;
+    public int rotation;
+    public int threshold;
+    public float scale;
     public int startWidth;
     public int startHeight;
     public int idCounter;

@@ -56,6 +56,7 @@ public class ClipArtTemplate extends RelativeLayout {
     public int zOrder;
     public int layerSpacing;
     public int layerIndex;
+    public int previousTemplate;
     public int touchState;
     public int percentage = 100;
 
@@ -106,7 +107,7 @@ public class ClipArtTemplate extends RelativeLayout {
             EditorScreen editorScreen = (EditorScreen) context;
             editorScreen.setCurrentView(this);
             // The cast throws if the editor's active view is not a ClipArtTemplate.
-            ClipArtTemplate activeTemplate = (ClipArtTemplate) editorScreen.activeView;
+            ClipArtTemplate activeTemplate = (ClipArtTemplate) editorScreen.getActiveView();
             if (activeTemplate != null) {
                 activeTemplate.editorScreen = editorScreen; // Set the editorScreen reference
             }

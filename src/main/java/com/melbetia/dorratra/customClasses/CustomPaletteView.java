@@ -24,7 +24,7 @@ import runtime.ArgChecks;
  * A colour picker with a brightness slider and a back button, built from custom_palette_view.
  */
 public final class CustomPaletteView extends RelativeLayout {
-    public static final int stable = 0;
+    public static final int defaultFlag = 0;
     public final CustomPaletteViewBinding binding;
     public PaletteCallbacks callBacks;
 
@@ -76,9 +76,9 @@ public final class CustomPaletteView extends RelativeLayout {
                     View findViewById = findViewById(R.id.brightnessBar);
                     ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
                     BrightnessSlideBar brightnessSlideBar2 = (BrightnessSlideBar) findViewById;
-                    colorPickerView.D = brightnessSlideBar2;
-                    brightnessSlideBar2.v = colorPickerView;
-                    brightnessSlideBar2.c();
+                    colorPickerView.attachBrightnessSlider(brightnessSlideBar2);
+                    brightnessSlideBar2.attachColorPickerView(colorPickerView);
+                    brightnessSlideBar2.notifyColor();
                     // The preference name is copied only when the picker has one.
                     if (colorPickerView.getPreferenceName() != null) {
                         brightnessSlideBar2.setPreferenceName(colorPickerView.getPreferenceName());

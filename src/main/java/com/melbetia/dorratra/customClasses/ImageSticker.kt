@@ -16,9 +16,7 @@ import android.widget.RelativeLayout
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 
 import app.logo.listeners.UndoRedoAction
@@ -213,9 +211,9 @@ class ImageSticker protected constructor() : RelativeLayout(null as Context?) {
             // spinner as placeholder.
             imageView.setImageURI(imageUrl)
 
-            (b_2.e(cntx).k(Bitmap::class.java).a(n_2.F).z(path)
-                .i(circularProgressDrawable) as l_2<Bitmap>)
-                .x(imageView)
+            Glide.with(cntx).asBitmap().load(path)
+                .placeholder(circularProgressDrawable)
+                .into(imageView)
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e2: Error) {

@@ -18,7 +18,7 @@ import app.logo.listeners.IndexCallback
 import app.logo.listeners.LogoControlsClickListener
 import app.logo.listeners.LogoControlsLongClickListener
 import app.logo.listeners.LogoControlsTouchListener
-import listeners.ViewStateCallback
+import listeners.PaletteCallbacks
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.model.ModelViewControl
@@ -35,17 +35,21 @@ class LogoControlsView @JvmOverloads constructor(
 ) :
   ConstraintLayout(
     context, attrs, defStyleAttr
-  ), IndexCallback, ViewStateCallback {
+  ), IndexCallback, PaletteCallbacks {
   var binding: LogoControlsBinding
   var callBack: ControlsCallback? = null
-  lateinit var arrayListColor: ArrayList<Int>
+  private lateinit var arrayListColor: ArrayList<Int>
   private val arrayList = ArrayList<ModelViewControl>()
   var colorList: Array<String>
   var screenView: View? = null
-  internal var global_arrow_handler: Int = 0
-  private val handler = Handler()
+  @JvmField
+  var globalArrowHandler: Int = 0
+  @JvmField
+  val handler = Handler()
   var prevView: View? = null
+  @JvmField
   var flag: Boolean = false
+  var selectedPosition: Int = 0
   var mValue: Int = 0
 
    var currentView: View? = null
@@ -70,9 +74,9 @@ class LogoControlsView @JvmOverloads constructor(
 
     binding.rulerView.callBacks = this
     binding.controlsList.adapter = ModelViewAdapter(context,arrayList).apply {
-      clickDispatcher = ComponentContainer(this@LogoControlsView, this, this, context)
+      imageLoader = ComponentContainer(this@LogoControlsView, this, this, context)
     }
-    binding.circularRulerView.setCallBacks(DefaultClickListener(this, 12))
+    binding.circularRulerView.callBacks = DefaultClickListener(this, 12)
     binding.paletteView.setCallBacks(this)
 
     Log.e("logo", "overlay")
@@ -92,7 +96,7 @@ class LogoControlsView @JvmOverloads constructor(
 
     colorList = arrayOf("#ffffff", "#C62828", "#0091EA", "#AA00FF", "#00C853")
 
-    global_arrow_handler = 1
+    globalArrowHandler = 1
   }
 
   /**
@@ -110,29 +114,35 @@ class LogoControlsView @JvmOverloads constructor(
     }
   }
 
-  fun bindClickListener(plus: Int, imgButton: ImageView) {
+  fun bindNudgeClick(plus: Int, imgButton: ImageView) {
     // Each button shares code 11 and differs only by plus.
     imgButton.setOnClickListener(ClickDispatcher(plus, 11, this))
   }
 
-  fun bindTouchListener(plus: Int, imgButton: ImageView) {
+  fun bindNudgeTouch(plus: Int, imgButton: ImageView) {
     imgButton.setOnTouchListener(LogoControlsTouchListener(this, plus))
   }
 
-  fun bindLongClickListener(plus: Int, imgButton: ImageView) {
+  fun bindNudgeLongClick(plus: Int, imgButton: ImageView) {
     imgButton.setOnLongClickListener(LogoControlsLongClickListener(plus, 0, this))
   }
 
 
   companion object {
 
-    @JvmStatic
-    var from_sticker_colorpallet = false
+    @JvmField
+    var fromStickerColorPallet = false
   }
 
   /**
    * Does nothing when the context is not an EditorScreen.
    */
+  fun getArrayListColor(): ArrayList<Int> = arrayListColor
+
+  /** The panel views, as ClickDispatcher reads them. */
+  val controlViews: LogoControlsBinding
+    get() = binding
+
   fun resetEditorFlag() {
     if (context is EditorScreen) {
       (context as EditorScreen).isEditing = false

@@ -31,8 +31,10 @@ class RulerView @JvmOverloads constructor(
   var rulerVIew: RecyclerView? = null
   var undoManager: UndoRedoManager = UndoRedoManager(context)
   var callBacks: IndexCallback? = null
-  private val handler = Handler()
-  internal var enabled: Boolean = false
+  @JvmField
+  val handler = Handler()
+  @JvmField
+  var enabled: Boolean = false
   var spacingView: Boolean = false
   var binding: ListRowViews
 
@@ -45,19 +47,19 @@ class RulerView @JvmOverloads constructor(
     addView(root)
 
     binding = ListRowViews.bind(root)
-    rulerVIew = binding.rulerRecycler
-    binding.rulerRecycler.adapter = adapter
-    binding.rulerRecycler.h(RulerScrollListener(this, 1))
+    rulerVIew = binding.itemList
+    binding.itemList.adapter = adapter
+    binding.itemList.addOnScrollListener(RulerScrollListener(this, 1))
 
     // arrow views click implementations
-    binding.rightArrow.setOnTouchListener(RulerTouchListener(this,0))
-    binding.rightArrow.setOnLongClickListener(RulerLongClickListener(this,0))
-    binding.rightArrow.setOnClickListener(RulerArrowClickListener(this,0))
+    binding.trailIcon.setOnTouchListener(RulerTouchListener(this,0))
+    binding.trailIcon.setOnLongClickListener(RulerLongClickListener(this,0))
+    binding.trailIcon.setOnClickListener(RulerArrowClickListener(this,0))
     // Index 1 marks the left arrow and 0 the right one, used the same way by all three listener
     // types.
-    binding.leftArrow.setOnTouchListener(RulerTouchListener(this, 1))
-    binding.leftArrow.setOnLongClickListener(RulerLongClickListener(this,1))
-    binding.leftArrow.setOnClickListener(RulerArrowClickListener(this,1))
+    binding.leadIcon.setOnTouchListener(RulerTouchListener(this, 1))
+    binding.leadIcon.setOnLongClickListener(RulerLongClickListener(this,1))
+    binding.leadIcon.setOnClickListener(RulerArrowClickListener(this,1))
 
   }
 
@@ -69,13 +71,13 @@ class RulerView @JvmOverloads constructor(
   fun scrollRuler(firstItemPosition: Int, direc: Int) {
 
     if (firstItemPosition > 5) {
-      if (binding.rulerRecycler.adapter!!.itemCount > firstItemPosition + 4) {
+      if (binding.itemList.adapter!!.itemCount > firstItemPosition + 4) {
         when (direc) {
           1 -> "".apply {
-            binding.rulerRecycler.f0(firstItemPosition + 5)
+            binding.itemList.smoothScrollToPosition(firstItemPosition + 5)
           }
           2 -> "".apply {
-            binding.rulerRecycler.f0(firstItemPosition - 5)
+            binding.itemList.smoothScrollToPosition(firstItemPosition - 5)
           }
         }
       }
@@ -91,9 +93,9 @@ class RulerView @JvmOverloads constructor(
     Log.e("errr", "setProgress: $progress")
     if (progress <= 500) {
       val linearLayoutManager =
-        binding.rulerRecycler.layoutManager as LinearLayoutManager
-      val start = linearLayoutManager.Z0()
-      val end = linearLayoutManager.a1()
+        binding.itemList.layoutManager as LinearLayoutManager
+      val start = linearLayoutManager.findFirstVisibleItemPosition()
+      val end = linearLayoutManager.findLastVisibleItemPosition()
       val difference = end - start
       var position = progress * 5
 
@@ -102,7 +104,7 @@ class RulerView @JvmOverloads constructor(
       }
 
       Log.e("errr", "setProgress: $position")
-      binding.rulerRecycler.d0(position)
+      binding.itemList.scrollToPosition(position)
     }
   }
   companion object{

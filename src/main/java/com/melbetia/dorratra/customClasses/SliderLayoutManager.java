@@ -4,13 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
-import androidx.recyclerview.widget.k_2;
 
 import app.logo.listeners.SelectionCallback;
 
-import n2.r0;
-import n2.w_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import runtime.ArgChecks;
 
@@ -22,29 +19,31 @@ public final class SliderLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
 
     public SliderLayoutManager() {
-        q1(0);
+        // LinearLayoutManager keeps no context, so none is needed here.
+        super(null, 0, false);
+        setOrientation(0);
     }
 
     @Override
-    public final int B0(int i, k_2 recycler, r0 state) {
-        if (K != 0) {
+    public final int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getOrientation() != 0) {
             return 0;
         }
-        return super.B0(i, recycler, state);
+        return super.scrollHorizontallyBy(i, recycler, state);
     }
 
     @Override
-    public final void c0(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         ArgChecks.checkNotNull(recyclerView);
         this.recyclerView = recyclerView;
-        // An existing fling listener is kept; w_2 is attached only when none is set.
+        // An existing fling listener is kept; the snap helper is attached only when none is set.
         if (recyclerView.getOnFlingListener() == null) {
-            new w_2(0).a(this.recyclerView);
+            new LinearSnapHelper().attachToRecyclerView(this.recyclerView);
         }
     }
 
     @Override
-    public final void t0(int i) {
+    public final void onScrollStateChanged(int i) {
         // Runs only when the argument is 0; any other value does nothing.
         if (i == 0) {
             try {
@@ -78,15 +77,15 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                     }
                     View childView = recyclerView3.getChildAt(index);
 
-                    // Midpoint between the values from j.L and j.O for this child.
-                    int childMiddle = j.L(childView) + (j.O(childView) - j.L(childView)) / 2;
+                    // Midpoint between the child's decorated left and right edges.
+                    int childMiddle = getDecoratedLeft(childView) + (getDecoratedRight(childView) - getDecoratedLeft(childView)) / 2;
                     int distanceFromCenter = Math.abs(childMiddle - recyclerViewCenterX);
 
                     // The strict comparison keeps the first of two equally near children.
                     if (distanceFromCenter < minDistance) {
                         RecyclerView recyclerView4 = this.recyclerView;
                         if (recyclerView4 != null) {
-                            position = RecyclerView.I(childView);
+                            position = recyclerView4.getChildAdapterPosition(childView);
                             minDistance = distanceFromCenter;
                         } else {
                             ArgChecks.throwUninitializedPropertyAccessException("recyclerView");

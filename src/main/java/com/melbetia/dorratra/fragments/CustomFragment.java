@@ -93,7 +93,7 @@ public final class CustomFragment extends Fragment implements PurchaseListener {
                                 id = 2131362746;
                                 if ((TextView) d_2.l(id, view) != null) {
                                     FrameLayout root = (FrameLayout) view;
-                                    this.binding = new CustomFragmentBinding(root, businessCard, logoBusiness, 28);
+                                    this.binding = new CustomFragmentBinding(root, businessCard, logoBusiness);
                                     return root;
                                 }
                             }

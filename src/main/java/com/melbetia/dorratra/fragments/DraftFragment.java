@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import k.PathUtils;
+import paths.PathUtils;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
@@ -33,8 +33,6 @@ import androidx.fragment.app.Fragment;
 import billing.BillingManager;
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
-
-import xf.StringUtils;
 
 // Fragment that lists the saved drafts
 public final class DraftFragment extends Fragment implements PurchaseListener {
@@ -87,7 +85,7 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
         // On first display this runs after onViewCreated, so the folder is read twice. Later
         // resumes pick up whatever the folder holds at that moment.
         super.onResume();
-        loadDrafts("incomplete");
+        loadDrafts("InComplete");
     }
 
     // Called after the view is created. Set up views and load initial data
@@ -110,7 +108,7 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
         emptyImage.setVisibility(View.GONE);
         emptyText.setVisibility(View.GONE);
 
-        loadDrafts("incomplete"); // Load draft data
+        loadDrafts("InComplete"); // Load draft data
     }
 
     // Show empty state when no drafts are found
@@ -149,11 +147,11 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
             files = draftDir.listFiles();
             if (files != null) {
                 // Sorts the array in place by modification time; imagePaths inherits this order.
-                Arrays.sort(files, LastModifiedFileComparator.v); // Sort by last modified date
+                Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR); // Sort by last modified date
 
                 // Loop through files to add image paths
                 for (File file : files) {
-                    if (StringUtils.endsWith(file.getAbsolutePath(), ".png")) {
+                    if (file.getAbsolutePath().endsWith(".png")) {
                         imagePaths.add(file.getAbsolutePath());
                     }
                 }

@@ -15,28 +15,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.adapters.TemplatePagerAdapter
 import app.dorratra.ui.MultiCallback
 import billing.BillingManager
 import billing.PurchaseInfo
 import billing.PurchaseListener
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.SkuDetails
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.model.CatName
 import com.melbetia.dorratra.model.GradientModel
-import com.google.android.gms.internal.ads.lb
+import androidx.loader.content.CursorLoader
 import com.google.android.material.tabs.TabLayout
+import com.otaliastudios.cameraview.PictureResult
 import databinding.CustomFragmentBinding
-import app.dispatch.EditorConstants
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import listeners.DefaultClickListener
+import kotlin.jvm.internal.Ref
 import nodes.NodeConverter
 import org.json.JSONObject
 
@@ -51,22 +50,22 @@ class LogosFragment : Fragment(), PurchaseListener {
      * The two request codes must differ, because onActivityResult tells the gallery pick and the
      * folder result apart by them.
      */
-    private val galleryRequestCode = 5050
-    private val folderRequestCode = 1200
-    private var context: Context? = null
+    @JvmField val galleryRequestCode = 5050
+    @JvmField val folderRequestCode = 1200
+    @JvmField var context: Context? = null
 
     lateinit var binding: CustomFragmentBinding
 
     init {
         // Registration runs in the constructor, because AndroidX only accepts
         // registerForActivityResult before the fragment is created.
-        registerForActivityResult(DefaultClickListener(6)) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
     private val catNames = ArrayList<CatName?>()
     private val gradientList = ArrayList<GradientModel>()
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val executor: ExecutorService = Executors.newCachedThreadPool()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -91,31 +90,9 @@ class LogosFragment : Fragment(), PurchaseListener {
                 }
                 var downloadedFile: String? = null
                 try {
-                    fl.load(object : MultiCallback {
-                        override fun start() {}
-                        override fun progress(f: Float) {
-
-                        }
-
-                        override fun complete(file: String?) {
-                            downloadedFile = file
-
-                            // If the fragment has already detached, activity is null and the
-                            // editor is not opened.
-                            activity?.let { it ->
-                                selectedPath = wallpapersFolder
-
-                                val intent = Intent(it, EditorScreen::class.java)
-                                intent.putExtra("condition", "rang_fonts")
-                                startActivity(intent)
-                            };
-
-                        }
-
-                        override fun error() {
-
-                        }
-                    })
+                    // The picture goes to temp.jpg in that folder on the executor, and the editor
+                    // then opens on it as a 1000 by 1000 custom image.
+                    fl.toBitmap(MultiCallback(Ref.ObjectRef<File>(), wallpapersFolder, Ref.ObjectRef<java.io.OutputStream>(), this))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 } catch (e: Error) {
@@ -167,7 +144,7 @@ class LogosFragment : Fragment(), PurchaseListener {
         val importBtn = binding.importBtn
         val bgTabLayout = binding.bgTabLayout
         val bgViewPager = binding.bgViewPager
-        BillingManager.setListener(this)
+        BillingManager.listener = this
         BillingManager.initialize(context!!)
 
         val jasonObject =
@@ -273,8 +250,8 @@ class LogosFragment : Fragment(), PurchaseListener {
      */
     fun getRealPathFromUri(contentUri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val loader = lb(context!!, contentUri, proj)
-        val cursor: Cursor = loader.a()!!
+        val loader = CursorLoader(context!!, contentUri, proj, null, null, null)
+        val cursor: Cursor = loader.loadInBackground()!!
         val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor.moveToFirst()
         return cursor.getString(column_index)
@@ -283,11 +260,11 @@ class LogosFragment : Fragment(), PurchaseListener {
     /**
      * The billing callbacks do nothing here. The interface requires them.
      */
-    override fun onProductDetailsLoaded(productDetailsList: MutableMap<String, ProductDetails>?) {
+    override fun onProductDetailsLoaded(productDetailsList: MutableMap<Any?, Any?>?) {
 
     }
 
-    override fun onSkuDetailsLoaded(productDetailsList: MutableMap<String, SkuDetails>?) {
+    override fun onSkuDetailsLoaded(productDetailsList: MutableMap<Any?, Any?>?) {
     }
 
     override fun onPurchased(purchaseInfo: PurchaseInfo?) {
@@ -303,7 +280,7 @@ class LogosFragment : Fragment(), PurchaseListener {
         /**
          * This is static, so it outlives any single fragment instance.
          */
-        var fileLoader: EditorConstants? = null
+        var fileLoader: PictureResult? = null
     };
 
 }

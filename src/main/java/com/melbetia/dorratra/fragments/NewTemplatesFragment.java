@@ -46,7 +46,7 @@ import billing.BillingManager;
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
 
-import sg.NodeConverter;
+import nodes.NodeConverter;
 
 // Fragment that displays the template categories.
 public final class NewTemplatesFragment extends Fragment implements PurchaseListener {
@@ -182,7 +182,7 @@ public final class NewTemplatesFragment extends Fragment implements PurchaseList
             String str;
             // The JSON text comes from one of two loaders chosen by the check; both results go
             // through the same parsing.
-            if (NodeConverter.check(ctx)) {
+            if (NodeConverter.isEnabled(ctx)) {
                 str = c_2.b(ctx);
             } else {
                 str = c_2.o(ctx);

@@ -14,6 +14,10 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.os.Bundle
+import app.editor.ShadowSeekBarListener
+import app.editor.AdPremiumValueCallbacks
+import app.editor.ScreenAdPremiumCallbacks
 import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
@@ -32,7 +36,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import billing.BillingManager
 import billing.PurchaseListener
-import com.bumptech.glide.DimenUtils
 import com.bumptech.glide.Prefs
 import com.melbetia.dorratra.customClasses.CircularRulerView
 import com.melbetia.dorratra.customClasses.ClipArt
@@ -50,7 +53,7 @@ import com.melbetia.dorratra.undoredomanager.UndoRedoManager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
-import converter.NodeConverter
+import nodes.NodeConverter
 import app.editor2.EditorLayout
 import app.drafts.LayerInfo
 import app.editor.EditorClickListener
@@ -68,7 +71,6 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import app.adapters.CardViewHolder
-import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.melbetia.dorratra.customClasses.ImageSticker
 import cropper.AspectMode
@@ -104,6 +106,9 @@ import android.os.Build
 import android.text.Layout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import cropper.CropContract
+import app.adapters.LayerSelectionListener
 import com.bumptech.glide.Priority
 import com.bumptech.glide.signature.ObjectKey
 import com.melbetia.dorratra.model.ModelFontsRecyclerValues
@@ -119,7 +124,7 @@ import app.editor.UndoRedoAction
 import billing.PurchaseInfo
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
-import imaging.ImageProcessor
+import com.otaliastudios.cameraview.PictureResult
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -147,31 +152,32 @@ import editor.ui.TextTouchListener
  * category and layout components.
  */
 class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, CategoryCallback,
-    EditorCallback, FontCallback, EditorScreenRef, ControlsCallback, PurchaseListener {
+    EditorCallback, FontCallback, EditorScreenRef, ControlsCallback, PurchaseListener,
+    LayerSelectionListener {
 
     var rotationAngle = 0
     var fontListAdapter: FontListAdapter? = null
     var selectedClipArt: ClipArt? = null
-    var clipArtCount = 0
+    @JvmField var clipArtCount = 0
     var textSizeProgress = 0
     var strokeWidth = 0
-    var isShadowApplied = false
+    @JvmField var isShadowApplied = false
     var sizeSeekBar: SeekBar? = null
-    var stickerCount = 0
+    @JvmField var stickerCount = 0
     var rulerView: RulerView? = null
     var shadowRadius = 0
     var rotationSeekBar: SeekBar? = null
     var rulerProgress = 0
     var circularRulerView: CircularRulerView? = null
-    var bgAdapter: LayerAdapter? = null
-    var shadowProgress = 0
+    lateinit var bgAdapter: LayerAdapter
+    @JvmField var shadowProgress = 0
     var strokeColorPicker: FontListAdapter? = null
     var isFontChanged = false
     var recyclerView: RecyclerView? = null
     var gson: Gson? = null
     var shadowRadiusProgress = 0
     var mDocument: Document? = null
-    var isEditing = false
+    @JvmField var isEditing = false
     var cropRect: Rect? = null
     var selectedSticker: ItemTextSticker? = null
     var lastScale = 0f
@@ -183,37 +189,37 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var blurProgress = 0
     var storage: FirebaseStorage? = null
     var lastX = 0f
-    var logoName: String? = null
+    @JvmField var logoName: String? = null
     var activeView: View? = null
     var lastY = 0f
     var textTooltip: RelativeLayout? = null
     var editX = 0f
-    var bottomOverlay: RelativeLayout? = null
+    @JvmField var bottomOverlay: RelativeLayout? = null
     var exportPath: String? = null
     var exportName: String? = null
-    var optionsView: View? = null
+    @JvmField var optionsView: View? = null
     lateinit var imageViewsTemps: ArrayList<Any?>
-    var presenter: BillingManager? = null
+    @JvmField var presenter: BillingManager? = null
     var fontItems: ArrayList<Any?>? = null
     var targetFolder: File? = null
     var previewImage: ImageView? = null
     var fontPath: String? = null
     lateinit var editingContainer: RelativeLayout
-    var itemProperties: LayerInfo? = null
+    @JvmField var itemProperties: LayerInfo? = null
     lateinit var mainLayoutEditing: RelativeLayout
     lateinit var currentClipArtTempaletView: ClipArtTemplate
     var radiusVal = 0
     var isClipedView = false
     var sizeProgress = 0
-    var bgPathApplied = false
+    @JvmField var bgPathApplied = false
     var sizeY = 0
     var nestedScrollView: LockableScrollView? = null
     var isDragging = false
     var mItemList: ArrayList<Any?>? = null
-    var isTextEditing = false
+    @JvmField var isTextEditing = false
     var mShadowProperties: ShadowPropertiesClass? = null
-    var textProperties: TextPropertiesModel? = null
-    var currentEditText: EditText? = null
+    @JvmField var textProperties: TextPropertiesModel? = null
+    @JvmField var currentEditText: EditText? = null
     var isEditingMode = false
     lateinit var mAdapter: TemplateAdapter
     lateinit var lastTemplate: ClipArtTemplate
@@ -226,9 +232,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     /**
      * This receives the activity during construction, before onCreate has run.
      */
-    val undoRedoManager = UndoRedoManager(this)
-    val mOpacityItems = ArrayList<Any?>()
-    val mEmojiList = ArrayList<Any?>()
+    @JvmField val undoRedoManager = UndoRedoManager(this)
+    val opacityItems = ArrayList<Any?>()
+    val emojiList = ArrayList<Any?>()
     val mColorItems = ArrayList<Any?>()
     var mFontNameList: List<Any?> = ArrayList<Any?>()
     val mClipArtList = ArrayList<Any?>()
@@ -237,29 +243,29 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var currentRequestCode = 1000
     var textTypeface: Typeface = Typeface.DEFAULT
     var currentFont = ""
-    var logoCategory = "Business"
+    @JvmField var logoCategory = "Business"
     val thumbnailSize = 150
-    var exportFormat = "png"
+    @JvmField var exportFormat = "png"
     var exportQuality = "100"
     val mFontFamilies = ArrayList<Any?>()
     val cameraRequestCode = 1000
-    val GALLERY_REQUEST_CODE = 2000
+    val backgroundGalleryRequestCode = 2000
     /**
      * -1 means no position in undoStack yet. undo() dims the buttons while it stays at -1.
      */
     var undoIndex = -1
     val CUSTOM_IMAGE_REQUEST_CODE = 111
-    val BG_REQUEST_CODE = 2020
+    val backgroundRequestCode = 2020
     val itemList = ArrayList<ItemImageSticker>()
     val imageStickers = ArrayList<Any?>()
-    val cacheHelper = PrefManager(11)
+    @JvmField val cacheHelper = PrefManager(11)
     val catNames = ArrayList<CatName?>()
     val backgroundList = ArrayList<Any?>()
     var fontName = ""
     /**
      * The cached pool creates threads on demand and reuses idle ones. It has no upper bound.
      */
-    val executor = Executors.newCachedThreadPool()
+    @JvmField val executor = Executors.newCachedThreadPool()
     /**
      * Work finished on executor threads is posted back through this handler to the main thread.
      */
@@ -269,7 +275,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      * this is a field initializer.
      */
     val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(CropContract()) { uri -> onImageCropped(uri) }
     var logoPrefix = "Logo"
     /**
      * This holds the text "null", not a null reference.
@@ -284,7 +290,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         super.onBackPressed()
         ScreenHelper.release(this, null)
         showPropertyArea("font")
-        binding.itemsRecycler.d0(0)
+        binding.itemsRecycler.scrollToPosition(0)
         // Each edit throws with setup instructions if Prefs was never initialised. apply() writes
         // asynchronously.
         val preferences = Prefs.preferences
@@ -341,16 +347,16 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 saveUndoSnapshot()
 
                 val clipArt: ClipArtTemplate = childView
-                clipArt.select()
+                clipArt.isSelected = true
                 hideDimmingAndKeyBoard()
                 hideOverlays()
-                hideSelectionHandles()
+                turnOffAllSelections()
                 activeView = childView
                 currentClipArtTempaletView = clipArt
-                currentClipArtTempaletView.border.visibility = View.VISIBLE
+                currentClipArtTempaletView.borderView.visibility = View.VISIBLE
 
                 setupClipTooltip()
-                currentClipArtTempaletView.setEditorVisibility(this, View.GONE)
+                ClipArtTemplate.setEditorVisibility(this, View.GONE)
             } else if (childView is EditText) {
                 // Same ordering as for clip art: record first, then select.
                 saveUndoSnapshot()
@@ -366,7 +372,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
     // Dims the undo/redo buttons when there is no history to step through
-    fun undo() {
+    fun updateUndoRedoButtons() {
         // Both buttons share one alpha. They are active only when a history position exists
         // (undoIndex starts at -1) and the stack is not empty.
         if (undoIndex > -1 && undoStack.size > 0) {
@@ -386,12 +392,12 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         val tabLayout = binding.fontPicker.bgTabLayoutIcon
         val viewPager = binding.fontPicker.bgViewPagerIcon
         // The category JSON comes from one of two stored sources, depending on
-        // NodeConverter.isAvailable.
+        // NodeConverter.isEnabled.
         val jsonString =
-            if (NodeConverter.isAvailable(this)) {
-                Prefs.categoriesJson(this)
+            if (NodeConverter.isEnabled(this)) {
+                c_2.c(this)
             } else {
-                Prefs.fallbackCategoriesJson(this)
+                c_2.p(this)
             }
         // Parse the JSON string
         val jsonObject = JSONObject(jsonString!!)
@@ -442,9 +448,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
         tabLayout.tabGravity = TabLayout.GRAVITY_CENTER
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        tabLayout.setPadding(Prefs.toPixelSize(this.resources.getDimension(2131165194)),
+        tabLayout.setPadding(c_2.r(this.resources.getDimension(2131165194)),
             0,
-            Prefs.toPixelSize(this.resources.getDimension(2131165194)),
+            c_2.r(this.resources.getDimension(2131165194)),
             0)
 
         tabLayout.setupWithViewPager(viewPager)
@@ -457,8 +463,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             val tab = tabStrip.getChildAt(i)
             val layoutParams = tab.layoutParams as LinearLayout.LayoutParams
             layoutParams.weight = 0f // Remove the weight to make tabs wrap their content
-            layoutParams.marginEnd = DimenUtils.dpToPx(this, 12)
-            layoutParams.marginStart = DimenUtils.dpToPx(this, 12)
+            layoutParams.marginEnd = c_2.r(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics))
+            layoutParams.marginStart = c_2.r(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics))
             tab.layoutParams = layoutParams
             tabLayout.requestLayout()
         }
@@ -473,14 +479,14 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
          * that result is dropped.
          */
         @JvmField
-        var imageProcessor: ImageProcessor? = null
+        var imageProcessor: PictureResult? = null
 
         /**
          * Writes [bitmap] as a PNG thumbnail into the shared Pictures folder and returns its path.
          */
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun saveThumbnail(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat): String {
+        fun saveBitmapToGallery(context: Context, bitmap: Bitmap, format: Bitmap.CompressFormat): String {
             // Inserts go to the primary external volume.
             val contentUri = MediaStore.Images.Media.getContentUri("external_primary")
             val folder = File(Environment.DIRECTORY_PICTURES, "Logo Maker")
@@ -525,8 +531,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     var fontList2: List<*>? = null
     lateinit var document: Document
-    var currentTypeface: Typeface? = null
-    var selectedLayer = 0
+    @JvmField var currentTypeface: Typeface? = null
+    @JvmField var selectedLayer = 0
 
 
     fun setupLayerControls() {
@@ -540,7 +546,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         EditorUtils.refreshLayerList(this, false)
     }
 
-    var currentFontName: String? = null
+    @JvmField var currentFontName: String? = null
 
     var lastSelectedIndex = 0
 
@@ -550,7 +556,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      * So the index stored in each snapshot is the child index in customLayout, not the position in
      * fontList.
      */
-    fun captureLayers() {
+    fun refreshLayers() {
         EditorUtils.updateEditorTabVisibility(this, requireBinding().colorList)
         // A new list is assigned rather than cleared in place, so anything still holding the
         // previous list keeps the old snapshots.
@@ -663,12 +669,12 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    override fun onColorSelected(i: Int) {
+    fun applyColor(i: Int) {
 
         // Only a ClipArtTemplate takes a colour here. Any other active view, or none, is left
         // unchanged.
         if (activeView is ClipArtTemplate) {
-            setTemplateColor(i, activeView as ClipArtTemplate?)
+            setTemplateColor(i, activeView as ClipArtTemplate)
         }
     }
     /**
@@ -676,7 +682,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     var maxLayers = 0
 
-    var changeCount = 0
+    @JvmField var changeCount = 0
 
     var savedScale = 0f
     var clipArtAdapter: TemplateAdapter? = null
@@ -690,14 +696,14 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     var hasPendingEdit = false
 
-    override fun finishEditing() {
+    fun finishEditing() {
         // While an edit is pending or in progress the editor stays open, and nothing below runs.
         if (hasPendingEdit || isEditing) return
 
         hideOverlays()
-        hideMenus()
-        resetSelection()
-        hideTextTools()
+        EditorUtils.updateEditorTabVisibility(this, null)
+        turnOffAllSelections()
+        clearTextSelection()
         resetToolbarVisibility()
 
         // Cursor and keyboard are cleared only when some view holds focus. Its window token is
@@ -719,7 +725,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     fun launchCrop(uri: Uri?) {
         if (rotationDelta != 0f || scaleFactor != 0f) {
-            galleryLauncher.z(
+            galleryLauncher.launch(
                 CropRequest(
                     uri = uri,
                     options = CropOptions(
@@ -730,7 +736,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 )
             )
         } else {
-            galleryLauncher.z(
+            galleryLauncher.launch(
                 CropRequest(
                     uri = uri,
                     options = CropOptions(
@@ -758,9 +764,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
 
-    fun addSticker(assetUrl: String?, dummyText: String?, logo: Bitmap?) {
+    fun addImageLayer(assetUrl: String?, dummyText: String?, logo: Bitmap?) {
         EditorUtils.updateEditorTabVisibility(this, requireBinding().colorList)
-        requireBinding().controlsView.setCallBack(this)
+        requireBinding().controlsView.callBack = this
         // Before imageSticker is replaced below, the current one is written back over every
         // itemList entry with the same id.
         if (imageSticker?.isStickerAdded == true) {
@@ -822,7 +828,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         // stickers the ids are 0, 1 and 2, and maxLayers is 3.
         maxLayers++
         lastTemplate.label = assetUrl
-        b_2.b(this).b(this).o(assetUrl).x(lastTemplate.imageView)
+        Glide.with(this).load(assetUrl).into(lastTemplate.imageView)
 
         imageSticker!!.path = assetUrl
         imageSticker!!.isStickerAdded = true
@@ -840,7 +846,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
 
-    override fun onStyleBoldClicked(editText: EditText) {
+    fun toggleBold(editText: EditText) {
         Log.e("UndoRedo", "onStyleBoldClicked")
         // Bold is recorded as state 2. Italic uses 0 and underline uses 1.
         val state = 2
@@ -879,7 +885,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    override fun onStyleItalicClicked(editText: EditText) {
+    fun toggleItalic(editText: EditText) {
         Log.e("UndoRedo", "onStyleItalicClicked")
         val state = 0
 
@@ -916,7 +922,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    override fun onStyleUnderLineClicked(editText: EditText) {
+    fun toggleUnderline(editText: EditText) {
         Log.e("UndoRedo", "onStyleUnderLineClicked")
         val state = 1
 
@@ -946,20 +952,20 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     val undoStack = ArrayList<Int>()
 
 
-    private var historyList = ArrayList<ArrayList<Any?>?>()
+    var historyList = ArrayList<ArrayList<Any?>?>()
 
 
-    private var shadowProperties: ShadowPropertiesClass? = null
-    val fontFamilies = ArrayList<ShadowPropertiesClass>()
+    @JvmField var shadowProperties: ShadowPropertiesClass? = null
+    @JvmField val fontFamilies = ArrayList<ShadowPropertiesClass>()
 
 
-    private var fontNames: List<Int> = ArrayList()
+    var fontNames: List<Int> = ArrayList()
 
 
-    private var colorList: ArrayList<Any>? = null
+    var colorList: ArrayList<Any>? = null
 
 
-    private val colorItems = ArrayList<Int>()
+    @JvmField val colorItems = ArrayList<Int>()
 
     private var rootLayout: RelativeLayout? = null
     private var innerLayout: RelativeLayout? = null
@@ -1019,7 +1025,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         // The slider is inset by half the screen minus half a card, and integer division drops
         // remainders. With a 1080 px screen and 200 px cards, (200 + 2) / 2 = 101 and 540 - 101 =
         // 439 px on each side.
-        val mSidePadding = screenWidth / 2 - (clipArtAdapter!!.context.resources.getDimension(R.dimen.HorizontalSliderCardWidth) + 2).toInt() / 2
+        val mSidePadding = screenWidth / 2 - (clipArtAdapter!!.context!!.resources.getDimension(R.dimen.HorizontalSliderCardWidth) + 2).toInt() / 2
         binding.shapeList.setPadding(mSidePadding, 0, mSidePadding, 0)
         binding.shapeList.adapter = clipArtAdapter
 
@@ -1040,11 +1046,11 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
 
 
-                        getCurrentClipArtTemplate().logoImageView.setImageBitmap(null)
+                        currentClipArtTemplate.logoImageView.setImageBitmap(null)
                         // The colour filter is cleared so the redrawn bitmap shows without any
                         // previous tint.
-                        getCurrentClipArtTemplate().logoImageView.colorFilter=(null);
-                        getCurrentClipArtTemplate().logoImageView.setImageBitmap(bitmap)
+                        currentClipArtTemplate.logoImageView.colorFilter=(null);
+                        currentClipArtTemplate.logoImageView.setImageBitmap(bitmap)
 
                 }
             }
@@ -1058,11 +1064,11 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         isEditing = false
         when (s) {
             "opacity" -> {
-                findViewById<View>(R.id.blur_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.angle_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.color_wrapper_view).visibility = View.GONE
+                findViewById<View>(R.id.blur_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.angle_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.color_wrapper_view)!!.visibility = View.GONE
 
-                findViewById<View>(R.id.opacity_wrapper_view).visibility = View.VISIBLE
+                findViewById<View>(R.id.opacity_wrapper_view)!!.visibility = View.VISIBLE
                 // Every shadow tab except "off" sets isShadow. "off" clears the panels and the
                 // stored shadow but leaves isShadow as it was.
                 selectedSticker!!.isShadow = true
@@ -1107,10 +1113,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                         }
                     }
                 }
-                findViewById<View>(R.id.angle_wrapper_view).visibility = View.VISIBLE
-                findViewById<View>(R.id.blur_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.color_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.opacity_wrapper_view).visibility = View.GONE
+                findViewById<View>(R.id.angle_wrapper_view)!!.visibility = View.VISIBLE
+                findViewById<View>(R.id.blur_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.color_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.opacity_wrapper_view)!!.visibility = View.GONE
 
                 selectedSticker!!.isShadow = true
             }
@@ -1118,27 +1124,27 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             "blur" -> {
 
 
-                findViewById<View>(R.id.blur_wrapper_view).visibility = View.VISIBLE
-                findViewById<View>(R.id.angle_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.color_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.opacity_wrapper_view).visibility = View.GONE
+                findViewById<View>(R.id.blur_wrapper_view)!!.visibility = View.VISIBLE
+                findViewById<View>(R.id.angle_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.color_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.opacity_wrapper_view)!!.visibility = View.GONE
 
                 selectedSticker!!.isShadow = true
             }
 
             "color" -> {
-                findViewById<View>(R.id.blur_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.angle_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.color_wrapper_view).visibility = View.VISIBLE
-                findViewById<View>(R.id.opacity_wrapper_view).visibility = View.GONE
+                findViewById<View>(R.id.blur_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.angle_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.color_wrapper_view)!!.visibility = View.VISIBLE
+                findViewById<View>(R.id.opacity_wrapper_view)!!.visibility = View.GONE
                 selectedSticker!!.isShadow = true
             }
 
             "off" -> {
-                findViewById<View>(R.id.blur_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.angle_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.color_wrapper_view).visibility = View.GONE
-                findViewById<View>(R.id.opacity_wrapper_view).visibility = View.GONE
+                findViewById<View>(R.id.blur_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.angle_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.color_wrapper_view)!!.visibility = View.GONE
+                findViewById<View>(R.id.opacity_wrapper_view)!!.visibility = View.GONE
 
 
                 for (i in fontFamilies.indices) {
@@ -1174,7 +1180,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
 
-    fun removeViewForUndoRedo(index: Int, viewToBeRemoved: View?){
+    fun removeViewAndRecord(index: Int, viewToBeRemoved: View?){
         Log.e("UndoRedo","removeViewForUndoRedosss")
         //registerEvent
         undoRedoManager.registerEvent(ViewUndoRedoAction(index, 2, viewToBeRemoved, this))
@@ -1184,7 +1190,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     }
 
-    fun addViewForUndoRedo(index: Int, viewToBeAdded: View?, query: Boolean){
+    fun placeViewWithUndo(index: Int, viewToBeAdded: View?, query: Boolean){
 //query -> fromUndoRedo
 
         if(query){
@@ -1226,7 +1232,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
 
     /*removing a specific View*/
-    fun removeViewForUndoRedo(name:String?, index: Int, viewToBeRemoved:View?){
+    fun removeNamedViewAndRecord(name:String?, index: Int, viewToBeRemoved:View?){
         Log.e("UndoRedo","removeViewForUndoRedo")
         //registerEvent
         undoRedoManager.registerEvent(StickerUndoRedo(this, viewToBeRemoved, name, index, 2))
@@ -1240,7 +1246,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     /*
     *  query = fromUndoRedo
      */
-    fun addViewForUndoRedo(viewToBeAdded:View?, query:Boolean, name: String?, index: Int){
+    fun addNamedViewWithUndo(viewToBeAdded:View?, query:Boolean, name: String?, index: Int){
         Log.e("UndoRedo","addViewForUndoRedo")
         if(query){
             // On the replayed path this registers type 0 but does not add the view to the panel.
@@ -1357,7 +1363,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             }
 
 //Close Drag Handler
-        findViewById<View>(R.id.Drag_handler_panel).visibility = View.GONE
+        findViewById<View>(R.id.Drag_handler_panel)!!.visibility = View.GONE
 
 
     }
@@ -1448,7 +1454,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
             selectedLayer = -1
             updateUndoRedoButtons()
-            val bgAdapter = getBgAdapter()
+            val bgAdapter = bgAdapter
             // With selectedLayer at -1, the position becomes the view count plus one. For 3 views
             // that is 4.
             bgAdapter.selectedPosition=bgAdapter.views.size-selectedLayer
@@ -1456,10 +1462,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
             bgAdapter.updateSelection(
                 bgAdapter.selectedPosition,
-                bgAdapter.holder
+                bgAdapter.selectedHolder!!
             )
-            (bgAdapter.activity as EditorScreen).updateUndoRedoButtons()
-            bgAdapter.layerNotifier.notifyChanged(
+            (bgAdapter.context as EditorScreen).updateUndoRedoButtons()
+            bgAdapter.notifyItemChanged(
                 bgAdapter.selectedPosition
             )
 
@@ -1469,18 +1475,18 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
 
     var textFontName: String? = null
-    var currentTextValue: String? = null
+    @JvmField var currentTextValue: String? = null
     var colorPickerSheet: FontListAdapter? = null
-    var canvasHeight = 0
+    @JvmField var canvasHeight = 0
     val clipArtList: ArrayList<Any?> = ArrayList()
-    val shapeList = ArrayList<TextPropertiesModel>()
-    var canvasWidth: Int = 0
+    @JvmField val shapeList = ArrayList<TextPropertiesModel>()
+    @JvmField var canvasWidth: Int = 0
     var fontDownloadPrompted = 0
     var clipArtTemplate: ClipArtTemplate? = null
     var autoSaveTimer: CountDownTimer? = null
-    var textColorHex: String? = null
+    @JvmField var textColorHex: String? = null
 
-    fun setBackgroundFromFile(path: String?) {
+    fun applyBackground(path: String?) {
 
         // The undo event is registered before bgPath is overwritten, so it holds the previous
         // background path.
@@ -1490,7 +1496,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
         Glide.with(this)
             .load(file)
-            .diskCacheStrategy(i4.n_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .priority(Priority.IMMEDIATE)
             .signature(ObjectKey(System.currentTimeMillis()))
             .into(getBinding().undoImage)
@@ -1505,7 +1511,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
         itemProperties!!.fileName = bgPath!!
         // The layout listener is attached only when the item is locked.
-        if (itemProperties!!.isLocked) {
+        if (itemProperties!!.locked) {
             getBinding().undoImage.viewTreeObserver.addOnGlobalLayoutListener(
                 LayoutReadyListener(this@EditorScreen)
             )
@@ -1545,7 +1551,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         ) { tab, pos -> tab.text = titles[pos] }.attach()
     }
 
-    fun applyTextFont(textView: EditText, newFont: Typeface?, fontName: String?) {
+    fun applyFont(textView: EditText, newFont: Typeface?, fontName: String?) {
         currentFontName = textFontName
         // The typeface is captured only before the first change, so a later font swap still checks
         // the italic flag of the typeface the text started with.
@@ -1611,7 +1617,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    fun replaceTextWithUndo(et: EditText, text: String) {
+    fun updateText(et: EditText, text: String) {
         Log.e("undoredo", "textchage")
         // The view and its old text are wrapped in Ref holders for the undo event. The old text is
         // read before setText replaces it.
@@ -1633,10 +1639,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     fun applyBackground(drawable: GradientDrawable?, xoffset: Int, yoffset: Int) {
 
-        deselectAllViews()
+        turnOffAllSelections()
         getBinding().undoImage.background = drawable
         itemProperties!!.rotation = 0
-        itemProperties!!.isSelected = true
+        itemProperties!!.selected = true
         itemProperties!!.offsetX = xoffset
         itemProperties!!.offsetY = yoffset
     }
@@ -1685,31 +1691,31 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      * The image path is also stored as currentTextValue. Unlike applyBackground, this leaves the
      * item unselected.
      */
-    fun setMainImage(mainImagePath: String) {
-        deselectAllViews()
+    fun openImageFile(mainImagePath: String) {
+        turnOffAllSelections()
         currentTextValue = mainImagePath
         itemProperties!!.fileName = mainImagePath
         Glide.with(this).load(mainImagePath).into(getBinding().undoImage)
         itemProperties!!.rotation = 0
-        itemProperties!!.isSelected = false
+        itemProperties!!.selected = false
         EditorUtils.updateEditorTabVisibility(this, null)
     }
 
-    fun refreshPropertyViews() {
+    fun refreshEditor() {
         EditorUtils.updateEditorTabVisibility(this, getBinding().controlsView)
 
         // These views are looked up by id. Only imageExposure is null-checked below, so the other
         // three must exist in the current layout.
-        val colorRecyclerView = findViewById<RecyclerView>(2131361952)
-        val alphaRulerView = findViewById<RulerView>(2131362354)
-        val rotationRulerView = findViewById<CircularRulerView>(2131362352)
+        val colorRecyclerView = findViewById<RecyclerView>(2131361952)!!
+        val alphaRulerView = findViewById<RulerView>(2131362354)!!
+        val rotationRulerView = findViewById<CircularRulerView>(2131362352)!!
         val imageExposure = findViewById<SeekBar>(2131362611)
 
         colorRecyclerView.adapter?.notifyDataSetChanged()
 
         if (activeView != null) {
             hideOverlays()
-            refreshToolbars()
+            resetToolbarVisibility()
             if (activeView is ClipArtTemplate) {
                 colorRecyclerView.scrollToPosition(0)
                 // The clip art's percentage drives the alpha ruler. The image's imageAlpha, on a
@@ -1731,9 +1737,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         // From API 29 fonts live under the app-specific external files directory. Older versions
         // use the root of shared external storage.
         if (Build.VERSION.SDK_INT >= 29) {
-            filePath = getExternalFilesDir("dorratra")!!.absolutePath + "/.dorraTra/fonts"
+            filePath = getExternalFilesDir("dorratra")!!.absolutePath + "/.dorratra/fonts"
         } else {
-            filePath = Environment.getExternalStorageDirectory().toString() + "/.dorraTra/fonts"
+            filePath = Environment.getExternalStorageDirectory().toString() + "/.dorratra/fonts"
         }
 
         val f = File(filePath)
@@ -1949,7 +1955,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
 
 
-    private var savedAlpha: Float = 1f
+    @JvmField var savedAlpha: Float = 1f
 
     /**
      * Methods
@@ -2061,7 +2067,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    override fun onMapReceived(map: Map<*, *>) {}
+    fun onMapReceived(map: Map<*, *>) {}
 
     fun setTextColor(color: Int, editText: EditText) {
         Log.e("UndoRedo", "textSolidColorsItemClick")
@@ -2117,7 +2123,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 try {
                     // The final argument 0 marks a camera result; the background branch passes 1.
                     // Any Exception or Error is only logged.
-                    imageProcessor.process(
+                    imageProcessor.toBitmap(
                         BitmapSaveCallback(
                             this,
                             obj_bitmap,
@@ -2136,7 +2142,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
         // A gallery result needs non-null data. A failure while handling the picked image is only
         // logged.
-        if (requestCode == galleryRequestCode && data != null && resultCode == RESULT_OK) {
+        if (requestCode == backgroundGalleryRequestCode && data != null && resultCode == RESULT_OK) {
             try {
                 val imageUri = data.data
                 imageUri.toString()
@@ -2174,7 +2180,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
                 val custom_dir_path = Ref.ObjectRef<String?>()
                 try {
-                    imageProcessor.process(
+                    imageProcessor.toBitmap(
                         BitmapSaveCallback(
                             this,
                             obj_bitmap,
@@ -2201,16 +2207,16 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     fun showPropertyArea(area: String) {
         getBinding().apply {
             when{
-                area.startsWith("font",false) -> EditorUtils.showEditorArea(this@EditorScreen, itemFontRecycler)
-                area.startsWith("size",false) -> EditorUtils.showEditorArea(this@EditorScreen, sizeArea)
-                area.startsWith("color",false) -> EditorUtils.showEditorArea(this@EditorScreen, itemColorText)
-                area.startsWith("align",false) -> EditorUtils.showEditorArea(this@EditorScreen, alignButtons)
-                area.startsWith("text_style",false) -> EditorUtils.showEditorArea(this@EditorScreen, textStyle)
-                area.startsWith("shadow",false) -> EditorUtils.showEditorArea(this@EditorScreen, shadowArea)
-                area.startsWith("opacity",false) -> EditorUtils.showEditorArea(this@EditorScreen, opacityArea)
-                area.startsWith("rotation",false) -> EditorUtils.showEditorArea(this@EditorScreen, rotationArea)
-                area.startsWith("spacing",false) -> EditorUtils.showEditorArea(this@EditorScreen, spacingArea)
-                area.startsWith("nudge",false) -> EditorUtils.showEditorArea(this@EditorScreen, nudgeArea)
+                area.startsWith("font",false) -> EditorUtils.showEditorArea(this@EditorScreen, textFontLayout)
+                area.startsWith("size",false) -> EditorUtils.showEditorArea(this@EditorScreen, textSizeLayout)
+                area.startsWith("color",false) -> EditorUtils.showEditorArea(this@EditorScreen, textColorLayout)
+                area.startsWith("align",false) -> EditorUtils.showEditorArea(this@EditorScreen, textAlignLayout)
+                area.startsWith("text_style",false) -> EditorUtils.showEditorArea(this@EditorScreen, textStyleLayout)
+                area.startsWith("shadow",false) -> EditorUtils.showEditorArea(this@EditorScreen, textShadowLayout)
+                area.startsWith("opacity",false) -> EditorUtils.showEditorArea(this@EditorScreen, textOpacityLayout)
+                area.startsWith("rotation",false) -> EditorUtils.showEditorArea(this@EditorScreen, textRotateLayout)
+                area.startsWith("spacing",false) -> EditorUtils.showEditorArea(this@EditorScreen, textSpacingLayout)
+                area.startsWith("nudge",false) -> EditorUtils.showEditorArea(this@EditorScreen, textStrokeLayout)
 
             }
         }
@@ -2298,8 +2304,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 )
             }
         }
-        val okTextView = findViewById<TextView>(R.id.dialog_text_ok)
-        val cancelTextView = findViewById<TextView>(R.id.dialog_text_cancle)
+        val okTextView = findViewById<TextView>(R.id.dialog_text_ok)!!
+        val cancelTextView = findViewById<TextView>(R.id.dialog_text_cancle)!!
         getBinding().apply {
         hintText.setOnClickListener(EditorClickListener(this@EditorScreen, 14))
         cancelTextView.setOnClickListener(EditorClickListener(this@EditorScreen, 15))
@@ -2381,7 +2387,6 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var isFromTemplate = false
     var bottomLayout: RelativeLayout? = null
 
-    var currentView : View? = null
 
     var focusIndex = 0
 
@@ -2389,22 +2394,22 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var ratioName: String? = ""
 
 
-    fun applyTextShadow(shadowRadius: Float, shadowDx: Float, shadowDy: Float, shadowColor: Int, currentEditText:EditText) {
+    fun applyShadow(shadowRadius: Float, shadowDx: Float, shadowDy: Float, shadowColor: Int, currentEditText:EditText) {
 
         Log.e("UndoRedo", "changeTextShadow")
 
         // The old shadow values are read before setShadowLayer, so the undo entry restores the
         // state from before this change.
         val editText = currentEditText
-        val oldColor = editText.shadowColor
-        val oldRadius = editText.shadowRadius
-        val oldDx = editText.shadowDx
-        val oldDy = editText.shadowDy
+        val oldColor = Ref.IntRef().apply { element = editText.shadowColor }
+        val oldRadius = Ref.FloatRef().apply { element = editText.shadowRadius }
+        val oldDx = Ref.FloatRef().apply { element = editText.shadowDx }
+        val oldDy = Ref.FloatRef().apply { element = editText.shadowDy }
 
         // register undo
         undoRedoManager.registerEvent(
             ShadowUndoRedo(this, oldRadius,
-                oldDx, oldDy, oldColor, currentEditText
+                oldDx, oldDy, oldColor, Ref.ObjectRef<EditText>().apply { element = currentEditText }
             )
         )
 
@@ -2431,7 +2436,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             UndoRedoRestore(
                 this,
                 editText,
-                oldText
+                Ref.ObjectRef<String>().apply { element = oldText }
             )
         )
 
@@ -2439,7 +2444,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         editText.setText(text)
     }
     var savedLetterSpacing: Float = 0f
-    fun changeLetterSpacing(letterSpacing: Float, currentEditText: EditText) {
+    fun changeTextSpacing(letterSpacing: Float, currentEditText: EditText) {
 
 
         Log.e("UndoRedo", "changeTextSpacing")
@@ -2477,7 +2482,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             binding.controlsView.currentView?.setVisibility(View.GONE)
 
             // Swap views
-            binding. controlsView.setCurrentView(binding.controlsView.prevView)
+            binding. controlsView.currentView = binding.controlsView.prevView
 
             // Show swapped view
             binding.controlsView.currentView?.setVisibility(View.VISIBLE)
@@ -2507,9 +2512,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 layoutVisibility.visibility = View.INVISIBLE
                 viewVisibility.isSelected = false
                 val bgAdapter = bgAdapter
-                (bgAdapter.layers[position] as LayerModelNew).isVisibility = false
+                (bgAdapter.layers[position] as LayerModelNew).visibility = false
                 Log.e("POSITION", position.toString())
-                bgAdapter.recycler.refreshItem(position)
+                bgAdapter.notifyItemChanged(position)
                 hideOverlays()
 
             } else {
@@ -2518,9 +2523,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 viewVisibility.isSelected = true
                 // Change visibility flag
                 val bgAdapter = bgAdapter
-                (bgAdapter.layers[position] as LayerModelNew).isVisibility = true
+                (bgAdapter.layers[position] as LayerModelNew).visibility = true
                 Log.e("POSITION", position.toString())
-                bgAdapter.recycler.refreshItem(position)
+                bgAdapter.notifyItemChanged(position)
                 deleteChildAt(position)
 
             }
@@ -2540,8 +2545,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             // non-negative range, e.g. dx -20 gives progress 0 and dx 5 gives 25. The fraction is
             // truncated by toInt. With no current text, the !! throws and the catch below absorbs
             // it.
-            findViewById<SeekBar>(R.id.shadowX).setProgress(xx!!.toInt() + 20)
-            findViewById<SeekBar>(R.id.shadowY).setProgress(yy!!.toInt() + 20)
+            findViewById<SeekBar>(R.id.shadowX)!!.setProgress(xx!!.toInt() + 20)
+            findViewById<SeekBar>(R.id.shadowY)!!.setProgress(yy!!.toInt() + 20)
             Log.e("error", clipArtTag)
 
         } catch (e: Exception) {
@@ -2570,7 +2575,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
 
-    fun clearBackgrounds() {
+    fun resetBackground() {
         // Clear backgrounds from container
         editingContainer.background = null
         binding.undoImage.background = null
@@ -2625,16 +2630,16 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         // listener each time this runs.
         view?.let {
             when (it) {
-                is ClipArt -> it.isFreeze = false
+                is ClipArt -> it.setFreeze(false)
 
-                is ClipArtTemplate -> it.isFreeze = false
+                is ClipArtTemplate -> it.setFreeze(false)
 
                 is EditText -> {
                     val touchListener = TextTouchListener(this, it, this, cacheHelper)
                     it.setOnTouchListener(touchListener)
-                    // res is assigned after the listener is attached, so it is in place before the
+                    // editorHost is assigned after the listener is attached, so it is in place before the
                     // next touch arrives.
-                    touchListener.res = this
+                    touchListener.editorHost = this
                 }
             }
         }
@@ -2679,8 +2684,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             val width = intent.getStringExtra("width")
             canvasWidth = width!!.toInt()
             canvasHeight = height!!.toInt()
-            itemProperties!!.height = height
-            itemProperties!!.width = width
+            itemProperties!!.title = height
+            itemProperties!!.description = width
             EditorHelpers.applyWideAspectRatio(this, canvasWidth)
             EditorHelpers.fitMainLayout(this, canvasWidth, canvasHeight)
             EditorHelpers.computeScreenLayout(this, height.toInt(), width.toInt())
@@ -2691,20 +2696,20 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 val path = intent.getStringExtra("shape_path")
                 shapePath = path
                 val bitmap = ViewUtils.getBitmapFromPath(path)
-                addStickerFromPath(path!!, "startScreenSticker", bitmap)
+                addImageLayer(path!!, "startScreenSticker", bitmap)
             }
         } else if (intent.hasExtra("condition")) {
             val imagePath = intent.getStringExtra("image_path")
             val width = intent.getStringExtra("width")
             val height = intent.getStringExtra("height")
-            itemProperties!!.height = height.toString()
-            itemProperties!!.width = width.toString()
+            itemProperties!!.title = height.toString()
+            itemProperties!!.description = width.toString()
             canvasWidth = width!!.toInt()
             canvasHeight = height!!.toInt()
             EditorHelpers.applyWideAspectRatio(this, canvasWidth)
             EditorHelpers.fitMainLayout(this, canvasWidth, canvasHeight)
             EditorHelpers.computeScreenLayout(this, height.toInt(), width.toInt())
-            loadBackgroundImage(imagePath!!)
+            applyBackground(imagePath!!)
             ratioName = if (canvasWidth == 1280 && canvasHeight == 720) "Card" else logoRatio
         } else {
             templateId = intent.getIntExtra("temp_id", 0)
@@ -2734,13 +2739,13 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    fun resetEditBackground() {
+    fun clearTextSelection() {
         try {
             // A current EditText also becomes currentEditText, and only a NullPointerException is
             // swallowed.
-            if (currentView != null && currentView is EditText) {
-                currentEditText = currentView as EditText?
-                (currentView as EditText).setBackgroundResource(2131100816)
+            if (activeView != null && activeView is EditText) {
+                currentEditText = activeView as EditText?
+                (activeView as EditText).setBackgroundResource(2131100816)
             }
             currentEditText?.setBackgroundResource(2131100816)
         } catch (ignored: NullPointerException) {
@@ -2748,18 +2753,18 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
 
-    fun clearActiveSelection() {
+    fun clearLogoSelection() {
         try {
-            // selectedClipArt and clipArtTemplate are updated only when currentView is of the
+            // selectedClipArt and clipArtTemplate are updated only when activeView is of the
             // matching type; otherwise they keep their previous values.
-            if (currentView != null) {
-                if (currentView is ClipArt) {
-                    selectedClipArt = (currentView as ClipArt?)!!
-                    (currentView as ClipArt).hideOtherClipArts()
+            if (activeView != null) {
+                if (activeView is ClipArt) {
+                    selectedClipArt = (activeView as ClipArt?)!!
+                    (activeView as ClipArt).hideOtherClipArts()
                 }
 
-                if (currentView is ClipArtTemplate) {
-                    clipArtTemplate = currentView as ClipArtTemplate?
+                if (activeView is ClipArtTemplate) {
+                    clipArtTemplate = activeView as ClipArtTemplate?
                     currentClipArtTemplate.hideControls()
                 }
             }
@@ -2768,7 +2773,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
     }
 
-    fun hideEditorControls() {
+    fun clearStickerSelection() {
         // Every child of logoLayout is visited. Stickers hide their handles, text resets its
         // background, clip arts hide their buttons, and other views are untouched.
         for (i in 0 until binding.logoLayout.childCount) {
@@ -2794,5 +2799,145 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     fun adasd(view: View) {
     }
 
+    // ---- Start-up, and members the other editor files reach ----
 
+    /**
+     * Binds the editor's layout, wires the toolbar and the text controls, runs the panels' set-up
+     * and then builds the canvas from the intent.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = EditorLayout.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        presenter = BillingManager.INSTANCE
+        BillingManager.listener = this
+        BillingManager.initialize(this)
+        itemProperties = LayerInfo()
+        imageViewsTemps = ArrayList()
+        editingContainer = binding.colorPanel
+        mainLayoutEditing = binding.aspectRatioLayout
+        nestedScrollView = binding.scrollView
+        rulerView = findViewById(R.id.textSizeRuler)
+        circularRulerView = findViewById(R.id.textRotationRuler)
+        sizeSeekBar = findViewById(R.id.textSpacingBar)
+        rotationSeekBar = findViewById(R.id.textOpacityBar)
+        rulerView!!.callBacks = ScreenAdPremiumCallbacks(this)
+        circularRulerView!!.callBacks = AdPremiumValueCallbacks(this)
+        findViewById<SeekBar>(R.id.shadowX)!!.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 0))
+        findViewById<SeekBar>(R.id.shadowY)!!.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 1))
+        binding.leftPicker.blurSeekBar.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 2))
+        binding.leftPicker.alphaSeekBar.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 3))
+        rotationSeekBar!!.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 4))
+        sizeSeekBar!!.setOnSeekBarChangeListener(ShadowSeekBarListener(this, 5))
+        binding.backImage.setOnClickListener(EditorClickListener(this, 7))
+        binding.deleteIcon.setOnClickListener(EditorClickListener(this, 1))
+        binding.undoRedoBar.undoButton.setOnClickListener(EditorClickListener(this, 2))
+        binding.undoRedoBar.redoButton.setOnClickListener(EditorClickListener(this, 3))
+        findViewById<View>(R.id.saveButton)!!.setOnClickListener(EditorClickListener(this, 6))
+        binding.duplicateIcon.setOnClickListener(EditorClickListener(this, 8))
+        binding.alignIcons.itemEye.setOnClickListener(EditorClickListener(this, 9))
+        binding.gridIcon.setOnClickListener(EditorClickListener(this, 12))
+        binding.layerIcon.setOnClickListener(EditorClickListener(this, 13))
+        binding.videoAdButton.setOnClickListener(EditorClickListener(this, 25))
+        binding.videoAdBadge.setOnClickListener(EditorClickListener(this, 26))
+        setupBottomMenus()
+        setupTabs()
+        setupFontTabs()
+        setupBackgroundTabs()
+        loadFontsList()
+        setupLayerControls()
+        initFromIntent()
+    }
+
+    override fun onSkuDetailsLoaded(skuDetailsMap: Map<*, *>?) {
+    }
+
+    /** For Kotlin callers that ask for the binding by function. */
+    fun requireBinding(): EditorLayout = binding
+
+    @JvmName("bindingOf")
+    fun getBinding(): EditorLayout = binding
+
+    /** The clip-art template being edited. */
+    val currentClipArtTemplate: ClipArtTemplate
+        get() = clipArtTemplate!!
+
+    /** The view being edited; other files set it through setCurrentView. */
+    val currentView: View?
+        get() = activeView
+
+    fun setCurrentView(view: View?) {
+        activeView = view
+    }
+
+    /** Where the bundled fonts are copied: <app files>/dorratra/.dorratra/ + "fonts/". */
+    val appPath: String
+        get() = getExternalFilesDir("dorratra")!!.absolutePath + "/.dorratra/"
+
+    /** The draft file the editor was opened from, reloaded when the canvas is reset. */
+    @JvmField var displayText: String? = null
+
+    /** The background colour of a loaded design, as hex text. */
+    var currentArea: String? = null
+
+    /** The text views a template added, in template order. */
+    val textViewsTemps = ArrayList<EditText>()
+
+    /** Set once the layer list's adapter exists. */
+    var isLogoSizing = false
+
+    /** Left offset of a loaded template inside the canvas. */
+    var startRotation = 0f
+
+    /** How many logo size or opacity steps are waiting to be recorded as one undo step. */
+    @JvmField var stickerLayer = 0
+
+    /** The font list position last tapped. */
+    var selectedFontPosition = 0
+
+    /** The longest text a text layer takes. */
+    val maxTextLength = 100
+
+    /** What the colour list set as the background. */
+    var backgroundState: BackgroundState? = BackgroundState()
+
+    class BackgroundState {
+        var imagePath: String? = ""
+        var isImage = false
+        var color = 0
+    }
+
+    /** Hides the keyboard from whichever view holds focus. */
+    fun hideDimmingAndKeyBoard() {
+        currentFocus?.let { view ->
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    /** Brings the undo manager's flags and the undo/redo buttons up to date. */
+    fun saveUndoSnapshot() {
+        undoRedoManager.setUndoRedoFlags()
+        updateUndoRedoButtons()
+    }
+
+    /** Finds the text tooltip, which setupTextTooltip then places over the text. */
+    fun prepareTooltip() {
+        textTooltip = findViewById(R.id.text_tooltip)
+    }
+
+    /** A picture chosen for the background is cropped to the canvas first. */
+    fun onImagePicked(uri: Uri?) {
+        launchCrop(uri)
+    }
+
+    /** The cropped picture is copied into the editor's temp folder and becomes the background. */
+    fun onImageCropped(uri: Uri?) {
+        if (uri == null) return
+        val file = File(getExternalFilesDir("temp"), "background.jpg")
+        contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        applyBackground(file.absolutePath)
+    }
 }

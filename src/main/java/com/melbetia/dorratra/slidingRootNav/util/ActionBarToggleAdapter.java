@@ -20,7 +20,7 @@ public class ActionBarToggleAdapter extends DrawerLayout {
      * id is ignored and setAdaptee must run first; locked and hidden gives closed, locked and
      * shown gives open.
      */
-    @Override public final int g(int id) {
+    @Override public final int getDrawerLockMode(int id) {
         if (adaptee.isMenuLocked && adaptee.isMenuHidden) {
             return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
         } else if (adaptee.isMenuLocked && !adaptee.isMenuHidden) {

@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * Receives the bottom menu's taps (BottomControlAdapter.listener); the editor screen implements it.
+ */
+public interface ControlListener {
+}

@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * Receives the text-shadow list's taps (ShadowAdapter.callback); the editor screen implements it.
+ */
+public interface EditorCallback {
+}

@@ -1,0 +1,9 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the premium, more-apps and preview screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+}

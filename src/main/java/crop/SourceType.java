@@ -1,0 +1,9 @@
+package crop;
+
+/**
+ * Where the image for the cropper comes from.
+ */
+public enum SourceType {
+    CAMERA,
+    GALLERY
+}

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * The state EditorScreen.sessionState may hold between editor sessions.
+ */
+class SessionState

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package adloader;
+
+import android.content.Context;
+
+public class RemoteAdLoader {
+    public AdLoaderService remote;
+    public Context context;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package adsruntime;
+
+public class AdsRuntime {
+    public static AdsRuntime instance;
+    public Object webViewSupport;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config personalization internals (Firebase is not served here); only the members the app's merged classes call.
+package analytics;
+
+public interface EventLogger {
+}

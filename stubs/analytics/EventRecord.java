@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package analytics;
+
+public class EventRecord {
+}

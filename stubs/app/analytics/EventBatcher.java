@@ -1,0 +1,9 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+public class EventBatcher {
+    public EventBatcher(AppMeasurementImpl p0) { }
+    public void initialize() {
+        throw new UnsupportedOperationException();
+    }
+}

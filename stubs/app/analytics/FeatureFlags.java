@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+import analytics.FeatureFlag;
+
+public class FeatureFlags {
+    public static FeatureFlag DMA_CONSENT;
+}

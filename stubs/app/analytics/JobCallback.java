@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+import android.app.job.JobParameters;
+
+public interface JobCallback {
+    void finishJob(JobParameters p0);
+}

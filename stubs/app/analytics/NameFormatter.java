@@ -1,0 +1,11 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+public class NameFormatter {
+    public String formatParamName(String p0) {
+        throw new UnsupportedOperationException();
+    }
+    public String formatAppId(String p0) {
+        throw new UnsupportedOperationException();
+    }
+}

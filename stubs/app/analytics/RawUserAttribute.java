@@ -1,0 +1,9 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+public class RawUserAttribute {
+    public long timestamp;
+    public Object value;
+    public String name;
+    public String origin;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+public class ScreenInfo {
+    public long timestamp;
+    public String name;
+    public String className;
+}

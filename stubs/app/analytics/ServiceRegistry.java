@@ -1,0 +1,12 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package app.analytics;
+
+public class ServiceRegistry {
+    public AppMeasurementImpl measurement;
+    public boolean isAvailable() {
+        throw new UnsupportedOperationException();
+    }
+    public boolean isReady() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX WorkManager internals and its Room queries (WorkManager is not served here); only the members the app's merged classes call.
+package app.dispatch3;
+
+import androidx.work.impl.WorkDatabase;
+
+public class InsertAdapter {
+    public InsertAdapter(WorkDatabase p0, int p1) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package collections;
+
+import androidx.collection.SimpleArrayMap;
+
+public class KeyedMap extends SimpleArrayMap {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package com.google.android.gms.internal.ads;
+
+import java.util.Map;
+
+public class d31 {
+    public Map a;
+    public Map b;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package com.google.android.gms.internal.ads;
+
+public class ov0 {
+    public static gw0 B(int p0, Object[] p1) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package com.google.android.gms.internal.ads;
+
+public interface qy0 {
+    void i(Object p0);
+    void s(Throwable p0);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package com.google.android.gms.internal.measurement;
+
+import components.LazyValue;
+
+public class r9_2 {
+    public static LazyValue w;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package com.google.android.gms.internal.measurement;
+
+public class u9_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads is not served here); only the members the app's merged classes call.
+package config;
+
+import java.util.Map;
+
+public class FlagRegistry {
+    public static FlagRegistry instance;
+    public Map flags;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services cloud-messaging IPC internals (not served here); only the members the app's merged classes call.
+package connection;
+
+public class ServiceConnector {
+    public Object executor;
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX fragment special-effects internals under the decompiler's names; only the members the app's merged classes call.
+package effects;
+
+import android.view.ViewGroup;
+
+public class EffectsController {
+    public ViewGroup container;
+}

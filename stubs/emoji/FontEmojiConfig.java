@@ -1,0 +1,6 @@
+// Stand-in for AndroidX emoji2 internals (emoji2 is not on the class path here); only the members the app's merged classes call.
+package emoji;
+
+public class FontEmojiConfig {
+    public Object loader;
+}

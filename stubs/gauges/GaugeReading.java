@@ -1,0 +1,7 @@
+// Stand-in for Firebase Performance internals (Firebase is not served here); only the members the app's merged classes call.
+package gauges;
+
+public class GaugeReading {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core internals under the decompiler's names; only the members the app's merged classes call.
+package graphics;
+
+public class InsetValues {
+}

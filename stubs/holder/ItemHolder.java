@@ -1,0 +1,7 @@
+// Stand-in for Firebase Analytics / Google Play services measurement internals (not served here); only the members the app's merged classes call.
+package holder;
+
+import component.BaseComponent;
+
+public class ItemHolder extends BaseComponent {
+}

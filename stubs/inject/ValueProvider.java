@@ -1,0 +1,6 @@
+// Stand-in for Firebase common components and executors (Firebase is not served here); only the members the app's merged classes call.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

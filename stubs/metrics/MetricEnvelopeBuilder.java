@@ -1,0 +1,9 @@
+// Stand-in for Firebase Performance internals (Firebase is not served here); only the members the app's merged classes call.
+package metrics;
+
+public class MetricEnvelopeBuilder {
+    public Object instance;
+    public void prepareForWrite() {
+        throw new UnsupportedOperationException();
+    }
+}

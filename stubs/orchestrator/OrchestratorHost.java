@@ -1,0 +1,6 @@
+// Stand-in for CameraView internals (CameraView is a camera device library, not served here); only the members the app's merged classes call.
+package orchestrator;
+
+public class OrchestratorHost {
+    public Object engine;
+}

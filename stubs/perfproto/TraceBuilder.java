@@ -1,0 +1,6 @@
+// Stand-in for Firebase Performance internals (Firebase is not served here); only the members the app's merged classes call.
+package perfproto;
+
+public interface TraceBuilder {
+    Object build();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config personalization internals (Firebase is not served here); only the members the app's merged classes call.
+package personalization;
+
+import shared.PersonalizationState;
+
+public class Personalization {
+    public PersonalizationState state;
+}

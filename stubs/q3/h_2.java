@@ -1,0 +1,8 @@
+// Stand-in for AndroidX WorkManager internals (WorkManager is not served here): WorkConstraintsTracker listening; only the members the app's merged classes call.
+package q3;
+
+public class h_2 {
+    public static zf.x0_2 a(i7.i_2 tracker, u3.p_2 spec, zf.o0_2 dispatcher, Object listener) {
+        throw new UnsupportedOperationException();
+    }
+}

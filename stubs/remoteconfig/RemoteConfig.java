@@ -1,0 +1,58 @@
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig). No server: fetchAndActivate reads the
+// properties file that the system property "dorratra.remoteconfig" names (key=value lines). With the
+// property unset nothing is fetched and every key reads as "".
+package remoteconfig;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import settings.FetchSettings;
+import tasks.PendingTask;
+
+public class RemoteConfig extends yc.b_2 {
+    public static final String FILE_PROPERTY = "dorratra.remoteconfig";
+
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    private volatile Properties values;
+    public FetchSettings settings = new FetchSettings();
+
+    public void setConfigSettings(FetchSettings settings) {
+        this.settings = settings;
+    }
+
+    public PendingTask fetchAndActivate() {
+        PendingTask task = new PendingTask();
+        executor.execute(() -> {
+            String path = System.getProperty(FILE_PROPERTY);
+            if (path == null) {
+                task.complete(Boolean.FALSE);
+                return;
+            }
+            Properties read = new Properties();
+            try (InputStream in = new FileInputStream(path)) {
+                read.load(in);
+            } catch (IOException e) {
+                task.fail(e);
+                return;
+            }
+            values = read;
+            task.complete(Boolean.TRUE);
+        });
+        return task;
+    }
+
+    @Override
+    public boolean c() {
+        return values != null;
+    }
+
+    @Override
+    public String e(String key) {
+        Properties active = values;
+        return active == null ? "" : active.getProperty(key, "");
+    }
+}

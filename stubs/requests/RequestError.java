@@ -1,0 +1,5 @@
+// Stand-in for Volley internals (Volley is not served here); only the members the app's merged classes call.
+package requests;
+
+public class RequestError extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX WorkManager internals (WorkManager is not served here); only the members the app's merged classes call.
+package runners;
+
+public interface SerialRunner {
+    void runNext();
+}

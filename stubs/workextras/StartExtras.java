@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager internals (WorkManager is not served here); only the members the app's merged classes call.
+package workextras;
+
+public class StartExtras {
+}
