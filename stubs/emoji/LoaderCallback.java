@@ -5,5 +5,11 @@ import com.bumptech.glide.d_2;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class LoaderCallback {
-    public LoaderCallback(d_2 p0, ThreadPoolExecutor p1) { }
+    public final d_2 callback;
+    public final ThreadPoolExecutor executor;
+
+    public LoaderCallback(d_2 p0, ThreadPoolExecutor p1) {
+        callback = p0;
+        executor = p1;
+    }
 }

@@ -16,6 +16,7 @@ public class TaskOrchestrator extends orchestrator.CameraOrchestrator {
     private synchronized Handler handler() {
         if (handler == null) {
             HandlerThread thread = new HandlerThread("CameraViewEngine");
+            thread.setDaemon(true);
             thread.start();
             handler = new Handler(thread.getLooper());
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class PlatformApp {
     public final Context applicationContext;
-    private boolean deleted;
+    private final boolean deleted = false;
 
     public PlatformApp(Context context) {
         applicationContext = context;
@@ -14,10 +14,6 @@ public class PlatformApp {
 
     public static PlatformApp getInstance() {
         return new PlatformApp(ActivityThread.currentApplication());
-    }
-
-    public void delete() {
-        deleted = true;
     }
 
     public void checkNotDeleted() {

@@ -16,7 +16,11 @@ import tasks.PendingTask;
 public class RemoteConfig extends yc.b_2 {
     public static final String FILE_PROPERTY = "dorratra.remoteconfig";
 
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "RemoteConfig");
+        thread.setDaemon(true);
+        return thread;
+    });
     private volatile Properties values;
     public FetchSettings settings = new FetchSettings();
 

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Storage's download-URL request: GET <base>/b/<bucket>/o/<path> answers the
 // object's metadata, whose "downloadTokens" the caller reads. The base address is the setting
-// BASE_URI: system property "dorratra.storage.url" (default the real service), so runs and tests
-// point it at stubs' StorageServer.
+// BASE_URI: system property "dorratra.storage.url", read once, default the stand-in server
+// (standin.StorageServer) on this machine's port 8089; nothing reaches the real service.
 package storagerequests;
 
 import android.net.Uri;
@@ -17,7 +17,7 @@ import platform.PlatformApp;
 import support.StorageLocation;
 
 public class DownloadUrlRequest {
-    public static final Uri BASE_URI = Uri.parse(System.getProperty("dorratra.storage.url", "https://firebasestorage.googleapis.com/v0"));
+    public static final Uri BASE_URI = Uri.parse(System.getProperty("dorratra.storage.url", "http://127.0.0.1:8089/v0"));
 
     public final StorageLocation location;
     public final PlatformApp app;

@@ -29,6 +29,24 @@ public class AppMeasurementImpl {
     public Object clock;
     public WorkerScheduler scheduler;
     public NameFormatter formatter;
+    private static AppMeasurementImpl instance;
+
+    /** The one measurement instance of the process. */
+    public static synchronized AppMeasurementImpl getInstance(Context context, Object params, Long startTime) {
+        if (instance == null) {
+            instance = new AppMeasurementImpl();
+            instance.context = context.getApplicationContext();
+        }
+        return instance;
+    }
+
+    /** Throws when a component was never created. */
+    public static void checkInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
     public static void checkReady(Object p0) {
         throw new UnsupportedOperationException();
     }

@@ -54,12 +54,4 @@ public final class PathUtils {
     public static String buildFileName(String prefix, int number, String suffix) {
         return prefix + number + suffix;
     }
-
-    /** A storage object path without leading, trailing or repeated slashes: "/a//b/" gives "a/b". */
-    public static String normalize(String path) {
-        if (path == null) {
-            return "";
-        }
-        return path.replaceAll("/+", "/").replaceAll("^/|/$", "");
-    }
 }

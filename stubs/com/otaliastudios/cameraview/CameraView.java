@@ -55,10 +55,6 @@ public class CameraView extends FrameLayout {
         opened = false;
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     /** Takes a picture: a drawn test card, handed to every listener on the main thread. */
     public void takePicture() {
         Bitmap bitmap = Bitmap.createBitmap(PICTURE_WIDTH, PICTURE_HEIGHT, Bitmap.Config.ARGB_8888);
@@ -69,7 +65,7 @@ public class CameraView extends FrameLayout {
         canvas.drawCircle(PICTURE_WIDTH / 2f, PICTURE_HEIGHT / 2f, PICTURE_WIDTH / 4f, paint);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        PictureResult result = new PictureResult(jpeg.toByteArray(), PICTURE_WIDTH, PICTURE_HEIGHT);
+        PictureResult result = new PictureResult(jpeg.toByteArray());
         E.post(() -> {
             for (CameraListener listener : new ArrayList<>(listeners)) {
                 listener.onPictureTaken(result);

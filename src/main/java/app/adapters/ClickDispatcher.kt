@@ -143,7 +143,7 @@ class ClickDispatcher(
                 val selection = loader.selectionAdapter as ModelViewAdapter
                 selection.selectedPosition = position
                 selection.notifyDataSetChanged()
-                // Only positions 1, 2 and 4 need listeners bound when they are chosen. The other
+                // Only positions 1, 2 and 3 need listeners bound when they are chosen. The other
                 // positions rely on the visibility switch alone.
                 when (position) {
                     1 -> { // Solid color → inicializar paletas de cor
@@ -161,7 +161,7 @@ class ClickDispatcher(
                     }
                     2 ->
                         controls.controlViews.seekBar.setOnSeekBarChangeListener(ControlsSeekBarListener(loader.context as Context, controls))
-                    4 -> { // Nudge — listeners das frechas
+                    3 -> { // Nudge — listeners das frechas
                         Log.e("logo", "nudge")
                         // Direction codes are 1 up, 2 left, 3 down and 4 right. The same code is
                         // used for click, long click and touch on each arrow.

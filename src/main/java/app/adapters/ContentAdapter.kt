@@ -164,7 +164,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // %2F is a percent-encoded slash, so position 2 in "Animals" requests the object
             // shapes/animals/3.png.
-            val imageUrl = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/shapes%2F${folderName}%2F$fileName?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+            val imageUrl = "${TemplateUtils.storageBase()}/b/your-project-id.appspot.com/o/shapes%2F${folderName}%2F$fileName?alt=media&token=YOUR_DOWNLOAD_TOKEN"
 
             Log.e("checkList", "stickers $imageUrl")
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.editor2.StorageAssetHelper
+import app.template.TemplateUtils
 import billing.BillingManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -121,7 +122,7 @@ class IconAdapter(
 
         // %2F is a percent-encoded slash, so folder "Food" at position 0 requests
         // icons/food/1.png.
-        val imageUrl = "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/icons%2F${folderName}%2F$fileName?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+        val imageUrl = "${TemplateUtils.storageBase()}/b/your-project-id.appspot.com/o/icons%2F${folderName}%2F$fileName?alt=media&token=YOUR_DOWNLOAD_TOKEN"
 
         Log.e("checkList", "stickers $imageUrl")
 

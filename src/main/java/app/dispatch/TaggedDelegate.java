@@ -581,7 +581,7 @@ public class TaggedDelegate
         String bucketAuthority = uri.getAuthority();
         // The authority is appended encoded as-is.
         Uri.Builder b = base.buildUpon().appendPath("b").appendEncodedPath(bucketAuthority);
-        String path = paths.NodeConverter.normalize(uri.getPath());
+        String path = paths.PathUtils.normalize(uri.getPath());
         // An empty or "/" path yields a bucket-only URI. Otherwise appendPath encodes the whole
         // path as one segment, so a/b.txt becomes a%2Fb.txt.
         if (path.length() > 0 && !"/".equals(path)) {

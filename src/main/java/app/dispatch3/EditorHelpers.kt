@@ -68,7 +68,7 @@ import app.editor.TaskRunnable
 import app.editor.TemplateLayoutListener
 import app.editor.ToolClickListener
 import app.editor2.EditorLayout
-import drafts.ClipArtLayer
+import app.drafts.TextStyle
 import app.drafts.DraftProject
 import app.drafts.LayerInfo
 import app.drafts.StickerLayer
@@ -886,18 +886,21 @@ fun restoreClipArts(
     val index = Ref.IntRef()
     index.element = start
     if (start < count) {
-        val clipArts = draft.clipArts
+        val clipArts = draft.texts
         try {
-            val layer = clipArts[index.element] as ClipArtLayer
-            val width = layer.width
-            val height = layer.height
-            val x = layer.x
-            val y = layer.y
-            val frozen = layer.frozen
+            // The draft writer keeps each sticker in a TextStyle: shadowColor/color hold its size,
+            // scaleX/scaleY its position, bold its freeze, label its image, height its rotation,
+            // fontName its id and width its layer order.
+            val layer = clipArts[index.element] as TextStyle
+            val width = layer.shadowColor
+            val height = layer.color
+            val x = layer.scaleX
+            val y = layer.scaleY
+            val frozen = layer.bold
             Log.e("indexs", "$width, $height")
-            val path = layer.path
-            val rotation = layer.rotation
-            val id = layer.id
+            val path = layer.label
+            val rotation = layer.height.toFloat()
+            val id = layer.fontName
             val template = ClipArtTemplate(screen, width, height)
             template.label = path
             Log.e("error_save3", "$width && $height")
@@ -908,7 +911,7 @@ fun restoreClipArts(
             template.setId(id.toInt())
             list.add(template)
             // list and list1 grow together, pairing each view with its layer order.
-            list1.add(layer.order)
+            list1.add(layer.width)
             // Per-layer follow-up work is posted 10 ms later on the calling thread's looper.
             Handler().postDelayed(TaskRunnable(template, draft, index, 1), 10L)
             restoreClipArts(screen, draft, list, list1, count, start + 1)

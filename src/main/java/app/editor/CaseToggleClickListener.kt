@@ -22,10 +22,10 @@ class CaseToggleClickListener(
                 // Nothing happens unless the active view is an EditText. Both buttons must be
                 // non-null then.
                 if (text != null && text is EditText) {
-                    upperButton!!.setSelected(false)
-                    // The selected button is the one for the opposite case from the applied
-                    // change.
-                    lowerButton!!.setSelected(true)
+                    upperButton!!.setSelected(true)
+                    // The selected button is the one for the applied case, as
+                    // updateTextProperties shows it for all-caps text.
+                    lowerButton!!.setSelected(false)
                     val nS = text.text.toString().uppercase()
                     screen.setTextWithUndo(text, nS)
                 }
@@ -35,8 +35,8 @@ class CaseToggleClickListener(
 
                 val text = screen.activeView
                 if (text != null && text is EditText) {
-                    upperButton!!.setSelected(true)
-                    lowerButton!!.setSelected(false)
+                    upperButton!!.setSelected(false)
+                    lowerButton!!.setSelected(true)
                     val nS = text.text.toString().lowercase()
                     screen.setTextWithUndo(text, nS)
                 }

@@ -359,9 +359,9 @@ class EditorActionClickListener(
             }
             23 -> {
                 // Cases 23, 24 and else select exactly one of three options. They set
-                // currentFontName to the string "60", "75" or "100" and highlight only the
+                // exportQuality to the string "60", "75" or "100" and highlight only the
                 // matching label.
-                editor.currentFontName = "60"
+                editor.exportQuality = "60"
                 editor.binding.redoImage.isSelected = false
                 editor.binding.shareImage.isSelected = false
                 editor.binding.saveImage.isSelected = true
@@ -370,7 +370,7 @@ class EditorActionClickListener(
                 editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(2131100841))
             }
             24 -> {
-                editor.currentFontName = "75"
+                editor.exportQuality = "75"
                 editor.binding.redoImage.isSelected = false
                 editor.binding.shareImage.isSelected = true
                 editor.binding.saveImage.isSelected = false
@@ -379,7 +379,7 @@ class EditorActionClickListener(
                 editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(2131099683))
             }
             else -> {
-                editor.currentFontName = "100"
+                editor.exportQuality = "100"
                 editor.binding.redoImage.isSelected = true
                 editor.binding.shareImage.isSelected = false
                 editor.binding.saveImage.isSelected = false

@@ -142,17 +142,17 @@ class EditorDialogClickHandler(
                             // text layer. Starting from 0, three text views get ids "1", "2" and
                             // "3". Stickers use textSizeProgress and clip arts use rotationAngle
                             // in the same way.
-                            textLayer.setLayerId("" + (editor.focusIndex + 1))
+                            textLayer.setGravity("" + (editor.focusIndex + 1))
                             textLayer.letterSpacing = i
                             Log.e("indexe", "" + i)
-                            textLayer.setContent(textView.getText().toString())
+                            textLayer.setFontPath(textView.getText().toString())
                             // Masking with 0xffffff drops the alpha byte, so 0x80112233 is saved
                             // as "#112233".
                             textLayer.text = String.format("#%06X", 0xffffff and textView.getCurrentTextColor())
                             textLayer.scaleX = textView.getShadowDx()
                             textLayer.scaleY = textView.getShadowDy()
                             textLayer.rotationAngle = textView.getShadowRadius()
-                            textLayer.setFontFamilyName("" + textView.getShadowColor())
+                            textLayer.setFontFamily("" + textView.getShadowColor())
                             // This tag must hold integer text. A missing tag becomes the string
                             // "null" and toInt throws, which is not caught here.
                             textLayer.layerIndex = textView.getTag(R.id.label_layer_index).toString().toInt()
@@ -163,20 +163,20 @@ class EditorDialogClickHandler(
                             // Visibility 0 is View.VISIBLE.
                             textLayer.underline = textView.getVisibility() == 0
                             // A missing tag is stored as the text "null" rather than failing.
-                            textLayer.setExtraTag(textView.getTag(2131362050).toString())
-                            textLayer.setAdjustSeekBarTag(textView.getTag(R.id.label_adjust_seek_bar).toString())
+                            textLayer.setBackgroundImage(textView.getTag(2131362050).toString())
+                            textLayer.setTextureName(textView.getTag(R.id.fontNameTag).toString())
                             // With no typeface, the view is given Typeface.DEFAULT and italic and
                             // bold keep their defaults.
                             if (textView.getTypeface() == null) {
                                 textView.setTypeface(Typeface.DEFAULT)
                             } else {
                                 textLayer.italic = textView.getTypeface().isItalic()
-                                textLayer.bold = textView.getTypeface().isBold()
+                                textLayer.shadow = textView.getTypeface().isBold()
                             }
                             textLayer.sizeScale = textView.getY()
                             textLayer.opacity = textView.getVisibility()
-                            textLayer.setAdjustSeekBarLabel(textView.getTag(R.id.label_adjust_seek_bar).toString())
-                            Log.e("myTag", "" + textView.getTag(R.id.label_adjust_seek_bar))
+                            textLayer.setStrokeColor(textView.getTag(R.id.fontNameTag).toString())
+                            Log.e("myTag", "" + textView.getTag(R.id.fontNameTag))
                             // When a text is being edited, only the shapeList entry whose id
                             // matches currentEditText sets fillColor and lineHeight, and a failing
                             // entry is logged and skipped. Otherwise every entry is visited and
@@ -224,7 +224,7 @@ class EditorDialogClickHandler(
                             textLayer.width = textView.getRotation().toInt()
                             textLayer.opacityLevel = textView.getLetterSpacing()
                             // Flag 8 is Paint.UNDERLINE_TEXT_FLAG.
-                            textLayer.hasUnderline = (textView.getPaintFlags() and 8) > 0
+                            textLayer.bold = (textView.getPaintFlags() and 8) > 0
                             draftProject.layers.add(textLayer)
                             editor.focusIndex = editor.focusIndex + 1
                         } else if (editor.binding.colorPanel.getChildAt(i) is ImageSticker) {
@@ -237,7 +237,7 @@ class EditorDialogClickHandler(
                             textStyle.shadowColor = imageSticker.getWidth()
                             textStyle.scaleX = imageSticker.getX()
                             textStyle.scaleY = imageSticker.getY()
-                            textStyle.setStickerId("" + (editor.textSizeProgress + 1))
+                            textStyle.setFontName("" + (editor.textSizeProgress + 1))
                             textStyle.width = i
                             // A sticker with no image path throws here.
                             val imagePath = imageSticker.imagePath!!
@@ -251,16 +251,16 @@ class EditorDialogClickHandler(
                             Log.e("myTagRotaion", "" + imageSticker.freeze)
                         } else if (editor.binding.colorPanel.getChildAt(i) is ClipArtTemplate) {
                             val stickerLayer = StickerLayer()
-                            stickerLayer.tint = ""
-                            stickerLayer.imagePath = ""
+                            stickerLayer.name = ""
+                            stickerLayer.path = ""
                             stickerLayer.locked = true
                             stickerLayer.positionX = 1.0f
                             stickerLayer.positionY = 1.0f
                             val clipArtTemplate = editor.binding.colorPanel.getChildAt(i) as ClipArtTemplate
-                            stickerLayer.height = clipArtTemplate.getHeight()
-                            stickerLayer.opacity = clipArtTemplate.getWidth()
+                            stickerLayer.tint = clipArtTemplate.getHeight().toFloat()
+                            stickerLayer.opacity = clipArtTemplate.getWidth().toFloat()
                             stickerLayer.setPath("" + (editor.rotationAngle + 1))
-                            stickerLayer.imagePath = clipArtTemplate.label
+                            stickerLayer.path = clipArtTemplate.label
                             stickerLayer.layerType = i
                             clipArtTemplate.getVisibility()
                             stickerLayer.scaleY = clipArtTemplate.getX()
@@ -271,7 +271,7 @@ class EditorDialogClickHandler(
                             stickerLayer.flipped = clipArtTemplate.flipped
                             stickerLayer.setName("" + clipArtTemplate.color)
                             stickerLayer.zIndex = clipArtTemplate.getRotation().toInt()
-                            stickerLayer.scaleX = clipArtTemplate.logoImageView.getImageAlpha()
+                            stickerLayer.scaleX = clipArtTemplate.logoImageView.getImageAlpha().toFloat()
                             clipArtTemplate.getX()
                             clipArtTemplate.getY()
                             stickerLayer.locked = clipArtTemplate.getVisibility() == 0
@@ -291,9 +291,9 @@ class EditorDialogClickHandler(
                         val fileName = File(sb4 + "/.dorratra/Draft/InComplete/File")
                         fileName.mkdirs()
                         var file: File? = null
-                        if (editor.isTextEditing) {
-                            editor.displayText!!.contains("InComplete")
-                            if (!editor.displayText!!.contains("Complete")) {
+                        // A draft opened for editing is saved back over its own files.
+                        if (editor.isFromDraft) {
+                            if (editor.displayText!!.contains("InComplete")) {
                                 var str = ""
                                 if (editor.displayText!!.contains(".png")) {
                                     str = editor.displayText!!.replace(".png", ".txt")
@@ -322,17 +322,16 @@ class EditorDialogClickHandler(
                         val fileName2 = File(sb5 + "/.dorratra/Draft/InComplete/Thumbs")
                         fileName2.mkdirs()
                         var file2: File? = null
-                        if (editor.isTextEditing) {
-                            editor.displayText!!.contains("InComplete")
-                            if (!editor.displayText!!.contains("Complete")) {
+                        if (editor.isFromDraft) {
+                            if (editor.displayText!!.contains("InComplete")) {
                                 file2 = File(editor.displayText)
                             }
                         }
                         if (file2 == null) {
                             // With no reused thumbnail path, the thumbnail at displayText, if any,
                             // is deleted so the new timestamped PNG replaces it.
-                            if (editor.displayText != "") {
-                                File(editor.displayText).delete()
+                            if (!editor.displayText.isNullOrEmpty()) {
+                                File(editor.displayText!!).delete()
                             }
                             file2 = File(fileName2, "Draft-$currentTimeMillis.png")
                         }

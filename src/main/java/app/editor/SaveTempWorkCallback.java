@@ -22,13 +22,13 @@ public final class SaveTempWorkCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         EditorScreen editorScreen = this.screen;
-        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.getExportQuality()), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError failure) {
         EditorScreen editorScreen = this.screen;
         // Same save call as onDismissed. Keep the two in step.
-        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+        EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.getExportQuality()), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
     }
 }

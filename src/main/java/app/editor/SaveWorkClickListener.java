@@ -28,16 +28,16 @@ public final class SaveWorkClickListener implements View.OnClickListener {
         ArgChecks.requireParam("$this_SaveTempWork", editorScreen);
         ArgChecks.requireNonNull(editorScreen.presenter);
         if (BillingManager.hasSubscription) {
-            // currentFontName must hold an integer string. Otherwise parseInt throws
+            // exportQuality must hold an integer string. Otherwise parseInt throws
             // NumberFormatException and nothing is saved.
-            EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+            EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.getExportQuality()), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
         } else if (InterstitialAdsHelper.isReady()) {
             // Save once the ad is closed or fails to show
             InterstitialAdsHelper.show(editorScreen, editorScreen, new SaveTempWorkCallback(editorScreen, this.saveAsCopy));
         } else {
             // With no ad loaded, saving happens immediately, so the user is never left waiting for
             // an ad.
-            EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.currentFontName), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
+            EditorUtils.saveScreenBitmap(editorScreen, Integer.parseInt(editorScreen.getExportQuality()), this.saveAsCopy, editorScreen.exportFormat, editorScreen.canvasWidth, editorScreen.canvasHeight, editorScreen.isShadowApplied);
         }
     }
 }

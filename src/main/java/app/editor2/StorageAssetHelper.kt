@@ -33,7 +33,7 @@ import backpress.Api34BackCallback
 import backpress.BackHandlerView
 import callbacks.AssetCallback
 import callbacks.DialogDownloadCallback
-import checks.Checks
+import preconditions.Checks
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.i_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -222,10 +222,10 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         val storage = reference.w
         Checks.checkArgument("FirebaseApp cannot be null", storage != null)
         // The download URL cannot be requested for the bucket root itself
-        val rootPath = rootUri.path
+        val rootPath = rootUri.path!!
         val rootSlash = rootPath.lastIndexOf('/')
         val rootName = if (rootSlash != -1) rootPath.substring(rootSlash + 1) else rootPath
-        val referencePath = storageUri.path
+        val referencePath = storageUri.path!!
         val referenceSlash = referencePath.lastIndexOf('/')
         // The root URI has an empty path, so a reference at the bucket root has the same last
         // segment and is rejected here.

@@ -16,10 +16,14 @@ public final class TemplateUtils {
     private TemplateUtils() {
     }
 
+    /** The storage service's base address: the setting "dorratra.storage.url", else the real service. */
+    public static String storageBase() {
+        return System.getProperty("dorratra.storage.url", "https://firebasestorage.googleapis.com/v0");
+    }
+
     /** Address of a stored object, for loading it straight into a view. */
     public static String storageUrl(String path) {
-        return System.getProperty("dorratra.storage.url", "https://firebasestorage.googleapis.com/v0")
-                + "/b/sample-project.example/o/" + Uri.encode(path) + "?alt=media";
+        return storageBase() + "/b/sample-project.example/o/" + Uri.encode(path) + "?alt=media";
     }
 
     /** Address of a template's thumbnail: ("food", "food_", "3") gives templates/food/thumbs/food_3.png. */

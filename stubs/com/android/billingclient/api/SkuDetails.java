@@ -7,8 +7,4 @@ public class SkuDetails {
     public SkuDetails(String sku) {
         this.sku = sku;
     }
-
-    public String getSku() {
-        return sku;
-    }
 }

@@ -14,7 +14,11 @@ import java.util.concurrent.Executors;
 import storagerequests.DownloadUrlRequest;
 
 public class FileDownloadTask extends c_2 {
-    private static final ExecutorService DOWNLOADS = Executors.newCachedThreadPool();
+    private static final ExecutorService DOWNLOADS = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "FirebaseStorage-Download");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     final h_2 reference;
     final File destination;
@@ -90,14 +94,6 @@ public class FileDownloadTask extends c_2 {
 
         public long getTotalByteCount() {
             return total;
-        }
-
-        public Exception getError() {
-            return exception;
-        }
-
-        public FileDownloadTask getTask() {
-            return FileDownloadTask.this;
         }
     }
 }

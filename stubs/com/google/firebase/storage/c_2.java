@@ -24,14 +24,6 @@ public abstract class c_2 {
     /** The error handed to failure listeners. */
     abstract Exception error();
 
-    public final boolean isComplete() {
-        return state == SUCCESS || state == FAILURE;
-    }
-
-    public final boolean isSuccessful() {
-        return state == SUCCESS;
-    }
-
     public void s() {
         t_2 listeners;
         java.util.List<Object> waiting;

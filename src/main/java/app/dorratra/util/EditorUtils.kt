@@ -1089,8 +1089,8 @@ abstract class EditorUtils {
 
         /**
          * Opens the menu panel and syncs the export controls. An exportFormat of "png" selects
-         * resetButton and "jpg" selects doneButton; any other value leaves both as they were. A
-         * currentFontName of "100", "75" or "60" selects redoImage, shareImage or saveImage, and
+         * resetButton and "jpg" selects doneButton; any other value leaves both as they were. An
+         * exportQuality of "100", "75" or "60" selects redoImage, shareImage or saveImage, and
          * any other value leaves that group unchanged.
          */
         @JvmStatic
@@ -1128,7 +1128,7 @@ abstract class EditorUtils {
             }
             binding.doneButton.setOnClickListener(EditorActionClickListener(screen, 21))
             binding.resetButton.setOnClickListener(EditorActionClickListener(screen, 22))
-            val history = screen.currentFontName
+            val history = screen.exportQuality
             if (history == "100") {
                 binding.redoImage.isSelected = true
                 binding.shareImage.isSelected = false

@@ -161,8 +161,8 @@ class ClipArtDragListener private constructor(
                                 val rulerVIew = rulerView.rulerVIew!!
                                 rulerVIew.stopScroll()
                             }
-                            context.initView()
-                            context.refreshLayout()
+                            context.refreshEditor()
+                            context.refreshLayers()
                             if (!context.hasPendingEdit) {
                                 template.borderView.setVisibility(View.VISIBLE)
                             }

@@ -1,16 +1,14 @@
 // Stand-in for Google Mobile Ads: BaseAdView, a banner slot that never gets an ad (v.c(request)
-// loads, and tells the listener that none came).
+// is its load, which finds none).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 public class BaseAdView extends FrameLayout {
     public final Loader v = new Loader();
-    private AdListener listener;
 
     public BaseAdView(Context context) {
         super(context);
@@ -20,21 +18,9 @@ public class BaseAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(AdRequest request) {
-        v.c(request.a);
-    }
-
     public final class Loader {
         public void c(Object request) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(LoadAdError.noFill());
-                }
-            });
+            Log.i("Ads", "Banner load: no ad to show (" + LoadAdError.noFill() + ")");
         }
     }
 }

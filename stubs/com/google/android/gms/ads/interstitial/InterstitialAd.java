@@ -1,20 +1,11 @@
-// Stand-in for Google Mobile Ads: InterstitialAd. load never finds an ad: the callback is told so on the main thread.
+// Stand-in for Google Mobile Ads: InterstitialAd (the type of a loaded ad; the stand-in never loads one).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
-    }
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);

@@ -15,6 +15,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.Bundle
+import app.editor.CaseToggleClickListener
+import com.melbetia.dorratra.model.ShadowModel
 import app.editor.ShadowSeekBarListener
 import app.editor.AdPremiumValueCallbacks
 import app.editor.ScreenAdPremiumCallbacks
@@ -145,6 +147,8 @@ import app.editor.EditorActionClickListener
 import app.editor.ShadowUndoRedo
 import app.editor.ViewUndoRedoAction2
 import com.melbetia.dorratra.model.LayerModelNew
+import com.melbetia.dorratra.model.ColorsStickers
+import filters.ImageFilter
 import editor.ui.TextTouchListener
 
 /**
@@ -178,10 +182,14 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var shadowRadiusProgress = 0
     var mDocument: Document? = null
     @JvmField var isEditing = false
-    var cropRect: Rect? = null
+    lateinit var cropRect: Rect
     var selectedSticker: ItemTextSticker? = null
     var lastScale = 0f
     var scaleFactor = 0f
+    /**
+     * Together with scaleFactor, used as the crop target size in launchCrop. 0 in both means the
+     * 1280 by 720 default is used.
+     */
     var rotationDelta = 0f
     var startX = 0f
     var editY = 0f
@@ -200,7 +208,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     @JvmField var optionsView: View? = null
     lateinit var imageViewsTemps: ArrayList<Any?>
     @JvmField var presenter: BillingManager? = null
-    var fontItems: ArrayList<Any?>? = null
+    val fontItems = ArrayList<Int>()
     var targetFolder: File? = null
     var previewImage: ImageView? = null
     var fontPath: String? = null
@@ -233,8 +241,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      * This receives the activity during construction, before onCreate has run.
      */
     @JvmField val undoRedoManager = UndoRedoManager(this)
-    val opacityItems = ArrayList<Any?>()
-    val emojiList = ArrayList<Any?>()
+    val opacityItems = ArrayList<View>()
+    val emojiList = ArrayList<ColorsStickers>()
     val mColorItems = ArrayList<Any?>()
     var mFontNameList: List<Any?> = ArrayList<Any?>()
     val mClipArtList = ArrayList<Any?>()
@@ -257,7 +265,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     val CUSTOM_IMAGE_REQUEST_CODE = 111
     val backgroundRequestCode = 2020
     val itemList = ArrayList<ItemImageSticker>()
-    val imageStickers = ArrayList<Any?>()
+    val imageStickers = ArrayList<LayerModelNew>()
     @JvmField val cacheHelper = PrefManager(11)
     val catNames = ArrayList<CatName?>()
     val backgroundList = ArrayList<Any?>()
@@ -525,12 +533,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     val customImageRequestCode: Int = CUSTOM_IMAGE_REQUEST_CODE
     var imageFile: File? = null
 
-    /**
-     * Together with scaleFactor, used as the crop target size in launchCrop. 0 in both means the
-     * 1280 by 720 default is used.
-     */
     var fontList2: List<*>? = null
-    lateinit var document: Document
+    var document: Document? = null
     @JvmField var currentTypeface: Typeface? = null
     @JvmField var selectedLayer = 0
 
@@ -952,7 +956,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     val undoStack = ArrayList<Int>()
 
 
-    var historyList = ArrayList<ArrayList<Any?>?>()
+    var historyList = ArrayList<Boolean>()
 
 
     @JvmField var shadowProperties: ShadowPropertiesClass? = null
@@ -962,7 +966,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var fontNames: List<Int> = ArrayList()
 
 
-    var colorList: ArrayList<Any>? = null
+    var colorList: ArrayList<Boolean>? = null
 
 
     @JvmField val colorItems = ArrayList<Int>()
@@ -1478,7 +1482,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     @JvmField var currentTextValue: String? = null
     var colorPickerSheet: FontListAdapter? = null
     @JvmField var canvasHeight = 0
-    val clipArtList: ArrayList<Any?> = ArrayList()
+    val clipArtList: ArrayList<View?> = ArrayList()
     @JvmField val shapeList = ArrayList<TextPropertiesModel>()
     @JvmField var canvasWidth: Int = 0
     var fontDownloadPrompted = 0
@@ -2477,7 +2481,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     fun swapControlViews() {
         // The swap happens only while the preview image is showing; otherwise the current control
         // view stays.
-        if (binding.controlsView.frameTwo.previewImage.getVisibility() == View.VISIBLE) {
+        if (binding.controlsView.binding.paletteView.getVisibility() == View.VISIBLE) {
             // Hide current view
             binding.controlsView.currentView?.setVisibility(View.GONE)
 
@@ -2722,6 +2726,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 try {
                     val editorBinding = binding
                     val draft = intent.getStringExtra("forDraft")!!
+                    displayText = draft
                     EditorHelpers.loadDraftFromFile(this, editorBinding, draft)
                 } catch (e: Exception) {
                     Toast.makeText(this, resources.getString(2132017313), Toast.LENGTH_SHORT).show()
@@ -2840,6 +2845,35 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         binding.layerIcon.setOnClickListener(EditorClickListener(this, 13))
         binding.videoAdButton.setOnClickListener(EditorClickListener(this, 25))
         binding.videoAdBadge.setOnClickListener(EditorClickListener(this, 26))
+        val shadowAdapter = ShadowAdapter()
+        shadowAdapter.context = this
+        shadowAdapter.callback = this
+        shadowAdapter.items = arrayListOf(
+            ShadowModel(getString(R.string.shadow_off), "off", true),
+            ShadowModel(getString(R.string.shadow_angle), "angle", false),
+            ShadowModel(getString(R.string.shadow_blur), "blur", false),
+            ShadowModel(getString(R.string.color), "color", false),
+            ShadowModel(getString(R.string.opacity), "opacity", false)
+        )
+        binding.leftPicker.shadowList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.leftPicker.shadowList.adapter = shadowAdapter
+        binding.shadowPicker.boldButton.setOnClickListener(EditorActionClickListener(this, 13))
+        binding.shadowPicker.italicButton.setOnClickListener(EditorActionClickListener(this, 14))
+        binding.shadowPicker.underlineButton.setOnClickListener(EditorActionClickListener(this, 15))
+        binding.shadowPicker.upperCaseButton.setOnClickListener(
+            CaseToggleClickListener(this, binding.shadowPicker.upperCaseButton, binding.shadowPicker.lowerCaseButton, 0))
+        binding.shadowPicker.lowerCaseButton.setOnClickListener(
+            CaseToggleClickListener(this, binding.shadowPicker.upperCaseButton, binding.shadowPicker.lowerCaseButton, 1))
+        // Preset swatches: text colours are codes 6-11, shadow colours 4 and 16-19.
+        val textSwatches = findViewById<ViewGroup>(R.id.textColorPresets)!!
+        for (i in 0 until textSwatches.childCount) {
+            textSwatches.getChildAt(i).setOnClickListener(EditorActionClickListener(this, 6 + i))
+        }
+        val shadowSwatches = findViewById<ViewGroup>(R.id.shadowColorPresets)!!
+        val shadowCodes = intArrayOf(4, 16, 17, 18, 19)
+        for (i in shadowCodes.indices) {
+            shadowSwatches.getChildAt(i).setOnClickListener(EditorActionClickListener(this, shadowCodes[i]))
+        }
         setupBottomMenus()
         setupTabs()
         setupFontTabs()
@@ -2873,6 +2907,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     /** Where the bundled fonts are copied: <app files>/dorratra/.dorratra/ + "fonts/". */
     val appPath: String
         get() = getExternalFilesDir("dorratra")!!.absolutePath + "/.dorratra/"
+
+    /** The filters a picture layer may use; set before a layout listener reads it. */
+    lateinit var filters: List<ImageFilter>
 
     /** The draft file the editor was opened from, reloaded when the canvas is reset. */
     @JvmField var displayText: String? = null
