@@ -287,9 +287,9 @@ class ClickDispatcher(
             TYPE_BRANDS           -> {
                 val target = adapter as IconAdapter
                 // Position 0 is typed "empty" and every later position "free".
-                if (position == 0) target.category = "empty"
-                if (position > 0) target.category = "free"
-                if (position >= 6) target.category = "free"
+                if (position == 0) target.itemType = "empty"
+                if (position > 0) target.itemType = "free"
+                if (position >= 6) target.itemType = "free"
                 // Clicks less than 1000 ms after the last accepted one are ignored. For example,
                 // with one accepted at 5000 ms, a tap at 5600 is dropped and one at 6000 goes
                 // through. elapsedRealtime is monotonic, so wall-clock changes do not affect this.
@@ -301,7 +301,7 @@ class ClickDispatcher(
                         imageItem.foldername = target.folderName.lowercase(Locale.getDefault())
                         imageItem.name = "$position.png"
                         imageItem.pos = position
-                        imageItem.type = target.category
+                        imageItem.type = target.itemType
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -348,11 +348,11 @@ class ClickDispatcher(
                 Handler().postDelayed(androidx.lifecycle.d0_2(target, 13), 2500)
                 val category = target.category
                 // Template numbers are one-based, so position 0 opens template 1.
-                if (position < 8) target.requestDownload(position + 1, category)
+                if (position < 8) target.openTemplate(position + 1, category)
                 else if (position >= 8) {
-                    if (if (target.billing == null) false else BillingManager.hasSubscription) target.requestDownload(position + 1, category)
+                    if (if (target.billing == null) false else BillingManager.hasSubscription) target.openTemplate(position + 1, category)
                     else {
-                        target.requestDownload(position + 1, category)
+                        target.openTemplate(position + 1, category)
                     }
                 }
             }
@@ -429,14 +429,14 @@ class ClickDispatcher(
                                         // An image already on disk is added as a layer from
                                         // fullPath. Otherwise it is downloaded into imgUrl under
                                         // the same name.
-                                        if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
                                         else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                     } else {
-                                        if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                        if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
                                         else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                     }
                                 else -> {
-                                    if (target.isShapeDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
+                                    if (target.isDownloaded(imageItem)) ctx.addImageLayer(imageItem.fullPath, "custom", null)
                                     else downloader.downloadWithProgress("shapes/" + imageItem.foldername + "/" + imageItem.name, imgUrl, imageItem.name)
                                 }
                             }

@@ -337,7 +337,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * True as soon as the file exists; its contents are not checked. From Q on,
      * getExternalFilesDir returns null when storage is unavailable, and the !! then throws.
      */
-    fun isShapeDownloaded(brandModel: BrandsItem): Boolean {
+    fun isDownloaded(brandModel: BrandsItem): Boolean {
         var path = ""
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

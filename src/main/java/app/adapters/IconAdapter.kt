@@ -36,7 +36,7 @@ class IconAdapter(
     val prefs: BillingManager?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val inflater: LayoutInflater
-    var category: String? =  "free"
+    var itemType: String? =  "free"
     var rootDir: File? = Environment.getExternalStorageDirectory()
     private var assetHelper: StorageAssetHelper? = StorageAssetHelper(context)
     private var loader: LoadingDrawable? = null

@@ -129,7 +129,7 @@ public final class TemplateAdapter2 extends f_2 {
         thumbnail.setOnClickListener(new ClickDispatcher(position, 7, (Object) this));
     }
 
-    public final void requestDownload(int positionThumb, String cat_nameP) {
+    public final void openTemplate(int positionThumb, String cat_nameP) {
         // Taps within 1000 ms of the last accepted one are ignored. elapsedRealtime does not jump
         // when the wall clock is changed. lastClickTime starts at 0, so the first tap passes.
         int sdkVersion = Build.VERSION.SDK_INT;
