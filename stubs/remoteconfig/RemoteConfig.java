@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import settings.FetchSettings;
 import tasks.PendingTask;
@@ -16,11 +15,8 @@ import tasks.PendingTask;
 public class RemoteConfig extends yc.b_2 {
     public static final String FILE_PROPERTY = "dorratra.remoteconfig";
 
-    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "RemoteConfig");
-        thread.setDaemon(true);
-        return thread;
-    });
+    /** Runs config work on the calling thread: the file is small and local, and the task's listeners still run later on the main thread. */
+    public final Executor executor = Runnable::run;
     private volatile Properties values;
     public FetchSettings settings = new FetchSettings();
 
@@ -30,22 +26,20 @@ public class RemoteConfig extends yc.b_2 {
 
     public PendingTask fetchAndActivate() {
         PendingTask task = new PendingTask();
-        executor.execute(() -> {
-            String path = System.getProperty(FILE_PROPERTY);
-            if (path == null) {
-                task.complete(Boolean.FALSE);
-                return;
-            }
-            Properties read = new Properties();
-            try (InputStream in = new FileInputStream(path)) {
-                read.load(in);
-            } catch (IOException e) {
-                task.fail(e);
-                return;
-            }
-            values = read;
-            task.complete(Boolean.TRUE);
-        });
+        String path = System.getProperty(FILE_PROPERTY);
+        if (path == null) {
+            task.complete(Boolean.FALSE);
+            return task;
+        }
+        Properties read = new Properties();
+        try (InputStream in = new FileInputStream(path)) {
+            read.load(in);
+        } catch (IOException e) {
+            task.fail(e);
+            return task;
+        }
+        values = read;
+        task.complete(Boolean.TRUE);
         return task;
     }
 

@@ -4,13 +4,12 @@ import android.app.Application;
 import android.content.ContextWrapper;
 
 import com.bumptech.glide.Prefs;
-import com.bumptech.glide.c_2;
 
 import ads.AppOpenManager;
 
 /**
- * Made once in App.onCreate: builds the app's shared preferences holder, which the editor reads
- * as Prefs.preferences and as c_2.a, and starts the app-open ad manager.
+ * Made once in App.onCreate: builds the app's shared preferences holder (Prefs.preferences, which
+ * the editor reads), and starts the app-open ad manager.
  */
 public final class AppHelper {
     public final AppOpenManager appOpenManager;
@@ -22,7 +21,6 @@ public final class AppHelper {
                 .setPrefsName(application.getPackageName())
                 .setUseDefaultSharedPreference(true)
                 .build();
-        c_2.a = Prefs.preferences;
         appOpenManager = new AppOpenManager(application);
     }
 }

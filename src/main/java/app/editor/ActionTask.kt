@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.dorratra.util.EditorUtils
 import ads.InterstitialAdsHelper
 import preconditions.Checks
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Prefs
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdListener
@@ -76,7 +76,7 @@ class ActionTask : AdListener {
         // is not saved and the buttons stay visible.
         val screen = target as EditorScreen
         // Remember that the rewarded video was watched
-        val preferences = c_2.a
+        val preferences = Prefs.preferences
             ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
         val editor = preferences.edit()
         editor.putBoolean("watched_video_ad", true)

@@ -172,7 +172,7 @@ class EditorClickListener(
                 TemplateAdapter.selectedIndex = 0
                 adapter.notifyDataSetChanged()
                 screen.binding.shapeList.layoutManager!!.scrollToPosition(0)
-                EditorUtils.updateEditorTabVisibility(screen, screen.binding.stickerLayout)
+                EditorUtils.updateEditorTabVisibility(screen, screen.binding.bottomBar)
                 screen.hasPendingEdit = true
                 screen.turnListenerOn(screen.activeView)
                 screen.setupClipTooltip()

@@ -243,7 +243,7 @@ class EditorDialogClickHandler(
                             val imagePath = imageSticker.imagePath!!
                             textStyle.label = imagePath
                             textStyle.height = com.bumptech.glide.c_2.r(imageSticker.getRotation())
-                            textStyle.setStickerType(imageSticker.type_sticker)
+                            textStyle.setLabel(imageSticker.type_sticker)
                             textStyle.italic = imageSticker.getVisibility() == 0
                             textStyle.bold = imageSticker.freeze
                             draftProject.texts.add(textStyle)

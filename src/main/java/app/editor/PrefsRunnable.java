@@ -25,7 +25,7 @@ public final class PrefsRunnable implements Runnable {
                 // getClass() is called only so that a null cacheHelper fails here with a
                 // NullPointerException.
                 mutableState.cacheHelper.getClass();
-                SharedPreferences prefs = com.bumptech.glide.c_2.a;
+                SharedPreferences prefs = com.bumptech.glide.Prefs.preferences;
                 // The shared preferences must be set up before this runs; otherwise a
                 // RuntimeException is thrown.
                 if (prefs == null) {
@@ -34,7 +34,7 @@ public final class PrefsRunnable implements Runnable {
                 // The flag is written only while it is still false, so once set it is never
                 // written again.
                 if (!prefs.getBoolean("IS_DOUBLE_TAPPED", false)) {
-                    prefs = com.bumptech.glide.c_2.a;
+                    prefs = com.bumptech.glide.Prefs.preferences;
                     if (prefs == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }

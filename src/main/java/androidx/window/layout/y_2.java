@@ -267,7 +267,7 @@ public final class y_2 implements Runnable {
                 }
                 return;
             case 17:
-                ((fonts.TypefaceCallback) this.w).onTypefaceReady((Typeface) this.x);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.w).onFontRetrieved((Typeface) this.x);
                 return;
             case 18:
                 em owner = (em) this.w;

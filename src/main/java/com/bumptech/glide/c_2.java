@@ -21,12 +21,6 @@ public final class c_2 {
     static final String ICON_CATEGORIES = "icon_categories.json";
     static final String TEMPLATE_CATEGORIES = "template_categories.json";
 
-    /**
-     * The app's shared preferences (keys such as watched_video_ad and IS_DOUBLE_TAPPED); set once
-     * at start-up by the Application, null until then.
-     */
-    public static android.content.SharedPreferences a;
-
     private c_2() {
     }
 

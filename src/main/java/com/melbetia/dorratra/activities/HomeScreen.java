@@ -142,7 +142,7 @@ public final class HomeScreen extends AppCompatActivity {
     public final void threeLayerDialog(Object unused) {
         final String[] pages = {"collage", "lomograph", "thumbnail"};
         String[] names = {getString(R.string.txt_photo_collage_), getString(R.string.txt_lomograph_),
-                getString(R.string.txt_business_card_)};
+                getString(R.string.txt_thumbnail_maker)};
         new AlertDialog.Builder(this)
                 .setTitle(R.string.menu_our_apps)
                 .setItems(names, (dialog, which) ->

@@ -1780,11 +1780,11 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
         // The adapter is built even when the folder is missing, in which case it receives an empty
         // list with size 0.
-        colorPickerSheet = FontListAdapter(this, this, fontList, fontList.size, filePath, this)
+        strokeColorPicker = FontListAdapter(this, this, fontList, fontList.size, filePath, this)
         getBinding().fontsList.setHasFixedSize(true)
         // Fonts are shown in a four-column grid.
         getBinding().fontsList.layoutManager = GridLayoutManager(this, 4)
-        getBinding().fontsList.adapter = colorPickerSheet
+        getBinding().fontsList.adapter = strokeColorPicker
     }
 
     /**
