@@ -2,8 +2,6 @@ package com.melbetia.dorratra.model;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.bumptech.glide.d_2;
 import com.melbetia.dorratra.model.CustomTempModel.Document;
 import com.melbetia.dorratra.model.CustomTempModel.Label;
@@ -13,11 +11,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A template file read the way the template loader and the editor read it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TemplateDocumentTest {
 
     private static final String TEMPLATE = "{\"document\":{\"objects\":{\"view\":{"
