@@ -8,19 +8,19 @@ import runtime.ArgChecks;
  * Shape of a saved draft as read by Gson; the field names are the JSON keys.
  */
 public final class DraftProject {
-    public final ArrayList stickers;
-    public final ArrayList texts;
-    public final ArrayList layers;
+    public final ArrayList<StickerLayer> stickers;
+    public final ArrayList<TextStyle> texts;
+    public final ArrayList<TextLayer> layers;
 
     public DraftProject() {
         new ArrayList();
         new ArrayList();
-        stickers = new ArrayList();
-        texts = new ArrayList();
-        layers = new ArrayList();
+        stickers = new ArrayList<>();
+        texts = new ArrayList<>();
+        layers = new ArrayList<>();
     }
 
-    public ArrayList getLayers() {
+    public ArrayList<TextLayer> getLayers() {
         return layers;
     }
 

@@ -1,8 +1,8 @@
 package app.drafts;
 
 /**
- * Plain public field holder with no methods; each field keeps the Java default until it is
- * assigned.
+ * Plain public field holder with no methods; the file path and name start empty, the other
+ * fields keep the Java default until they are assigned.
  */
 public final class LayerInfo {
     public String title;
@@ -15,6 +15,6 @@ public final class LayerInfo {
     public boolean visible;
     public boolean locked;
     public boolean selected;
-    public String filePath;
-    public String fileName;
+    public String filePath = "";
+    public String fileName = "";
 }

@@ -163,8 +163,8 @@ class EditorDialogClickHandler(
                             // Visibility 0 is View.VISIBLE.
                             textLayer.underline = textView.getVisibility() == 0
                             // A missing tag is stored as the text "null" rather than failing.
-                            textLayer.setBackgroundImage(textView.getTag(2131362050).toString())
-                            textLayer.setTextureName(textView.getTag(R.id.fontNameTag).toString())
+                            textLayer.setBackgroundImage("${textView.getTag(2131362050)}")
+                            textLayer.setTextureName("${textView.getTag(R.id.fontNameTag)}")
                             // With no typeface, the view is given Typeface.DEFAULT and italic and
                             // bold keep their defaults.
                             if (textView.getTypeface() == null) {
@@ -175,7 +175,7 @@ class EditorDialogClickHandler(
                             }
                             textLayer.sizeScale = textView.getY()
                             textLayer.opacity = textView.getVisibility()
-                            textLayer.setStrokeColor(textView.getTag(R.id.fontNameTag).toString())
+                            textLayer.setStrokeColor("${textView.getTag(R.id.fontNameTag)}")
                             Log.e("myTag", "" + textView.getTag(R.id.fontNameTag))
                             // When a text is being edited, only the shapeList entry whose id
                             // matches currentEditText sets fillColor and lineHeight, and a failing

@@ -51,8 +51,8 @@ public final class MultiCallback implements BitmapCallback, androidx.core.os.Can
     }
 
     /**
-     * The target file and its stream are set up before the write is queued on the fragment's
-     * executor.
+     * The picture is written to the target file as JPEG; closing the stream and opening the editor
+     * are queued on the fragment's executor.
      */
     @Override
     public void onBitmapReady(Bitmap bitmap) {
@@ -67,6 +67,7 @@ public final class MultiCallback implements BitmapCallback, androidx.core.os.Can
             // A missing directory throws FileNotFoundException, which is rethrown unchanged.
             file.element = new File((String) this.third, "temp.jpg");
             outStream.element = new FileOutputStream((File) file.element);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) outStream.element);
             TaskRunnable task = new TaskRunnable(outStream, fragment, file);
             // file.element and outStream.element are already set when the task is handed off.
             fragment.executor.execute(task);

@@ -520,11 +520,15 @@ abstract class EditorUtils {
                 // quality runs from 0 to 100 and only affects JPEG; PNG is lossless and ignores
                 // it.
                 outputBitmap.compress(compressFormat, quality, bytes)
+                // From Q the picture is already in MediaStore, and its content path is no file.
+                var fo: FileOutputStream
+                if (sdk < Build.VERSION_CODES.Q) {
                 imageFileFolder.createNewFile()
-                var fo = FileOutputStream(imageFileFolder)
+                fo = FileOutputStream(imageFileFolder)
                 fo.write(bytes.toByteArray())
                 fo.flush()
                 fo.close()
+                }
                 // This second copy is best-effort. A failure here is only printed, and the main
                 // save still counts as done.
                 if (sdk >= Build.VERSION_CODES.Q) {

@@ -162,26 +162,31 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var rotationAngle = 0
     var fontListAdapter: FontListAdapter? = null
     var selectedClipArt: ClipArt? = null
-    @JvmField var clipArtCount = 0
+    @JvmField
+    var clipArtCount = 0
     var textSizeProgress = 0
     var strokeWidth = 0
-    @JvmField var isShadowApplied = false
+    @JvmField
+    var isShadowApplied = false
     var sizeSeekBar: SeekBar? = null
-    @JvmField var stickerCount = 0
+    @JvmField
+    var stickerCount = 0
     var rulerView: RulerView? = null
     var shadowRadius = 0
     var rotationSeekBar: SeekBar? = null
     var rulerProgress = 0
     var circularRulerView: CircularRulerView? = null
     lateinit var bgAdapter: LayerAdapter
-    @JvmField var shadowProgress = 0
+    @JvmField
+    var shadowProgress = 0
     var strokeColorPicker: FontListAdapter? = null
     var isFontChanged = false
     var recyclerView: RecyclerView? = null
     var gson: Gson? = null
     var shadowRadiusProgress = 0
     var mDocument: Document? = null
-    @JvmField var isEditing = false
+    @JvmField
+    var isEditing = false
     lateinit var cropRect: Rect
     var selectedSticker: ItemTextSticker? = null
     var lastScale = 0f
@@ -197,37 +202,46 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var blurProgress = 0
     var storage: FirebaseStorage? = null
     var lastX = 0f
-    @JvmField var logoName: String? = null
+    @JvmField
+    var logoName: String? = null
     var activeView: View? = null
     var lastY = 0f
     var textTooltip: RelativeLayout? = null
     var editX = 0f
-    @JvmField var bottomOverlay: RelativeLayout? = null
+    @JvmField
+    var bottomOverlay: RelativeLayout? = null
     var exportPath: String? = null
     var exportName: String? = null
-    @JvmField var optionsView: View? = null
+    @JvmField
+    var optionsView: View? = null
     lateinit var imageViewsTemps: ArrayList<Any?>
-    @JvmField var presenter: BillingManager? = null
+    @JvmField
+    var presenter: BillingManager? = null
     val fontItems = ArrayList<Int>()
     var targetFolder: File? = null
     var previewImage: ImageView? = null
     var fontPath: String? = null
     lateinit var editingContainer: RelativeLayout
-    @JvmField var itemProperties: LayerInfo? = null
+    @JvmField
+    var itemProperties: LayerInfo? = null
     lateinit var mainLayoutEditing: RelativeLayout
     lateinit var currentClipArtTempaletView: ClipArtTemplate
     var radiusVal = 0
     var isClipedView = false
     var sizeProgress = 0
-    @JvmField var bgPathApplied = false
+    @JvmField
+    var bgPathApplied = false
     var sizeY = 0
     var nestedScrollView: LockableScrollView? = null
     var isDragging = false
     var mItemList: ArrayList<Any?>? = null
-    @JvmField var isTextEditing = false
+    @JvmField
+    var isTextEditing = false
     var mShadowProperties: ShadowPropertiesClass? = null
-    @JvmField var textProperties: TextPropertiesModel? = null
-    @JvmField var currentEditText: EditText? = null
+    @JvmField
+    var textProperties: TextPropertiesModel? = null
+    @JvmField
+    var currentEditText: EditText? = null
     var isEditingMode = false
     lateinit var mAdapter: TemplateAdapter
     lateinit var lastTemplate: ClipArtTemplate
@@ -240,7 +254,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     /**
      * This receives the activity during construction, before onCreate has run.
      */
-    @JvmField val undoRedoManager = UndoRedoManager(this)
+    @JvmField
+    val undoRedoManager = UndoRedoManager(this)
     val opacityItems = ArrayList<View>()
     val emojiList = ArrayList<ColorsStickers>()
     val mColorItems = ArrayList<Any?>()
@@ -251,9 +266,11 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var currentRequestCode = 1000
     var textTypeface: Typeface = Typeface.DEFAULT
     var currentFont = ""
-    @JvmField var logoCategory = "Business"
+    @JvmField
+    var logoCategory = "Business"
     val thumbnailSize = 150
-    @JvmField var exportFormat = "png"
+    @JvmField
+    var exportFormat = "png"
     var exportQuality = "100"
     val mFontFamilies = ArrayList<Any?>()
     val cameraRequestCode = 1000
@@ -266,14 +283,16 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     val backgroundRequestCode = 2020
     val itemList = ArrayList<ItemImageSticker>()
     val imageStickers = ArrayList<LayerModelNew>()
-    @JvmField val cacheHelper = PrefManager(11)
+    @JvmField
+    val cacheHelper = PrefManager(11)
     val catNames = ArrayList<CatName?>()
     val backgroundList = ArrayList<Any?>()
     var fontName = ""
     /**
      * The cached pool creates threads on demand and reuses idle ones. It has no upper bound.
      */
-    @JvmField val executor = Executors.newCachedThreadPool()
+    @JvmField
+    val executor = Executors.newCachedThreadPool()
     /**
      * Work finished on executor threads is posted back through this handler to the main thread.
      */
@@ -535,8 +554,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     var fontList2: List<*>? = null
     var document: Document? = null
-    @JvmField var currentTypeface: Typeface? = null
-    @JvmField var selectedLayer = 0
+    @JvmField
+    var currentTypeface: Typeface? = null
+    @JvmField
+    var selectedLayer = 0
 
 
     fun setupLayerControls() {
@@ -550,7 +571,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         EditorUtils.refreshLayerList(this, false)
     }
 
-    @JvmField var currentFontName: String? = null
+    @JvmField
+
+    var currentFontName: String? = null
 
     var lastSelectedIndex = 0
 
@@ -686,7 +709,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
     var maxLayers = 0
 
-    @JvmField var changeCount = 0
+    @JvmField
+
+    var changeCount = 0
 
     var savedScale = 0f
     var clipArtAdapter: TemplateAdapter? = null
@@ -959,8 +984,12 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var historyList = ArrayList<Boolean>()
 
 
-    @JvmField var shadowProperties: ShadowPropertiesClass? = null
-    @JvmField val fontFamilies = ArrayList<ShadowPropertiesClass>()
+    @JvmField
+
+
+    var shadowProperties: ShadowPropertiesClass? = null
+    @JvmField
+    val fontFamilies = ArrayList<ShadowPropertiesClass>()
 
 
     var fontNames: List<Int> = ArrayList()
@@ -969,7 +998,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var colorList: ArrayList<Boolean>? = null
 
 
-    @JvmField val colorItems = ArrayList<Int>()
+    @JvmField
+
+
+    val colorItems = ArrayList<Int>()
 
     private var rootLayout: RelativeLayout? = null
     private var innerLayout: RelativeLayout? = null
@@ -1479,16 +1511,21 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
 
     var textFontName: String? = null
-    @JvmField var currentTextValue: String? = null
+    @JvmField
+    var currentTextValue: String? = null
     var colorPickerSheet: FontListAdapter? = null
-    @JvmField var canvasHeight = 0
+    @JvmField
+    var canvasHeight = 0
     val clipArtList: ArrayList<View?> = ArrayList()
-    @JvmField val shapeList = ArrayList<TextPropertiesModel>()
-    @JvmField var canvasWidth: Int = 0
+    @JvmField
+    val shapeList = ArrayList<TextPropertiesModel>()
+    @JvmField
+    var canvasWidth: Int = 0
     var fontDownloadPrompted = 0
     var clipArtTemplate: ClipArtTemplate? = null
     var autoSaveTimer: CountDownTimer? = null
-    @JvmField var textColorHex: String? = null
+    @JvmField
+    var textColorHex: String? = null
 
     fun applyBackground(path: String?) {
 
@@ -1959,7 +1996,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
      */
 
 
-    @JvmField var savedAlpha: Float = 1f
+    @JvmField
+
+
+    var savedAlpha: Float = 1f
 
     /**
      * Methods
@@ -2912,7 +2952,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     lateinit var filters: List<ImageFilter>
 
     /** The draft file the editor was opened from, reloaded when the canvas is reset. */
-    @JvmField var displayText: String? = null
+    @JvmField
+    var displayText: String? = null
 
     /** The background colour of a loaded design, as hex text. */
     var currentArea: String? = null
@@ -2927,7 +2968,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var startRotation = 0f
 
     /** How many logo size or opacity steps are waiting to be recorded as one undo step. */
-    @JvmField var stickerLayer = 0
+    @JvmField
+    var stickerLayer = 0
 
     /** The font list position last tapped. */
     var selectedFontPosition = 0

@@ -1,0 +1,83 @@
+package com.melbetia.dorratra.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbetia.dorratra.R;
+import com.melbetia.dorratra.activities.HomeScreen;
+import com.melbetia.dorratra.activities.SubTemplates;
+import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import standin.StorageServer;
+
+/** J10 and J11: template categories, a template opened from a thumbnail, and the "see all" grid. */
+@RunWith(RobolectricTestRunner.class)
+public class NewTemplatesFragmentTest {
+
+    private static Intent editorStartedBy(android.app.Activity activity) {
+        final Intent[] started = new Intent[1];
+        assertTrue(Home.waitFor(() -> (started[0] = Home.started(activity)) != null, 200));
+        assertEquals(EditorScreen.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void thumbnailDownloadsTheTemplateAndOpensTheEditor() throws Exception {
+        StorageServer storage = Home.storage();
+        try {
+            HomeScreen home = Home.open();
+            RecyclerView categories = Home.tab(home, 1, NewTemplatesFragment.class).binding.rvSubCategory;
+            assertEquals(2, categories.getAdapter().getItemCount());
+            android.view.View food = categories.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("Food", ((TextView) food.findViewById(R.id.categoryTitle)).getText().toString());
+            RecyclerView thumbs = food.findViewById(R.id.innerCategoryList);
+            assertEquals(4, thumbs.getAdapter().getItemCount());
+
+            thumbs.findViewHolderForAdapterPosition(2).itemView.findViewById(2131362280).performClick();
+            Intent editor = editorStartedBy(home);
+            assertEquals(3, editor.getIntExtra("temp_id", 0));
+            assertEquals("food", editor.getStringExtra("cat_name"));
+            File json = new File(home.getExternalFilesDir("dorratra"), ".dorratra/.New_Templates/templates/food/json/food_3.json");
+            assertTrue(json.length() > 0);
+        } finally {
+            storage.stop();
+        }
+    }
+
+    @Test
+    public void seeAllOpensTheCategoryGrid() throws Exception {
+        StorageServer storage = Home.storage();
+        try {
+            HomeScreen home = Home.open();
+            RecyclerView categories = Home.tab(home, 1, NewTemplatesFragment.class).binding.rvSubCategory;
+            categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_text).performClick();
+            Intent all = Home.started(home);
+            assertEquals(SubTemplates.class.getName(), all.getComponent().getClassName());
+            assertEquals(4, all.getIntExtra("total_items", 0));
+
+            SubTemplates grid = Robolectric.buildActivity(SubTemplates.class, all).setup().get();
+            Home.idle();
+            RecyclerView list = grid.findViewById(2131362537);
+            assertEquals(4, list.getAdapter().getItemCount());
+            assertEquals("Business", ((TextView) grid.findViewById(2131362754)).getText().toString());
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362274).performClick();
+            Intent editor = editorStartedBy(grid);
+            assertEquals(2, editor.getIntExtra("temp_id", 0));
+            assertEquals("business", editor.getStringExtra("cat_name"));
+        } finally {
+            storage.stop();
+        }
+    }
+}
