@@ -3,6 +3,7 @@ package com.melbetia.dorratra.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +60,16 @@ public class LogosFragmentTest {
             assertEquals("2.png", icon.getName());
             assertArrayEquals(Files.readAllBytes(new File("stubs/storage-data/icons/fashion/2.png").toPath()),
                     Files.readAllBytes(icon.toPath()));
+
+            // An icon the storage service can't give: the user is told, and no editor opens.
+            storage.stop();
+            Home.waitFor(() -> false, 12);
+            icons.findViewHolderForAdapterPosition(4).itemView.performClick();
+            assertTrue(Home.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 100));
+            assertEquals(home.getString(R.string.icon_download_failed),
+                    Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertNull(Home.started(home));
         } finally {
             storage.stop();
         }

@@ -1,9 +1,13 @@
 package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -54,6 +60,27 @@ public class NewTemplatesFragmentTest {
         } finally {
             storage.stop();
         }
+    }
+
+    @Test
+    public void aTemplateThatCannotBeFetchedTellsTheUser() throws Exception {
+        HomeScreen home = Home.open();
+        RecyclerView categories = Home.tab(home, 1, NewTemplatesFragment.class).binding.rvSubCategory;
+        RecyclerView thumbs = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.innerCategoryList);
+        android.view.View first = thumbs.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362280);
+
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        first.performClick();
+        Home.waitFor(() -> false, 30);
+        assertEquals(home.getString(R.string.template_download_no_network), ShadowToast.getTextOfLatestToast());
+
+        // Online, but the storage service does not answer.
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        first.performClick();
+        assertTrue(Home.waitFor(() -> home.getString(R.string.temp_not_get).equals(ShadowToast.getTextOfLatestToast()), 100));
+        assertNull(Home.started(home));
     }
 
     @Test
