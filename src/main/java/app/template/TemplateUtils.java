@@ -16,9 +16,9 @@ public final class TemplateUtils {
     private TemplateUtils() {
     }
 
-    /** The storage service's base address: the setting "dorratra.storage.url", else the real service. */
+    /** The storage service's base address: the one setting the storage requests read, "dorratra.storage.url". */
     public static String storageBase() {
-        return System.getProperty("dorratra.storage.url", "https://firebasestorage.googleapis.com/v0");
+        return storagerequests.DownloadUrlRequest.BASE_URI.toString();
     }
 
     /** Address of a stored object, for loading it straight into a view. */

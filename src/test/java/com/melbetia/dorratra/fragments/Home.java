@@ -77,8 +77,8 @@ final class Home {
     }
 
     /**
-     * Serves stubs/storage-data at the address the setting dorratra.storage.url names. The storage
-     * requests read it once per run, so a later test class reuses the first one's port.
+     * Serves stubs/storage-data at the address the setting dorratra.storage.url names. The app reads
+     * it once per run, so a later test class reuses the first one's port.
      */
     static StorageServer storage() throws Exception {
         if (System.getProperty("dorratra.storage.url") == null) {
@@ -86,7 +86,6 @@ final class Home {
                 System.setProperty("dorratra.storage.url", "http://127.0.0.1:" + free.getLocalPort() + "/v0");
             }
         }
-        System.setProperty("dorratra.storage.url", DownloadUrlRequest.BASE_URI.toString());
         return new StorageServer(new File("stubs/storage-data"), DownloadUrlRequest.BASE_URI.getPort());
     }
 }

@@ -64,6 +64,7 @@ public class NewTemplatesFragmentTest {
 
     @Test
     public void aTemplateThatCannotBeFetchedTellsTheUser() throws Exception {
+        Home.storage().stop();
         HomeScreen home = Home.open();
         RecyclerView categories = Home.tab(home, 1, NewTemplatesFragment.class).binding.rvSubCategory;
         RecyclerView thumbs = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.innerCategoryList);
