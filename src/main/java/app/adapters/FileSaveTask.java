@@ -42,7 +42,7 @@ public final class FileSaveTask implements Runnable {
             case 0: {
                 Context context = this.adapter.context;
                 // This counts as not purchased whenever the adapter has no billing manager,
-                // whatever BillingManager.purchased holds. The purchased and not-purchased
+                // whatever BillingManager.hasSubscription holds. The purchased and not-purchased
                 // branches take the same steps.
                 boolean purchased = this.adapter.billing == null ? false : BillingManager.hasSubscription;
                 if (purchased) {

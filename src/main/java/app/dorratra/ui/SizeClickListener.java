@@ -32,7 +32,7 @@ public final class SizeClickListener implements View.OnClickListener {
                 ArgChecks.checkNotNullParameter("this$0", fragment);
                 ArgChecks.checkNotNull(fragment.adManager);
                 ArgChecks.checkNotNull(fragment.context);
-                // Subscribers skip the ad. Without ads enabled, the editor opens directly.
+                // Subscribers skip the ad. Without an ad ready, the editor opens directly.
                 if (BillingManager.hasSubscription) {
                     fragment.openEditor("1280", "720");
                 } else if (InterstitialAdsHelper.isReady()) {
@@ -50,7 +50,7 @@ public final class SizeClickListener implements View.OnClickListener {
             }
             default: {
                 // This branch never checks the subscription, so 1000x1000 goes through the ad
-                // whenever ads are enabled.
+                // whenever an ad is ready.
                 CustomFragment fragment = this.fragment;
                 ArgChecks.checkNotNullParameter("this$0", fragment);
                 if (InterstitialAdsHelper.isReady()) {

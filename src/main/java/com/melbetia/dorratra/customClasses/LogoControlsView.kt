@@ -137,16 +137,16 @@ class LogoControlsView @JvmOverloads constructor(
   /**
    * Does nothing when the context is not an EditorScreen.
    */
-  fun getArrayListColor(): ArrayList<Int> = arrayListColor
-
-  /** The panel views, as ClickDispatcher reads them. */
-  val controlViews: LogoControlsBinding
-    get() = binding
-
   fun resetEditorFlag() {
     if (context is EditorScreen) {
       (context as EditorScreen).isEditing = false
     }
   }
+
+  fun getArrayListColor(): ArrayList<Int> = arrayListColor
+
+  /** The panel views, as ClickDispatcher reads them. */
+  val controlViews: LogoControlsBinding
+    get() = binding
 
 }
