@@ -1,0 +1,460 @@
+package com.melbetia.dorratra.activities.subEditorClasses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dorratra.ui.BackgroundsFragment;
+import app.dorratra.ui.ColorPickerFragment;
+import app.dorratra.ui.GradientsFragment;
+
+import com.melbetia.dorratra.R;
+import com.melbetia.dorratra.activities.NewPremium;
+import com.melbetia.dorratra.customClasses.CircularRulerView;
+import com.melbetia.dorratra.customClasses.ClipArtTemplate;
+import com.melbetia.dorratra.customClasses.RulerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The editor's jobs, driven through its own views as CustomFragment opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorScreenTest {
+
+    static EditorScreen open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Intent intent = new Intent(app, EditorScreen.class)
+                .putExtra("width", "1000").putExtra("height", "1000").putExtra("custom", true);
+        EditorScreen screen = Robolectric.buildActivity(EditorScreen.class, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Taps row position of a list the way a finger does. */
+    static void tapRow(RecyclerView list, int position) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        holder.itemView.performClick();
+        idle();
+    }
+
+    static List<EditText> texts(EditorScreen screen) {
+        List<EditText> found = new ArrayList<>();
+        ViewGroup canvas = screen.binding.colorPanel;
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            if (canvas.getChildAt(i) instanceof EditText) found.add((EditText) canvas.getChildAt(i));
+        }
+        return found;
+    }
+
+    static EditText addText(EditorScreen screen, String text) throws Exception {
+        tapRow(screen.binding.colorList, 1);
+        screen.binding.textInput.setText(text);
+        screen.binding.addTextDone.performClick();
+        idle();
+        List<EditText> all = texts(screen);
+        return all.get(all.size() - 1);
+    }
+
+    static void yes() throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void bottomMenuSwitchesPanels() throws Exception {
+        EditorScreen screen = open();
+        tapRow(screen.binding.colorList, 0);
+        assertEquals(View.VISIBLE, screen.binding.backgroundsPanel.getVisibility());
+        tapRow(screen.binding.colorList, 2);
+        assertEquals(View.VISIBLE, screen.binding.shapesPanel.getVisibility());
+        assertEquals(View.GONE, screen.binding.backgroundsPanel.getVisibility());
+        tapRow(screen.binding.colorList, 3);
+        assertEquals(View.VISIBLE, screen.binding.iconsPanel.getVisibility());
+        tapRow(screen.binding.colorList, 1);
+        assertEquals(View.VISIBLE, screen.binding.textPanel.getVisibility());
+    }
+
+    @Test
+    public void textIsAddedEditedAndDeleted() throws Exception {
+        EditorScreen screen = open();
+        tapRow(screen.binding.colorList, 1);
+        screen.binding.addTextDone.performClick(); // nothing typed: nothing added
+        assertTrue(texts(screen).isEmpty());
+        assertNotNull(screen.binding.textInput.getError());
+        EditText text = addText(screen, "Acme");
+        assertEquals(" Acme ", text.getText().toString());
+        assertEquals(View.GONE, screen.binding.containerLayout.getVisibility());
+
+        // The tooltip's edit button opens the box with the text; its apply button sets it.
+        tap(text); // selects it and shows its tooltip
+        screen.findViewById(R.id.dialog_text_ok).performClick();
+        assertEquals(View.VISIBLE, screen.binding.containerLayout.getVisibility());
+        screen.binding.addText.setText("Bolt");
+        screen.binding.undoButton.performClick();
+        idle();
+        assertEquals(" Bolt ", text.getText().toString());
+
+        screen.findViewById(R.id.dialog_text_cancle).performClick();
+        yes();
+        assertTrue(texts(screen).isEmpty());
+        screen.binding.undoRedoBar.undoButton.performClick(); // the deletion is undone
+        idle();
+        assertEquals(List.of(text), texts(screen));
+    }
+
+    @Test
+    public void undoRemovesAddedTextAndRedoPutsItBack() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        screen.binding.undoRedoBar.undoButton.performClick();
+        idle();
+        assertTrue(texts(screen).isEmpty());
+        screen.binding.undoRedoBar.redoButton.performClick();
+        idle();
+        assertEquals(List.of(text), texts(screen));
+        // A second undo after redo takes it away again.
+        screen.binding.undoRedoBar.undoButton.performClick();
+        idle();
+        assertTrue(texts(screen).isEmpty());
+    }
+
+    @Test
+    public void draftSavedFromQuitDialogReopensWithItsText() throws Exception {
+        EditorScreen screen = open();
+        addText(screen, "Acme");
+        String shape = addShape(screen).label;
+        screen.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_quit_savemenu_button).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        File thumbs = new File(screen.getExternalFilesDir("dorratra"), ".dorratra/Draft/InComplete/Thumbs");
+        File[] saved = thumbs.listFiles();
+        assertEquals(1, saved.length);
+
+        // Reopened the way the drafts tab opens it.
+        Intent intent = new Intent(screen, EditorScreen.class).putExtra("forDraft", saved[0].getPath())
+                .putExtra("fromTemp", "yes").putExtra("cat_name", "");
+        EditorScreen draft = Robolectric.buildActivity(EditorScreen.class, intent).setup().get();
+        idle();
+        List<EditText> texts = texts(draft);
+        assertEquals(1, texts.size());
+        assertEquals(" Acme ", texts.get(0).getText().toString());
+        List<ClipArtTemplate> shapes = children(draft.binding.colorPanel, ClipArtTemplate.class);
+        assertEquals(1, shapes.size());
+        assertEquals(shape, shapes.get(0).label);
+
+        // Saving again replaces the draft instead of adding a second one.
+        draft.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_quit_savemenu_button).performClick();
+        idle();
+        assertEquals(1, thumbs.listFiles().length);
+        assertEquals(1, new File(thumbs.getParentFile(), "File").listFiles().length);
+    }
+
+    @Test
+    public void quitDialogLeavesTheEditor() throws Exception {
+        EditorScreen screen = open();
+        screen.binding.backImage.performClick();
+        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
+        quit.findViewById(R.id.dialog_quit_negative_button).performClick();
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_quit_positive_button).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    static void layout(EditorScreen screen) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    static <T extends View> List<T> children(ViewGroup group, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) found.add(type.cast(child));
+            if (child instanceof ViewGroup) found.addAll(children((ViewGroup) child, type));
+        }
+        return found;
+    }
+
+    static void tap(View view) throws Exception {
+        touch(view, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(view, MotionEvent.ACTION_UP, 5, 5);
+        idle();
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A shape already on the device, tapped in the shapes panel, lands on the canvas. */
+    static ClipArtTemplate addShape(EditorScreen screen) throws Exception {
+        File shape = new File(screen.getExternalFilesDir("dorratra"), ".dorratra/shapes/stock/1.png");
+        shape.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shape)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapRow(screen.binding.colorList, 2);
+        layout(screen);
+        RecyclerView grid = children(screen.binding.rightPicker.viewPager, RecyclerView.class).get(0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the grid's 1 s debounce
+        tapRow(grid, 0); // the first thumbnail is 1.png
+        List<ClipArtTemplate> shapes = children(screen.binding.colorPanel, ClipArtTemplate.class);
+        assertEquals(1, shapes.size());
+        assertEquals(shape.getPath(), shapes.get(0).label);
+        return shapes.get(0);
+    }
+
+    @Test
+    public void shapeIsMovedFlippedDuplicatedAndDeleted() throws Exception {
+        EditorScreen screen = open();
+        ClipArtTemplate shape = addShape(screen);
+        layout(screen);
+        int left = ((ViewGroup.MarginLayoutParams) shape.getLayoutParams()).leftMargin;
+        touch(shape, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(shape, MotionEvent.ACTION_MOVE, 160, 130);
+        touch(shape, MotionEvent.ACTION_UP, 160, 130);
+        assertEquals(left + 60, ((ViewGroup.MarginLayoutParams) shape.getLayoutParams()).leftMargin);
+        assertEquals(shape, screen.getCurrentView());
+
+        screen.binding.subtitleText.performClick();
+        assertEquals(-1f, shape.logoImageView.getScaleX(), 0f);
+        screen.binding.titleText.performClick();
+        idle();
+        List<ClipArtTemplate> two = children(screen.binding.colorPanel, ClipArtTemplate.class);
+        assertEquals(2, two.size());
+        screen.binding.colorLabel.performClick();
+        yes();
+        assertEquals(1, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
+    }
+
+    static RecyclerView grid(EditorScreen screen, Class<?> fragment) throws Exception {
+        layout(screen);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return children((ViewGroup) f.getView(), RecyclerView.class).get(
+                    children((ViewGroup) f.getView(), RecyclerView.class).size() - 1);
+        }
+        throw new AssertionError(fragment + " not shown");
+    }
+
+    @Test
+    public void backgroundTakesAColourAGradientAndAnImage() throws Exception {
+        EditorScreen screen = open();
+        tapRow(screen.binding.colorList, 0);
+        tapRow(grid(screen, ColorPickerFragment.class), 2);
+        int colour = Color.parseColor(screen.getResources().getStringArray(R.array.color_array)[2]);
+        assertEquals(colour, ((ColorDrawable) screen.binding.colorPanel.getBackground()).getColor());
+
+        tapRow(screen.binding.colorList, 0); // a pick closes the panel
+        screen.binding.adView.viewPager.setCurrentItem(1, false);
+        tapRow(grid(screen, GradientsFragment.class), 0);
+        assertTrue(screen.binding.undoImage.getBackground() instanceof GradientDrawable);
+
+        File image = new File(screen.getExternalFilesDir("dorratra"), ".dorratra/backgrounds/1.webp");
+        image.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tapRow(screen.binding.colorList, 0);
+        screen.binding.adView.viewPager.setCurrentItem(2, false);
+        tapRow(grid(screen, BackgroundsFragment.class), 0);
+        assertEquals(image.getPath(), screen.itemProperties.fileName);
+        assertEquals(View.VISIBLE, screen.binding.undoImage.getVisibility());
+    }
+
+    /** Opens the text tools on the selected text and picks one tool in their slider. */
+    static void textTool(EditorScreen screen, int row) throws Exception {
+        screen.binding.hintText.performClick();
+        assertEquals(View.VISIBLE, screen.binding.bottomBar.getVisibility());
+        tapRow(screen.binding.shapeList, row);
+    }
+
+    static void slide(SeekBar bar, float fraction) throws Exception {
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1000, 60);
+        float x = bar.getPaddingLeft() + fraction * (1000 - bar.getPaddingLeft() - bar.getPaddingRight());
+        touch(bar, MotionEvent.ACTION_DOWN, x, 30);
+        touch(bar, MotionEvent.ACTION_UP, x, 30);
+    }
+
+    @Test
+    public void textToolsColourStyleShadowAndOpacity() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        tap(text); // selects it and shows its tooltip
+
+        textTool(screen, 2); // colour
+        assertEquals(View.VISIBLE, screen.binding.textColorLayout.getVisibility());
+        ((ViewGroup) screen.findViewById(R.id.textColorPresets)).getChildAt(2).performClick();
+        assertEquals(screen.getColor(R.color.preset_green), text.getCurrentTextColor());
+
+        textTool(screen, 3); // style
+        screen.binding.shadowPicker.boldButton.performClick();
+        assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
+        screen.binding.shadowPicker.upperCaseButton.performClick();
+        assertEquals(" ACME ", text.getText().toString());
+
+        textTool(screen, 4); // shadow
+        ((ViewGroup) screen.findViewById(R.id.shadowColorPresets)).getChildAt(0).performClick();
+        assertEquals(screen.getColor(R.color.preset_white), text.getShadowColor() | 0xFF000000);
+
+        textTool(screen, 5); // opacity
+        slide(screen.findViewById(R.id.textOpacityBar), 0.5f);
+        assertEquals(0.5f, text.getAlpha(), 0.01f);
+
+        // The slide is recorded once it settles; undo then takes it back.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        screen.binding.undoRedoBar.undoButton.performClick();
+        idle();
+        assertEquals(1f, text.getAlpha(), 0f);
+    }
+
+    @Test
+    public void unlockWithNoAdLoadedStaysLockedAndPremiumOpensTheShop() throws Exception {
+        EditorScreen screen = open();
+        screen.binding.videoAdButton.performClick();
+        AlertDialog unlock = ShadowAlertDialog.getLatestAlertDialog();
+        unlock.findViewById(2131361975).performClick(); // watch an ad
+        idle();
+        assertEquals("Ad Not Available please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isShadowApplied);
+
+        screen.binding.videoAdButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(2131362807).performClick(); // go premium
+        Intent shop = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewPremium.class.getName(), shop.getComponent().getClassName());
+    }
+
+    @Test
+    public void fontListChangesTheSelectedTextsFont() throws Exception {
+        // The fonts the app copied to its folder before the editor opens.
+        File fonts = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("dorratra"), ".dorratra/fonts");
+        fonts.mkdirs();
+        java.nio.file.Files.copy(new File("src/main/assets/fonts/Archive.ttf").toPath(), new File(fonts, "Archive.ttf").toPath());
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        Typeface before = text.getTypeface();
+        tap(text); // selects it and shows its tooltip
+        textTool(screen, 0);
+        assertEquals(View.VISIBLE, screen.binding.textFontLayout.getVisibility());
+        tapRow(screen.binding.fontsList, 0);
+        assertEquals("Archive", text.getTag(R.id.font_path));
+        assertFalse(before.equals(text.getTypeface()));
+    }
+
+    @Test
+    public void stickersPanelAddsFreeIconsAndGatesTheRestForUnpaidUsers() throws Exception {
+        EditorScreen screen = open();
+        tapRow(screen.binding.colorList, 3);
+        RecyclerView icons = grid(screen, app.dorratra.ui.GalleryFragment.class);
+        String folder = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.dorratra.ui.GalleryFragment).findFirst().get()
+                .getArguments().getString("s3Name").replace(" and ", " & ");
+        for (String name : new String[] {"1.png", "6.png"}) { // both already on the device
+            File icon = new File(screen.getExternalFilesDir("dorratra"), ".dorratra/icons/" + folder.toLowerCase() + "/" + name);
+            icon.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(icon)) {
+                Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        tapRow(icons, 0); // thumbnails are numbered from 1
+        assertEquals(1, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
+
+        tapRow(screen.binding.colorList, 3);
+        icons = grid(screen, app.dorratra.ui.GalleryFragment.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        tapRow(icons, 5); // 6.png and up are premium
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.download));
+        assertEquals(1, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
+    }
+
+    /** Drags a ruler's strip, then reads the value it shows. */
+    static int drag(RecyclerView strip, TextView caption, int dx) throws Exception {
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1000, 100);
+        strip.scrollBy(dx, 0);
+        idle();
+        return Integer.parseInt(caption.getText().toString().replace("%", ""));
+    }
+
+    @Test
+    public void textToolsSizeRotationAndSpacing() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        tap(text); // selects it and shows its tooltip
+
+        textTool(screen, 1); // size
+        RulerView size = screen.findViewById(R.id.textSizeRuler);
+        int shown = drag(size.getBinding().itemList, size.getBinding().captionText, 400);
+        assertTrue(shown > 10);
+        assertEquals(shown, text.getTextSize(), 0f);
+
+        textTool(screen, 6); // rotation
+        CircularRulerView rotation = screen.findViewById(R.id.textRotationRuler);
+        int angle = drag(rotation.getBinding().itemList, rotation.getBinding().captionText, 600);
+        assertEquals(angle, text.getRotation(), 0f);
+
+        textTool(screen, 7); // spacing
+        slide(screen.findViewById(R.id.textSpacingBar), 0.45f);
+        assertEquals(0.45f, text.getLetterSpacing(), 0.02f);
+    }
+}
