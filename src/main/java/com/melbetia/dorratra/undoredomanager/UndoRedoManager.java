@@ -64,6 +64,7 @@ public class UndoRedoManager {
         }else{
 
             undoStack.push(callback); //push top event in undo stack
+            redoStack.clear();        //a new edit drops what could be redone
 
             isUndoPerformed = isRedoPerformed = false;
 

@@ -152,6 +152,18 @@ public class EditorScreenTest {
     }
 
     @Test
+    public void aNewEditDropsWhatCouldBeRedone() throws Exception {
+        EditorScreen screen = open();
+        addText(screen, "Acme");
+        screen.binding.undoRedoBar.undoButton.performClick();
+        idle();
+        EditText bolt = addText(screen, "Bolt");
+        screen.binding.undoRedoBar.redoButton.performClick();
+        idle();
+        assertEquals(List.of(bolt), texts(screen));
+    }
+
+    @Test
     public void undoRemovesAddedTextAndRedoPutsItBack() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
