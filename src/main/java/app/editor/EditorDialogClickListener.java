@@ -77,7 +77,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
                                     String logoPath = screen.logoName;
                                     ArgChecks.checkNotNull(logoPath);
                                     screen.addImageLayer(logoPath, "startScreenSticker", callProcessedLogoBitmap);
-                                } else {
+                                } else if (screen.isFromTemplate()) {
                                     EditorHelpers.populateTemplate(screen, screen.logoCategory, screen.stickerCount, screen);
                                     Intent intentPointer = screen.getIntent();
                                     Bitmap imageExtra = (Bitmap) intentPointer.getParcelableExtra("img");

@@ -164,6 +164,20 @@ public class EditorScreenTest {
     }
 
     @Test
+    public void resetClearsTheCanvasAndItsHistory() throws Exception {
+        EditorScreen screen = open();
+        addText(screen, "Acme");
+        screen.binding.deleteIcon.performClick();
+        androidx.appcompat.app.AlertDialog dialog =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(screen).isEmpty());
+        assertTrue(screen.undoRedoManager.undoStack.toString(), screen.undoRedoManager.undoStack.isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void undoRemovesAddedTextAndRedoPutsItBack() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
