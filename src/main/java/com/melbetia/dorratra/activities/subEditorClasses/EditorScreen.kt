@@ -694,6 +694,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        EditorUtils.refreshLayerList(this, false)
     }
 
     fun applyColor(i: Int) {

@@ -178,6 +178,25 @@ public class EditorScreenTest {
     }
 
     @Test
+    public void layersPanelSelectsHidesAndDeletesALayer() throws Exception {
+        EditorScreen screen = open();
+        EditText first = addText(screen, "Acme");
+        EditText second = addText(screen, "Bolt");
+        screen.binding.layerIcon.performClick();
+        idle();
+        RecyclerView layers = screen.binding.iconList;
+        assertEquals(2, layers.getAdapter().getItemCount());
+        tapRow(layers, 0);
+        screen.binding.alignIcons.itemEye.performClick();
+        idle();
+        assertEquals(View.INVISIBLE, first.getVisibility());
+        assertEquals(View.VISIBLE, second.getVisibility());
+        screen.binding.duplicateIcon.performClick();
+        yes();
+        assertEquals(List.of(second), texts(screen));
+    }
+
+    @Test
     public void undoRemovesAddedTextAndRedoPutsItBack() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
