@@ -519,8 +519,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             val folder = File(Environment.DIRECTORY_PICTURES, "Logo Maker")
             val currentTimeMillis = System.currentTimeMillis()
             val values = ContentValues()
-            values.put("_display_name", "thumbnail-$currentTimeMillis.png")
-            values.put("mime_type", "image/png")
+            val jpeg = format == Bitmap.CompressFormat.JPEG
+            values.put("_display_name", "thumbnail-$currentTimeMillis." + (if (jpeg) "jpg" else "png"))
+            values.put("mime_type", if (jpeg) "image/jpeg" else "image/png")
             values.put("date_added", currentTimeMillis)
             values.put("date_modified", currentTimeMillis)
             values.put("_size", bitmap.byteCount)

@@ -11,11 +11,14 @@ import com.melbetia.dorratra.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Export to the gallery folder through the save button and the export panel. */
@@ -47,6 +50,8 @@ public class EditorExportTest {
         assertTrue(low.getName().endsWith(".jpg"));
         assertEquals("image/jpeg", decodedType(low));
         assertTrue("quality 60 is smaller than 100", low.length() < best.length());
+        List<ShadowContentResolver.InsertStatement> rows = Shadows.shadowOf(screen.getContentResolver()).getInsertStatements();
+        assertEquals("image/jpeg", rows.get(rows.size() - 1).getContentValues().getAsString("mime_type"));
         assertEquals(View.GONE, screen.binding.menuLayout.getVisibility());
 
         File[] three = export(screen, screen.binding.resetButton.getId(), screen.binding.redoImage.getId());
