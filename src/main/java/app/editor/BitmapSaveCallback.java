@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BitmapSaveCallback implements BitmapCallback {
     /**
-     * Mode 0 calls the EditorLoadTask constructor that takes the bitmap before the screen, and any
-     * other mode calls the one taking the screen first, so the order of those two arguments
-     * decides which path runs.
+     * Mode 0 (a camera picture for a layer) calls the EditorLoadTask constructor that takes the
+     * screen before the bitmap, and any other mode (the background) calls the one taking the bitmap
+     * first, so the order of those two arguments decides which path runs.
      */
     public final int mode;
     public final EditorScreen screen;
@@ -37,7 +37,7 @@ public final class BitmapSaveCallback implements BitmapCallback {
                 ArgChecks.checkNotNullParameter("$outStream", this.outStream);
                 // The save work is handed to the screen's executor, so this callback returns
                 // before the file is written.
-                this.screen.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, this.screen));
+                this.screen.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, this.screen, bitmap));
                 return;
             }
             default:{
@@ -45,7 +45,7 @@ public final class BitmapSaveCallback implements BitmapCallback {
                 ArgChecks.checkNotNullParameter("this$0", editor);
                 ArgChecks.checkNotNullParameter("$file", this.file);
                 ArgChecks.checkNotNullParameter("$outStream", this.outStream);
-                editor.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, editor, bitmap));
+                editor.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, editor));
                 return;
             }
         }

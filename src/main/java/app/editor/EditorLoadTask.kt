@@ -25,7 +25,8 @@ import java.io.OutputStream
 import java.io.Serializable
 import kotlin.jvm.internal.Ref.ObjectRef
 
-// mode 0: creates an empty temp file, mode 1: writes the bitmap to the temp file, mode 2: loads a draft
+// mode 0: writes the bitmap to the temp file and adds it as a layer, mode 1: writes it and makes it the background,
+// mode 2: loads a draft
 class EditorLoadTask private constructor(
     private val mode: Int,
     private val editor: EditorScreen,
@@ -83,8 +84,7 @@ class EditorLoadTask private constructor(
                 file.element = File(location as String, "temp.jpg")
                 val stream = FileOutputStream(file.element)
                 outStream.element = stream
-                // Closing right away leaves an empty file and a closed stream in
-                // outStream.element.
+                (content as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 stream.close()
                 editor.mainHandler.post(TaskRunnable(editor, file, content as Bitmap?, 0))
             }

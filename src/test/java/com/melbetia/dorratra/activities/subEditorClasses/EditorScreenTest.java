@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -32,6 +33,7 @@ import app.dorratra.ui.GradientsFragment;
 
 import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.activities.NewPremium;
+import com.melbetia.dorratra.camerax.CameraActivity;
 import com.melbetia.dorratra.customClasses.CircularRulerView;
 import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 import com.melbetia.dorratra.customClasses.RulerView;
@@ -414,6 +416,7 @@ public class EditorScreenTest {
     @Test
     public void unlockWithNoAdLoadedStaysLockedAndPremiumOpensTheShop() throws Exception {
         EditorScreen screen = open();
+        assertEquals(View.VISIBLE, screen.binding.videoAdButton.getVisibility());
         screen.binding.videoAdButton.performClick();
         AlertDialog unlock = ShadowAlertDialog.getLatestAlertDialog();
         unlock.findViewById(2131361975).performClick(); // watch an ad
@@ -501,5 +504,71 @@ public class EditorScreenTest {
         textTool(screen, 7); // spacing
         slide(screen.findViewById(R.id.textSpacingBar), 0.45f);
         assertEquals(0.45f, text.getLetterSpacing(), 0.02f);
+    }
+
+    /** Puts fingers at xs on the view, all at one height. */
+    static void fingers(View view, int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+            at[i].y = 50;
+        }
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void pinchingATextResizesItWithoutMovingIt() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        layout(screen);
+        float size = text.getTextSize();
+        float x = text.getX();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        fingers(text, MotionEvent.ACTION_DOWN, 0);
+        fingers(text, MotionEvent.ACTION_POINTER_DOWN | second, 0, 400);
+        for (int spread = 450; spread <= 800; spread += 50) fingers(text, MotionEvent.ACTION_MOVE, 0, spread);
+        fingers(text, MotionEvent.ACTION_POINTER_UP | second, 0, 800);
+        fingers(text, MotionEvent.ACTION_UP, 0);
+        idle();
+        assertTrue(text.getTextSize() > size * 1.5f);
+        assertEquals(x, text.getX(), 0f);
+    }
+
+    /** Takes the picture the editor asked the camera screen for and hands it back. */
+    static void takePicture(EditorScreen screen) throws Exception {
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked).setup().get();
+        camera.findViewById(R.id.capturePicture).performClick();
+        idle();
+        Shadows.shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, null);
+        for (int i = 0; i < 40 && !new File(screen.getExternalFilesDir("temp"), "temp.jpg").exists(); i++) idle();
+        idle();
+    }
+
+    @Test
+    public void cameraPictureBecomesTheBackgroundOrANewLayer() throws Exception {
+        EditorScreen screen = open();
+        screen.binding.gridIcon.performClick(); // background: camera or gallery
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rateusLayout).performClick();
+        takePicture(screen);
+        File picture = new File(screen.getExternalFilesDir("temp"), "temp.jpg");
+        assertEquals(picture.getAbsolutePath(), screen.itemProperties.fileName);
+        assertTrue(picture.length() > 0);
+        assertEquals(0, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
+
+        picture.delete();
+        screen.binding.fontPicker.moreButton.performClick(); // own image: camera or gallery
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rateusLayout).performClick();
+        takePicture(screen);
+        List<ClipArtTemplate> layers = children(screen.binding.colorPanel, ClipArtTemplate.class);
+        assertEquals(1, layers.size());
+        assertEquals(picture.getAbsolutePath(), layers.get(0).label);
+        assertTrue(picture.length() > 0);
     }
 }
