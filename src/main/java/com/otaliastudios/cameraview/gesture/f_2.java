@@ -1,6 +1,5 @@
 package com.otaliastudios.cameraview.gesture;
 
-import android.util.TypedValue;
 import android.view.ScaleGestureDetector;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -9,7 +8,7 @@ import editor.ui.TextTouchListener;
 
 /**
  * The merged scale-gesture listener. Kind 2 belongs to a TextTouchListener: pinching its text
- * scales the text's size, through the editor's size change (and its undo) inside an EditorScreen.
+ * scales the text's size through the editor's size change (and its undo).
  */
 public final class f_2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final int a;
@@ -33,11 +32,7 @@ public final class f_2 extends ScaleGestureDetector.SimpleOnScaleGestureListener
         if (this.a != 2) return false;
         TextTouchListener listener = (TextTouchListener) this.b;
         listener.setTextSize(listener.getTextSize() * detector.getScaleFactor());
-        if (listener.getTextView().getContext() instanceof EditorScreen) {
-            ((EditorScreen) listener.getTextView().getContext()).changeFontSize((int) listener.getTextSize(), listener.getTextView());
-        } else {
-            listener.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, listener.getTextSize());
-        }
+        ((EditorScreen) listener.getTextView().getContext()).changeFontSize((int) listener.getTextSize(), listener.getTextView());
         return true;
     }
 }
