@@ -189,15 +189,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             loader = LoadingDrawable(context)
             loader.setStrokeWidth(5f)
 
-            // A single black colour, so index 0 is the only valid colour index. invalidateSelf
-            // makes the change draw at once.
-            val ring = (loader.ring)
-
-            ring.colors = intArrayOf(Color.BLACK)
-
-            ring.setColorIndex(0)
-            ring.setColorIndex(0)
-            loader.invalidateSelf()
+            // A single black colour.
+            loader.setColorSchemeColors(Color.BLACK)
 
 
             // Larger spinner than mode 0, which uses a radius of 10.
