@@ -5,7 +5,7 @@ package imaging;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
-import pools.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class RewindableBufferedStream extends BufferedInputStream {
     public volatile int markLimit;

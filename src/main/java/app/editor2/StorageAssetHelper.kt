@@ -39,7 +39,7 @@ import com.bumptech.glide.load.data.i_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import database.RangeMergeSpec
 import decoding.DecodeOptions
-import decoding.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import encoding.EncodingException
 import encoding.ObjectEncoder
 import engine.ImageResource
@@ -56,14 +56,14 @@ import network.BackoffSender
 import nodes.NodeParser
 import paths.ChildPath
 import paths.ContentSize
-import pools.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import pools.BitmapPool
 import protostream.StreamEncoderContext
 import reflection.ClassReference
 import reflection.Reflection
 import reflection.TypeIntrinsics
 import settings.AppSettings
-import shared.SharedUtils
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import sizing.ButtonSize
 import snapshot.EmptyNode
 import snapshot.SnapshotNode
@@ -354,7 +354,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         when (kind) {
             4 -> {
                 val buffer = ByteBuffers.rewind(first as ByteBuffer)
-                val pool = third as ArrayPool?
+                val pool = third as ArrayPool
                 val unknown = -1
                 if (buffer != null) {
                     val parsers = second as List<HeaderParser>
@@ -362,7 +362,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
                     for (index in 0 until size) {
                         val parser = parsers[index]
                         val orientation = try {
-                            parser.readOrientation(buffer, pool)
+                            parser.getOrientation(buffer, pool)
                         } finally {
                             // Rewound even when a parser throws, so the next parser and any later
                             // read start at the buffer's beginning.
@@ -379,12 +379,12 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
             5 -> {
                 val stream = (first as i_2).w as RewindableBufferedStream
                 stream.reset()
-                val pool = second as ArrayPool?
-                return SharedUtils.orientationFromStream(third as List<HeaderParser>, stream, pool)
+                val pool = second as ArrayPool
+                return ImageHeaderParserUtils.getOrientation(third as List<HeaderParser>, stream, pool)
             }
             else -> {
                 val rewinder = third as i_2
-                val pool = first as ArrayPool?
+                val pool = first as ArrayPool
                 val parsers = second as List<HeaderParser>
                 val size = parsers.size
                 var index = 0
@@ -400,7 +400,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
                     // cleanup, so it ends the search instead of moving to the next parser.
                     try {
                         stream = RewindableBufferedStream(FileInputStream(rewinder.e().fileDescriptor), pool)
-                        orientation = parser.readStreamOrientation(stream, pool)
+                        orientation = parser.getOrientation(stream, pool)
                     } catch (e: Throwable) {
                         stream?.release()
                         rewinder.e()
@@ -422,13 +422,13 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         when (kind) {
             4 -> {
                 val buffer = ByteBuffers.rewind(first as ByteBuffer)
-                return SharedUtils.typeFromBuffer(second as List<HeaderParser>, buffer)
+                return ImageHeaderParserUtils.getType(second as List<HeaderParser>, buffer)
             }
             5 -> {
                 val stream = (first as i_2).w as RewindableBufferedStream
                 stream.reset()
-                val pool = second as ArrayPool?
-                return SharedUtils.typeFromStream(third as List<HeaderParser>, stream, pool)
+                val pool = second as ArrayPool
+                return ImageHeaderParserUtils.getType(third as List<HeaderParser>, stream, pool)
             }
             else -> {
                 val rewinder = third as i_2
@@ -446,7 +446,7 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
                     var stream: RewindableBufferedStream? = null
                     try {
                         stream = RewindableBufferedStream(FileInputStream(rewinder.e().fileDescriptor), pool)
-                        type = parser.readStreamType(stream)
+                        type = parser.getType(stream)
                     } catch (e: Throwable) {
                         stream?.release()
                         rewinder.e()

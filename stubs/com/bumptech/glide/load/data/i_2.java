@@ -9,7 +9,7 @@ import android.system.OsConstants;
 import java.io.IOException;
 
 import imaging.RewindableBufferedStream;
-import pools.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import streams.TrackedInputStream;
 
 public class i_2 {
