@@ -3,6 +3,7 @@ package callbacks;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.melbetia.dorratra.activities.HomeScreen;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
 import java.io.File;
@@ -12,7 +13,8 @@ import tasks.OnSuccessListener;
 
 /**
  * A shape or icon downloaded with a progress dialog has arrived: the dialog closes and, in the
- * editor, the picture is added to the canvas as a new layer.
+ * editor, the picture is added to the canvas as a new layer; on the home screen, the editor opens
+ * on it.
  */
 public final class DialogDownloadCallback implements OnSuccessListener {
     public final ProgressDialog dialog;
@@ -35,6 +37,8 @@ public final class DialogDownloadCallback implements OnSuccessListener {
         Context context = (Context) this.helper.getFirst();
         if (context instanceof EditorScreen) {
             ((EditorScreen) context).addImageLayer(this.file.getAbsolutePath(), "custom", null);
+        } else if (context instanceof HomeScreen) {
+            ((HomeScreen) context).openWithAd(this.file.getAbsolutePath());
         }
     }
 }

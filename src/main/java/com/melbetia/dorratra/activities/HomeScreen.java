@@ -9,14 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.d0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -30,18 +28,13 @@ import com.melbetia.dorratra.model.BrandsItem;
 import com.melbetia.dorratra.slidingRootNav.SlidingRootNavLayout;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import ads.InterstitialAdsHelper;
+import app.editor2.StorageAssetHelper;
 import app.listeners.AlertActionListener;
-import app.listeners.BrandDialogListener;
 import app.listeners.DragLogger;
 import app.listeners.HomeLoadCallback;
 import app.listeners.HomeMenuListener;
-import app.template.TemplateUtils;
 import bindings.HomeBinding;
 import runtime.ArgChecks;
 
@@ -165,7 +158,8 @@ public final class HomeScreen extends AppCompatActivity {
     }
 
     /**
-     * Opens the editor with the tapped icon, fetching it first when it is not on storage yet.
+     * Opens the editor with the tapped icon, downloading it first when it is not on the device yet
+     * (the download's callback opens it then).
      */
     public final void openBrandItem(BrandsItem item) {
         File base = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -177,41 +171,13 @@ public final class HomeScreen extends AppCompatActivity {
             openWithAd(item.fullPath);
             return;
         }
-        String url = TemplateUtils.storageUrl("icons/" + item.foldername + "/" + item.name);
-        new Thread(() -> {
-            try {
-                File cached = Glide.with(getApplicationContext()).asFile().load(url).submit().get();
-                folder.mkdirs();
-                try (InputStream in = new FileInputStream(cached); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buf = new byte[8192];
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
-                    }
-                }
-                runOnUiThread(() -> openWithAd(item.fullPath));
-            } catch (Exception e) {
-                e.printStackTrace();
-                runOnUiThread(() -> showDownloadFailed(item));
-            }
-        }).start();
+        new StorageAssetHelper(this).downloadWithProgress("icons/" + item.foldername + "/" + item.name, folder.getPath(), item.name);
     }
 
-    private void openWithAd(String path) {
+    /**
+     * Opens the editor on the picture at path once the interstitial is done (or has none to show).
+     */
+    public final void openWithAd(String path) {
         InterstitialAdsHelper.show(this, this, new HomeLoadCallback(this, path));
-    }
-
-    private void showDownloadFailed(BrandsItem item) {
-        if (isFinishing()) {
-            return;
-        }
-        Button ok = new Button(this);
-        ok.setText(android.R.string.ok);
-        AlertDialog dialog = new AlertDialog.Builder(this)
-                .setMessage(R.string.icon_download_failed)
-                .setView(ok)
-                .create();
-        ok.setOnClickListener(new BrandDialogListener(dialog, this, item, 0));
-        dialog.show();
     }
 }
