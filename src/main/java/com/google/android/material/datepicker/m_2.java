@@ -1,6 +1,5 @@
 package com.google.android.material.datepicker;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,17 +36,10 @@ public final class m_2 implements View.OnClickListener {
                 // Hides the palette, back to the controls under it.
                 ((CustomPaletteView) target).setVisibility(View.GONE);
                 return;
-            default: {
-                // Back from the search tab: on the home screen it goes to the first tab,
-                // elsewhere it is a plain back press.
-                Activity activity = ((Fragment) target).requireActivity();
-                if (activity instanceof HomeScreen) {
-                    ((HomeScreen) activity).getBinding().pager.setCurrentItem(0);
-                } else {
-                    activity.onBackPressed();
-                }
+            default:
+                // Back from the search tab: the home screen goes to the first tab.
+                ((HomeScreen) ((Fragment) target).requireActivity()).getBinding().pager.setCurrentItem(0);
                 return;
-            }
         }
     }
 }
