@@ -13,12 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the Custom tab's two cards open a blank editor canvas of their size. */
+/** The Custom tab's two cards open a blank editor canvas of their size. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFragmentTest {
 
     @Test
-    public void logoCardOpensTheEditorOnABlank1000Canvas() {
+    public void cardsOpenTheEditorOnABlankCanvasOfTheirSize() {
         HomeScreen home = Home.open();
         CustomFragment custom = Home.tab(home, 2, CustomFragment.class);
 
@@ -35,15 +35,9 @@ public class CustomFragmentTest {
         assertEquals(1000, editor.canvasHeight);
         assertEquals("Logo", editor.getRatioName());
         assertEquals(0, editor.binding.logoLayout.getChildCount());
-    }
-
-    @Test
-    public void businessCardOpens1280By720() {
-        HomeScreen home = Home.open();
-        CustomFragment custom = Home.tab(home, 2, CustomFragment.class);
 
         custom.binding.businessCard.performClick();
-        Intent intent = Home.started(home);
+        intent = Home.started(home);
         assertEquals("1280", intent.getStringExtra("width"));
         assertEquals("720", intent.getStringExtra("height"));
     }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** J13: a draft saved from the editor lists in the Drafts tab, reopens the editor, and deletes. */
+/** A draft saved from the editor lists in the Drafts tab, reopens the editor, and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14: the Gallery tab lists the saved logos; a tap previews one, a long press deletes it. */
+/** The Gallery tab lists the saved logos; a tap previews one, a long press deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentTest {
 

@@ -28,7 +28,7 @@ import java.io.File;
 
 import standin.StorageServer;
 
-/** J10 and J11: template categories, a template opened from a thumbnail, and the "see all" grid. */
+/** Template categories, a template opened from a thumbnail, and the "see all" grid. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTemplatesFragmentTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the Search tab's back button returns to the first tab. */
+/** The Search tab's back button returns to the first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 
