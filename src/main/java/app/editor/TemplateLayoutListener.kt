@@ -178,8 +178,8 @@ class TemplateLayoutListener(
                     binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
                     binding.undoImage.setImageResource(android.R.color.transparent)
 
-                    // Asset paths are the templates folder plus the image name plus ".png".
-                    bgPath = "$currentFont${imageContent[k].image}.png"
+                    // Asset paths are the templates folder plus the image's saved name plus ".png".
+                    bgPath = "$currentFont${imageContent[k].fileName}.png"
                     currentTextValue = bgPath
                     BitmapFactory.decodeFile(bgPath)
                     mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
@@ -204,7 +204,7 @@ class TemplateLayoutListener(
                     binding.undoImage.scaleType = ImageView.ScaleType.FIT_XY
                     binding.undoImage.setImageResource(android.R.color.transparent)
 
-                    bgPath = "$currentFont${imageContent[k].image}.png"
+                    bgPath = "$currentFont${imageContent[k].fileName}.png"
                     currentTextValue = bgPath
                     BitmapFactory.decodeFile(bgPath)
                     mainLayoutEditing.setBackgroundColor(Color.TRANSPARENT)
@@ -267,7 +267,7 @@ class TemplateLayoutListener(
                         imgRect.x.toFloat() * downY
                     (imageViewsTemps[k] as ClipArtTemplate?)?.y =
                         imgRect.y.toFloat() * lastScale
-                    val imgPath = currentFont + imageContent[k].image + ".png"
+                    val imgPath = currentFont + imageContent[k].fileName + ".png"
                     currentClipArtTemplate.label = imgPath
                     val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath)
                     (imageViewsTemps[k]!! as ClipArtTemplate).logoImageView.setImageBitmap(bitmap)

@@ -200,13 +200,9 @@ class TemplateLoader(
         try {
             // Each call handles one index. It moves on directly when the file exists, or through
             // the listener after an upload.
-            var image = this.imageViews!![index].image
+            val image = this.imageViews!![index].fileName
             val width = Math.round(widths!![index])
             val height = Math.round(heights!![index])
-
-            // Spaces are dropped and "&" becomes "and". For example, "Blue & Gold" becomes
-            // "BlueandGold".
-            image = image.replace(" ", "").replace("&", "and")
 
             // Every branch yields ".png".
             val imageFormat = if (height == 1000 && width == 1000) ".png" else {

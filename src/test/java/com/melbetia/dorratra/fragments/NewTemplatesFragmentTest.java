@@ -1,11 +1,13 @@
 package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.activities.HomeScreen;
 import com.melbetia.dorratra.activities.SubTemplates;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
+import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,13 @@ public class NewTemplatesFragmentTest {
             assertEquals("food", editor.getStringExtra("cat_name"));
             File json = new File(home.getExternalFilesDir("dorratra"), ".dorratra/.New_Templates/templates/food/json/food_3.json");
             assertTrue(json.length() > 0);
+
+            // Its artwork, "food & shape 3", shows on the editor's canvas.
+            EditorScreen screen = Robolectric.buildActivity(EditorScreen.class, editor).setup().get();
+            Home.idle();
+            ClipArtTemplate art = (ClipArtTemplate) screen.binding.colorPanel.getChildAt(0);
+            assertTrue(art.label.endsWith("/food/Assets/foodandshape3.png"));
+            assertNotNull(((BitmapDrawable) art.logoImageView.getDrawable()).getBitmap());
         } finally {
             storage.stop();
         }

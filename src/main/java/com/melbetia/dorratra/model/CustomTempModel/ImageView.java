@@ -20,6 +20,11 @@ public class ImageView {
         return image;
     }
 
+    /** The name its artwork is saved and read under: spaces dropped, "&" as "and" ("Blue & Gold" is "BlueandGold"). */
+    public String getFileName() {
+        return image.replace(" ", "").replace("&", "and");
+    }
+
     public Rect getRect() {
         return rect;
     }
