@@ -103,8 +103,7 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
 
         // Show RecyclerView, hide empty views initially
         recyclerView.setVisibility(View.VISIBLE);
-        // Reset to list mode before loading. loadDrafts only ever switches to the empty state and
-        // never back to the list.
+        // Reset to list mode before loading.
         emptyImage.setVisibility(View.GONE);
         emptyText.setVisibility(View.GONE);
 
@@ -158,6 +157,10 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
 
                 // Display the RecyclerView if there are image paths
                 if (imagePaths.size() > 0) {
+                    // Back to the list, should an earlier load have shown the empty state.
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyImage.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.GONE);
                     // The adapter receives both lists. files still includes non-png entries, so a
                     // position in one need not match the other.
                     adapter = new DraftAdapter(imagePaths, files, this);

@@ -28,6 +28,8 @@ public class DraftFragmentTest {
     @Test
     public void savedDraftListsOpensAndDeletes() {
         HomeScreen home = Home.open();
+        RecyclerView list = Home.tab(home, 3, DraftFragment.class).getView().findViewById(2131362525);
+        assertEquals(View.GONE, list.getVisibility());
         Home.tab(home, 2, CustomFragment.class).binding.logoBusiness.performClick();
         EditorScreen editor = Robolectric.buildActivity(EditorScreen.class, Home.started(home)).setup().get();
         Home.idle();
@@ -35,7 +37,7 @@ public class DraftFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_quit_savemenu_button).performClick();
         Home.idle();
 
-        RecyclerView list = Home.tab(home, 3, DraftFragment.class).getView().findViewById(2131362525);
+        Home.tab(home, 3, DraftFragment.class);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         View thumbnail = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
