@@ -41,7 +41,7 @@ public final class DraftLongClickListener implements View.OnLongClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Consumed, so lifting the finger does not also open the draft.
+        return true;
     }
 }

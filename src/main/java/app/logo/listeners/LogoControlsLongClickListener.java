@@ -54,7 +54,7 @@ public final class LogoControlsLongClickListener implements View.OnLongClickList
             // Failures building or showing the dialog are printed and swallowed.
             e.printStackTrace();
          }
-         return false;
+         return true;
       }
       }
    }

@@ -2,6 +2,7 @@ package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -48,7 +49,8 @@ public class DraftFragmentTest {
         assertEquals("", open.getStringExtra("cat_name"));
         assertEquals(true, new File(thumb).isFile());
 
-        thumbnail.performLongClick();
+        Home.longPress(thumbnail);
+        assertNull(Home.started(home));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Home.idle();
         assertFalse(new File(thumb).exists());

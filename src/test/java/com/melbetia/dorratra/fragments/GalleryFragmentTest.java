@@ -2,6 +2,7 @@ package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -52,7 +53,8 @@ public class GalleryFragmentTest {
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(path, preview.getStringExtra("image"));
 
-        first.itemView.findViewById(com.melbetia.dorratra.R.id.thumbImage).performLongClick();
+        Home.longPress(first.itemView.findViewById(com.melbetia.dorratra.R.id.thumbImage));
+        assertNull(Home.started(home));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Home.idle();
         assertFalse(new File(path).exists());
