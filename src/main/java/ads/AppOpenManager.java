@@ -8,19 +8,26 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.z_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melbetia.dorratra.admanager.AppOpenManager_LifecycleAdapter;
 
 /**
  * The app-open ad: each time the app comes to the foreground (its first activity starts), the
- * lifecycle adapter calls onStart. This build has no ad service, so no ad is ever loaded to show.
+ * lifecycle adapter calls onStart, which shows the ad loaded before, if there is one, and asks for
+ * the next. Without an ad the app goes on as it is.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
+    // Google's test unit for app-open ads: the code names no unit of its own.
+    private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
 
     public final Application application;
     public final AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(this);
     public Activity currentActivity;
     public int startedActivities;
+    public AppOpenAd appOpenAd;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -28,7 +35,21 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void onStart() {
-        Log.d(LOG_TAG, "No app-open ad is loaded; nothing to show for " + currentActivity);
+        if (appOpenAd != null) {
+            appOpenAd.show(currentActivity);
+            appOpenAd = null;
+        }
+        AppOpenAd.load(application, AD_UNIT_ID, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d(LOG_TAG, "No app-open ad: " + error.getMessage());
+            }
+        });
     }
 
     @Override

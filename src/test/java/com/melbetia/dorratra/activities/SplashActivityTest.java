@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,6 +72,8 @@ public class SplashActivityTest {
     @Test
     public void currentVersionShowsStartButtonAfterItsDelayAndItOpensHome() throws Exception {
         SplashActivity splash = start("{\"version\":{\"equal\":[34],\"less\":35}}", "normal");
+        // The app-open ad is asked for as the app starts; the stand-in has none, and the app goes on.
+        assertEquals("No app-open ad: No ad to show.", ShadowLog.getLogsForTag("AppOpenManager").get(0).msg);
 
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals(View.GONE, startButtonAfter(splash, 5).getVisibility());
