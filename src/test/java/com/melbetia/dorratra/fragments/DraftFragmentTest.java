@@ -2,6 +2,7 @@ package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -28,6 +29,8 @@ public class DraftFragmentTest {
     @Test
     public void savedDraftListsOpensAndDeletes() {
         HomeScreen home = Home.open();
+        RecyclerView list = Home.tab(home, 3, DraftFragment.class).getView().findViewById(2131362525);
+        assertEquals(View.GONE, list.getVisibility());
         Home.tab(home, 2, CustomFragment.class).binding.logoBusiness.performClick();
         EditorScreen editor = Robolectric.buildActivity(EditorScreen.class, Home.started(home)).setup().get();
         Home.idle();
@@ -35,7 +38,7 @@ public class DraftFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_quit_savemenu_button).performClick();
         Home.idle();
 
-        RecyclerView list = Home.tab(home, 3, DraftFragment.class).getView().findViewById(2131362525);
+        Home.tab(home, 3, DraftFragment.class);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         View thumbnail = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
@@ -46,7 +49,8 @@ public class DraftFragmentTest {
         assertEquals("", open.getStringExtra("cat_name"));
         assertEquals(true, new File(thumb).isFile());
 
-        thumbnail.performLongClick();
+        Home.longPress(thumbnail);
+        assertNull(Home.started(home));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Home.idle();
         assertFalse(new File(thumb).exists());
