@@ -29,6 +29,26 @@ public final class ViewTask implements Runnable {
         this.kind = kind;
     }
 
+    /** Moves the logo one step: direction 1 up, 2 left, 3 down, 4 right. */
+    public static void nudge(View logo, int direction) {
+        switch (direction) {
+            case 1:
+                logo.setY(logo.getY() - NUDGE_STEP);
+                break;
+            case 2:
+                logo.setX(logo.getX() - NUDGE_STEP);
+                break;
+            case 3:
+                logo.setY(logo.getY() + NUDGE_STEP);
+                break;
+            case 4:
+                logo.setX(logo.getX() + NUDGE_STEP);
+                break;
+            default:
+                break;
+        }
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -52,23 +72,7 @@ public final class ViewTask implements Runnable {
                 if (!controls.flag || logo == null) {
                     return;
                 }
-                // 1 up, 2 left, 3 down, 4 right
-                switch (controls.globalArrowHandler) {
-                    case 1:
-                        logo.setY(logo.getY() - NUDGE_STEP);
-                        break;
-                    case 2:
-                        logo.setX(logo.getX() - NUDGE_STEP);
-                        break;
-                    case 3:
-                        logo.setY(logo.getY() + NUDGE_STEP);
-                        break;
-                    case 4:
-                        logo.setX(logo.getX() + NUDGE_STEP);
-                        break;
-                    default:
-                        break;
-                }
+                nudge(logo, controls.globalArrowHandler);
                 controls.handler.postDelayed(this, REPEAT_DELAY);
                 return;
             }

@@ -245,11 +245,11 @@ class ClickDispatcher(
                 val fragment1 = callback.requireContext() as EditorScreen
                 fragment1.resetBackground()
                 fragment1.requireBinding().logoContainer.setBackgroundColor(currentColor)
-                // The path is cleared and isImage set to false, so backgroundState describes a
-                // plain color rather than the previous image.
-                fragment1.backgroundState!!.imagePath = ""
-                fragment1.backgroundState!!.isImage = false
-                fragment1.backgroundState!!.color = currentColor
+                // The path is cleared and the gradient flag set to false, so itemProperties
+                // describes a plain color (kept in rotation) rather than the previous background.
+                fragment1.itemProperties!!.fileName = ""
+                fragment1.itemProperties!!.selected = false
+                fragment1.itemProperties!!.rotation = currentColor
             }
             TYPE_MODELFONTSRECYCLERVALUES -> {
                 val target = adapter as FontListAdapter
@@ -466,6 +466,8 @@ class ClickDispatcher(
                 val listener = controlsView.callBack
                 if (listener != null) {
                     val isClipArt = (listener as EditorScreen).activeView is ClipArtTemplate
+                    // A tap moves the selected layer one step the arrow's way.
+                    if (isClipArt) tasks.ViewTask.nudge(listener.activeView!!, position)
                 }
             }
             else                   -> {

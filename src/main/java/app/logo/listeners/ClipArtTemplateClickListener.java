@@ -28,8 +28,8 @@ public final class ClipArtTemplateClickListener implements View.OnClickListener 
          // does nothing.
          if (context instanceof EditorScreen) {
             EditorScreen screen = (EditorScreen) context;
-            // Removes the screen's optionsView, not the view passed to onClick.
-            screen.delete_view(screen.optionsView);
+            // Removes the template whose handle was tapped, not the view passed to onClick.
+            screen.delete_view(this.clipArtTemplate);
          }
          return;
       }

@@ -4,14 +4,15 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.d0_2
+import app.dorratra.util.EditorUtils
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen
 import com.melbetia.dorratra.customClasses.ClipArtTemplate
 import com.melbetia.dorratra.customClasses.LogoControlsView
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar
 
 /**
- * index 0 and 1 open a template overlay, 2 resets the color, 3–7 apply preset colors, and anything
- * else opens the palette.
+ * index 0 and 1 open a template overlay (0 then closes the panel), 2 resets the color, 3–7 apply
+ * preset colors, and anything else opens the palette.
  */
 class LogoControlsClickListener(private val logo_controls: LogoControlsView, private val index: Int) : View.OnClickListener {
 
@@ -28,6 +29,9 @@ class LogoControlsClickListener(private val logo_controls: LogoControlsView, pri
                     Log.e("logo", "is ClipArtTemplate")
                 }
                 Log.e("overlay", "none")
+                // Close hands the editor its bottom menu back.
+                val screen = logo_controls.context
+                if (screen is EditorScreen) EditorUtils.updateEditorTabVisibility(screen, null)
             }
             1 -> {
                 Log.e("overlay", "import")

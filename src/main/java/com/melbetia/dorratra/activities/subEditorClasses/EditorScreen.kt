@@ -1078,7 +1078,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             0 -> {
                 if(activeView is ClipArtTemplate){
                     clipArtTemplate = activeView as ClipArtTemplate
-                    val bitmap = (activeView as ClipArtTemplate).imageBitmap
+                    val bitmap = (activeView as ClipArtTemplate).drawableBitmap
                     Log.e("overlay", "none"+bitmap.width)
                     val bos = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
@@ -1534,6 +1534,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         // The undo event is registered before bgPath is overwritten, so it holds the previous
         // background path.
         undoRedoManager.registerEvent(UndoRedoAction(this, bgPath))
+        // Whatever background was there before, a colour on the canvas included, gives way.
+        resetBackground()
 
         val file = File(path.toString())
 
@@ -1683,6 +1685,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     fun applyBackground(drawable: GradientDrawable?, xoffset: Int, yoffset: Int) {
 
         turnOffAllSelections()
+        resetBackground()
         getBinding().undoImage.background = drawable
         itemProperties!!.rotation = 0
         itemProperties!!.selected = true
@@ -1738,6 +1741,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         turnOffAllSelections()
         currentTextValue = mainImagePath
         itemProperties!!.fileName = mainImagePath
+        resetBackground()
         Glide.with(this).load(mainImagePath).into(getBinding().undoImage)
         itemProperties!!.rotation = 0
         itemProperties!!.selected = false
@@ -1746,6 +1750,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     fun refreshEditor() {
         EditorUtils.updateEditorTabVisibility(this, getBinding().controlsView)
+        // The panel's tools act on the layer it is opened for.
+        getBinding().controlsView.screenView = activeView
 
         // These views are looked up by id. Only imageExposure is null-checked below, so the other
         // three must exist in the current layout.
@@ -2978,15 +2984,6 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     /** The longest text a text layer takes. */
     val maxTextLength = 100
-
-    /** What the colour list set as the background. */
-    var backgroundState: BackgroundState? = BackgroundState()
-
-    class BackgroundState {
-        var imagePath: String? = ""
-        var isImage = false
-        var color = 0
-    }
 
     /** Hides the keyboard from whichever view holds focus. */
     fun hideDimmingAndKeyBoard() {
