@@ -1,3 +1,5 @@
+// Stand-in for the outside image-cropper library: the request types and the contract the editor
+// launches, which opens the library's crop screen (CropActivity) and hands back the cropped picture.
 package cropper
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 
 /** Whether the crop keeps the target's aspect ratio. */
-enum class AspectMode { ON, OFF }
+enum class AspectMode { ON }
 
 /** The size the cropped picture should have. */
 data class CropOptions(val targetWidth: Int, val targetHeight: Int, val aspectMode: AspectMode)
@@ -14,25 +16,14 @@ data class CropOptions(val targetWidth: Int, val targetHeight: Int, val aspectMo
 /** A picture to crop and how. */
 data class CropRequest(val uri: Uri?, val options: CropOptions)
 
-/**
- * Hands the picture to the device's crop screen and returns the cropped picture's address, or
- * null when the user backs out.
- */
+/** Opens the crop screen on the picture; its result is the cropped picture's address, or null. */
 class CropContract : ActivityResultContract<CropRequest, Uri?>() {
 
-    override fun createIntent(context: Context, input: CropRequest): Intent {
-        val options = input.options
-        val intent = Intent("com.android.camera.action.CROP")
-            .setDataAndType(input.uri, "image/*")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            .putExtra("crop", "true")
-            .putExtra("outputX", options.targetWidth)
-            .putExtra("outputY", options.targetHeight)
-        if (options.aspectMode == AspectMode.ON) {
-            intent.putExtra("aspectX", options.targetWidth).putExtra("aspectY", options.targetHeight)
-        }
-        return intent
-    }
+    override fun createIntent(context: Context, input: CropRequest): Intent =
+        Intent(context, CropActivity::class.java)
+            .setData(input.uri)
+            .putExtra(CropActivity.WIDTH, input.options.targetWidth)
+            .putExtra(CropActivity.HEIGHT, input.options.targetHeight)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? = intent?.data
 }

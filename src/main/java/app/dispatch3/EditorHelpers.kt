@@ -270,6 +270,20 @@ fun populateTemplate(
 }
 
 fun computeScreenLayout(screen: EditorScreen, jsonHeight: Int, jsonWidth: Int) {
+    // The sizes below are the editing area's on screen. Before its first layout they are read
+    // once it is laid out.
+    if (screen.mainLayoutEditing.width == 0) {
+        screen.mainLayoutEditing.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                v.removeOnLayoutChangeListener(this)
+                computeScreenLayout(screen, jsonHeight, jsonWidth)
+            }
+        })
+        return
+    }
     Log.e("jsonCalcs", jsonWidth.toString() + " , " + jsonHeight)
     // savedScale holds the editing area's height and startY its width. The fields below are read
     // in the roles given by the log labels.
