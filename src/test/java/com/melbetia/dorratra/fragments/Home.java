@@ -25,7 +25,7 @@ import standin.StorageServer;
 import storagerequests.DownloadUrlRequest;
 
 /** The host's part for the tab tests: HomeScreen with the user's permissions, its tabs, the storage server. */
-final class Home {
+public final class Home {
     private Home() {
     }
 
@@ -80,7 +80,7 @@ final class Home {
      * Serves stubs/storage-data at the address the setting dorratra.storage.url names. The app reads
      * it once per run, so a later test class reuses the first one's port.
      */
-    static StorageServer storage() throws Exception {
+    public static StorageServer storage() throws Exception {
         if (System.getProperty("dorratra.storage.url") == null) {
             try (ServerSocket free = new ServerSocket(0)) {
                 System.setProperty("dorratra.storage.url", "http://127.0.0.1:" + free.getLocalPort() + "/v0");
