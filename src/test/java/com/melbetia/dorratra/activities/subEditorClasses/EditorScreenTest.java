@@ -14,13 +14,16 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -363,6 +368,49 @@ public class EditorScreenTest {
         tapRow(grid(screen, BackgroundsFragment.class), 0);
         assertEquals(image.getPath(), screen.itemProperties.fileName);
         assertEquals(View.VISIBLE, screen.binding.undoImage.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topBarFitsA360dpScreen() throws Exception {
+        EditorScreen screen = open();
+        layout(screen);
+        for (int id : new int[] {R.id.backImage, R.id.b_undo, R.id.b_redo, R.id.deleteIcon, R.id.gridIcon,
+                R.id.layerIcon, R.id.saveButton, R.id.premiumBadge, R.id.premiumLabel, R.id.videoAdBadge, R.id.videoAdButton}) {
+            View view = screen.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String name = screen.getResources().getResourceEntryName(id);
+            assertTrue(name, view.isShown() && at[0] >= 0 && at[0] + view.getWidth() <= 1080);
+            if (view instanceof TextView) {
+                TextView label = (TextView) view;
+                assertTrue(name, label.getPaint().measureText(label.getText().toString())
+                        <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+            }
+        }
+    }
+
+    @Test
+    public void iconOnlyButtonsCarryAWordAndTheChosenFormatReads() throws Exception {
+        EditorScreen screen = open();
+        List<Bitmap> words = new ArrayList<>();
+        for (ImageView button : new ImageView[] {screen.binding.backImage, screen.binding.undoRedoBar.undoButton,
+                screen.binding.undoRedoBar.redoButton, screen.binding.deleteIcon, screen.binding.gridIcon, screen.binding.layerIcon}) {
+            Bitmap art = ((BitmapDrawable) button.getDrawable()).getBitmap();
+            for (Bitmap other : words) assertFalse(art.sameAs(other));
+            words.add(art);
+        }
+        for (int art : new int[] {R.drawable.back_button, R.drawable.ic_menu_open, R.drawable.ic_menu_close}) {
+            assertTrue(screen.getDrawable(art) instanceof BitmapDrawable);
+        }
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the save button's 1 s debounce
+        screen.findViewById(R.id.saveButton).performClick(); // PNG is chosen, JPG is not
+        for (Button format : new Button[] {screen.binding.resetButton, screen.binding.doneButton}) {
+            int background = format.getBackgroundTintList().getColorForState(format.getDrawableState(), 0);
+            assertFalse(background == format.getCurrentTextColor());
+        }
     }
 
     /** Opens the text tools on the selected text and picks one tool in their slider. */
