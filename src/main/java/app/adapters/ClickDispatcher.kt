@@ -207,6 +207,11 @@ class ClickDispatcher(
                             val input = screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             input.showSoftInput(addText, 0)
                             screen.requireBinding().containerLayout.visibility = View.VISIBLE
+                            // Adding shows the add tick and cross, not the edit's Done and Close.
+                            screen.requireBinding().addTextDone.visibility = View.VISIBLE
+                            screen.requireBinding().addTextClose.visibility = View.VISIBLE
+                            screen.requireBinding().undoButton.visibility = View.GONE
+                            screen.requireBinding().applyButton.visibility = View.GONE
                             screen.requireBinding().addTextDone.setOnClickListener(EditorActionClickListener(screen, 0))
                             screen.requireBinding().addTextClose.setOnClickListener(EditorActionClickListener(screen, 1))
                             // Assigning filters replaces any earlier ones. Input is capped at

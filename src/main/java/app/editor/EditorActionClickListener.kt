@@ -169,6 +169,8 @@ class EditorActionClickListener(
                     if (editor.activeView is EditText) {
                         (editor.activeView as EditText?)!!.setBackground(editor.getResources().getDrawable(2131230869))
                     }
+                    // The new text stays selected with its tools open, as its edit button opens them.
+                    EditorClickListener(editor, 14).onClick(view)
                 } else {
                     editor.binding.textInput.setError("Text not added")
                 }

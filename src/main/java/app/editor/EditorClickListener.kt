@@ -162,7 +162,7 @@ class EditorClickListener(
             screen.selectedLayer = -1
             screen.updateUndoRedoButtons()
             screen.refreshLayers()
-            screen.resetToolbarVisibility()
+            screen.setupLayerControls()
             screen.bgAdapter.selectedPosition = -1
         }
         14 -> {
@@ -175,7 +175,7 @@ class EditorClickListener(
                 EditorUtils.updateEditorTabVisibility(screen, screen.binding.bottomBar)
                 screen.hasPendingEdit = true
                 screen.turnListenerOn(screen.activeView)
-                screen.setupClipTooltip()
+                screen.updateTextProperties()
                 screen.textTooltip!!.setVisibility(View.GONE)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -190,6 +190,11 @@ class EditorClickListener(
         16 -> {
             if (screen.currentEditText == null) return
             screen.binding.containerLayout.setVisibility(View.VISIBLE)
+            // The edit's own Done and Close show in place of the add tick and cross.
+            screen.binding.addTextDone.setVisibility(View.GONE)
+            screen.binding.addTextClose.setVisibility(View.GONE)
+            screen.binding.undoButton.setVisibility(View.VISIBLE)
+            screen.binding.applyButton.setVisibility(View.VISIBLE)
             // Text typed into the current field is capped at maxTextLength characters.
             screen.currentEditText?.filters = arrayOf(InputFilter.LengthFilter(screen.maxTextLength))
             screen.currentEditText?.addTextChangedListener(m2_2(StringActionLambda.FIRST, 2))

@@ -13,6 +13,8 @@ import app.dorratra.util.EditorUtils
 class ShadowSeekBarListener(private val editor: EditorScreen, private val mode: Int) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // A bar set from code only shows the text's value; the text changes when the user moves it.
+        if (!fromUser) return
         when (mode) {
             0 -> updateShadowX(progress)
             1 -> updateShadowY(progress)

@@ -13,6 +13,9 @@ import com.melbetia.dorratra.customClasses.RulerView
  */
 class RulerScrollListener(private val target: Any, private val mode: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // RecyclerView also calls this with 0, 0 after a layout, as when a ruler is shown. Then the
+        // ruler only shows its value; the view changes once the user moves the ruler.
+        val moved = dx != 0 || dy != 0
         when (mode) {
             MODE_CIRCULAR -> {
                 val view = target as CircularRulerView
@@ -31,7 +34,7 @@ class RulerScrollListener(private val target: Any, private val mode: Int) : Recy
                     // gives -361%.
                     val binding = view.binding
                     binding.captionText.text = value.toString() + "%"
-                    view.callBacks?.onValueChanged(value)
+                    if (moved) view.callBacks?.onValueChanged(value)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } catch (e: Error) {
@@ -45,13 +48,13 @@ class RulerScrollListener(private val target: Any, private val mode: Int) : Recy
                         layoutManager.findFirstCompletelyVisibleItemPosition()) / 5
                 val view2 = target as RulerView
                 try {
-                    // Values below 10 are clamped to 10. The progress, text and callback all
+                    // A move below 10 is clamped to 10. The progress, text and callback all
                     // report 10, and the RecyclerView is disabled.
                     if (firstVisibleItemPosition >= 10) {
                         val binding = view2.binding
                         binding.captionText.text = firstVisibleItemPosition.toString() + "%"
-                        view2.callBacks?.onIndexChanged(firstVisibleItemPosition)
-                    } else {
+                        if (moved) view2.callBacks?.onIndexChanged(firstVisibleItemPosition)
+                    } else if (moved) {
                         view2.setProgress(10)
                         val binding = view2.binding
                         binding.captionText.text = "10%"

@@ -1848,6 +1848,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             // Only an EditText can be synced, so any other active view ends the method here.
             if (activeView !is EditText) return
             currentEditText = activeView as EditText
+            // The shadow tabs mark the text they are for through selectedSticker.
+            selectedSticker = ItemTextSticker(this).also { it.id = currentEditText!!.id }
         } catch (e: Exception) {
             e.printStackTrace()
             return

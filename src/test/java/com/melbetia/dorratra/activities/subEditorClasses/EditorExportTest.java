@@ -29,6 +29,7 @@ public class EditorExportTest {
     private static File[] export(EditorScreen screen, int formatButton, int qualityButton) throws Exception {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the save button's 1 s debounce
         screen.findViewById(R.id.saveButton).performClick();
+        EditorScreenTest.idle(); // the panel is laid out before its buttons are tapped
         assertEquals(View.VISIBLE, screen.binding.menuLayout.getVisibility());
         screen.findViewById(formatButton).performClick();
         screen.findViewById(qualityButton).performClick();

@@ -145,6 +145,8 @@ public class EditorScreenTest {
         tap(text); // selects it and shows its tooltip
         screen.findViewById(R.id.dialog_text_ok).performClick();
         assertEquals(View.VISIBLE, screen.binding.containerLayout.getVisibility());
+        assertFalse(screen.binding.addTextDone.isShown()); // the edit's own Done shows, not the add tick
+        assertTrue(screen.binding.undoButton.isShown());
         screen.binding.addText.setText("Bolt");
         screen.binding.undoButton.performClick();
         idle();
@@ -191,6 +193,7 @@ public class EditorScreenTest {
         EditText second = addText(screen, "Bolt");
         screen.binding.layerIcon.performClick();
         idle();
+        assertTrue(screen.binding.frameOne.isShown());
         RecyclerView layers = screen.binding.iconList;
         assertEquals(2, layers.getAdapter().getItemCount());
         tapRow(layers, 0);
@@ -389,6 +392,61 @@ public class EditorScreenTest {
                         <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
             }
         }
+    }
+
+    @Test
+    public void twoTextsAreAddedEachLeftSelectedWithItsTools() throws Exception {
+        EditorScreen screen = open();
+        EditText first = addText(screen, "Acme");
+        assertTrue(screen.binding.shapeList.isShown());
+        assertEquals(first, screen.currentEditText);
+        screen.binding.colorIcon.performClick(); // closes the tools: the menu is back
+        EditText second = addText(screen, "Bolt");
+        assertEquals(second, screen.currentEditText);
+        screen.binding.colorIcon.performClick();
+        assertTrue(screen.binding.colorList.isShown());
+        tap(first);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_tooltip).getVisibility());
+    }
+
+    @Test
+    public void openingAToolLeavesTheSecondTextAsItIs() throws Exception {
+        EditorScreen screen = open();
+        EditText first = addText(screen, "Acme");
+        tap(first);
+        textTool(screen, 1); // size
+        RulerView size = screen.findViewById(R.id.textSizeRuler);
+        drag(size.getBinding().itemList, size.getBinding().captionText, 400);
+        textTool(screen, 3); // style
+        screen.binding.shadowPicker.boldButton.performClick();
+        screen.binding.colorIcon.performClick();
+
+        EditText second = addText(screen, "Bolt");
+        float textSize = second.getTextSize();
+        screen.binding.colorIcon.performClick();
+        tap(second); // its tooltip's edit button opens the tools
+        for (int tool : new int[] {1, 3, 6}) { // size, style, rotation
+            textTool(screen, tool);
+            layout(screen);
+        }
+        assertEquals(textSize, second.getTextSize(), 0f);
+        assertEquals(0f, second.getRotation(), 0f);
+        assertFalse(screen.binding.shadowPicker.boldButton.isSelected());
+    }
+
+    @Test
+    public void shadowTabsMarkTheTextTheyAreFor() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        tap(text);
+        textTool(screen, 4); // shadow
+        for (int tab = 1; tab <= 4; tab++) { // angle, blur, colour, opacity
+            screen.getSelectedSticker().setShadow(false);
+            layout(screen);
+            tap(screen.binding.leftPicker.getShadowList().findViewHolderForAdapterPosition(tab).itemView);
+            assertTrue("tab " + tab, screen.getSelectedSticker().isShadow());
+        }
+        assertEquals(text.getId(), screen.getSelectedSticker().getId());
     }
 
     @Test
