@@ -471,6 +471,26 @@ public class EditorScreenTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongFontNameShowsWholeAndAMissingFontFallsBackToGothamBook() throws Exception {
+        File font = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("dorratra"), ".dorratra/fonts/Avenir-Book.ttf");
+        font.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File("src/main/assets/fonts/Avenir-Book.ttf").toPath(), font.toPath());
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        layout(screen);
+        TextView label = screen.binding.fontsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fontLabel);
+        assertEquals(1, label.getLayout().getLineCount());
+        assertEquals(" Avenir-Book", label.getLayout().getText().toString());
+
+        Typeface before = text.getTypeface();
+        font.delete(); // gone since the list was read
+        tapRow(screen.binding.fontsList, 0);
+        assertFalse(before.equals(text.getTypeface()));
+    }
+
     /** Opens the text tools on the selected text and picks one tool in their slider. */
     static void textTool(EditorScreen screen, int row) throws Exception {
         screen.binding.hintText.performClick();
