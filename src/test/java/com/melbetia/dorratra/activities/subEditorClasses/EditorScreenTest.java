@@ -14,13 +14,16 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +145,8 @@ public class EditorScreenTest {
         tap(text); // selects it and shows its tooltip
         screen.findViewById(R.id.dialog_text_ok).performClick();
         assertEquals(View.VISIBLE, screen.binding.containerLayout.getVisibility());
+        assertFalse(screen.binding.addTextDone.isShown()); // the edit's own Done shows, not the add tick
+        assertTrue(screen.binding.undoButton.isShown());
         screen.binding.addText.setText("Bolt");
         screen.binding.undoButton.performClick();
         idle();
@@ -186,6 +193,7 @@ public class EditorScreenTest {
         EditText second = addText(screen, "Bolt");
         screen.binding.layerIcon.performClick();
         idle();
+        assertTrue(screen.binding.frameOne.isShown());
         RecyclerView layers = screen.binding.iconList;
         assertEquals(2, layers.getAdapter().getItemCount());
         tapRow(layers, 0);
@@ -363,6 +371,124 @@ public class EditorScreenTest {
         tapRow(grid(screen, BackgroundsFragment.class), 0);
         assertEquals(image.getPath(), screen.itemProperties.fileName);
         assertEquals(View.VISIBLE, screen.binding.undoImage.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topBarFitsA360dpScreen() throws Exception {
+        EditorScreen screen = open();
+        layout(screen);
+        for (int id : new int[] {R.id.backImage, R.id.b_undo, R.id.b_redo, R.id.deleteIcon, R.id.gridIcon,
+                R.id.layerIcon, R.id.saveButton, R.id.premiumBadge, R.id.premiumLabel, R.id.videoAdBadge, R.id.videoAdButton}) {
+            View view = screen.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String name = screen.getResources().getResourceEntryName(id);
+            assertTrue(name, view.isShown() && at[0] >= 0 && at[0] + view.getWidth() <= 1080);
+            if (view instanceof TextView) {
+                TextView label = (TextView) view;
+                assertTrue(name, label.getPaint().measureText(label.getText().toString())
+                        <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+            }
+        }
+    }
+
+    @Test
+    public void twoTextsAreAddedEachLeftSelectedWithItsTools() throws Exception {
+        EditorScreen screen = open();
+        EditText first = addText(screen, "Acme");
+        assertTrue(screen.binding.shapeList.isShown());
+        assertEquals(first, screen.currentEditText);
+        screen.binding.colorIcon.performClick(); // closes the tools: the menu is back
+        EditText second = addText(screen, "Bolt");
+        assertEquals(second, screen.currentEditText);
+        screen.binding.colorIcon.performClick();
+        assertTrue(screen.binding.colorList.isShown());
+        tap(first);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.text_tooltip).getVisibility());
+    }
+
+    @Test
+    public void openingAToolLeavesTheSecondTextAsItIs() throws Exception {
+        EditorScreen screen = open();
+        EditText first = addText(screen, "Acme");
+        tap(first);
+        textTool(screen, 1); // size
+        RulerView size = screen.findViewById(R.id.textSizeRuler);
+        drag(size.getBinding().itemList, size.getBinding().captionText, 400);
+        textTool(screen, 3); // style
+        screen.binding.shadowPicker.boldButton.performClick();
+        screen.binding.colorIcon.performClick();
+
+        EditText second = addText(screen, "Bolt");
+        float textSize = second.getTextSize();
+        screen.binding.colorIcon.performClick();
+        tap(second); // its tooltip's edit button opens the tools
+        for (int tool : new int[] {1, 3, 6}) { // size, style, rotation
+            textTool(screen, tool);
+            layout(screen);
+        }
+        assertEquals(textSize, second.getTextSize(), 0f);
+        assertEquals(0f, second.getRotation(), 0f);
+        assertFalse(screen.binding.shadowPicker.boldButton.isSelected());
+    }
+
+    @Test
+    public void shadowTabsMarkTheTextTheyAreFor() throws Exception {
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        tap(text);
+        textTool(screen, 4); // shadow
+        for (int tab = 1; tab <= 4; tab++) { // angle, blur, colour, opacity
+            screen.getSelectedSticker().setShadow(false);
+            layout(screen);
+            tap(screen.binding.leftPicker.getShadowList().findViewHolderForAdapterPosition(tab).itemView);
+            assertTrue("tab " + tab, screen.getSelectedSticker().isShadow());
+        }
+        assertEquals(text.getId(), screen.getSelectedSticker().getId());
+    }
+
+    @Test
+    public void iconOnlyButtonsCarryAWordAndTheChosenFormatReads() throws Exception {
+        EditorScreen screen = open();
+        List<Bitmap> words = new ArrayList<>();
+        for (ImageView button : new ImageView[] {screen.binding.backImage, screen.binding.undoRedoBar.undoButton,
+                screen.binding.undoRedoBar.redoButton, screen.binding.deleteIcon, screen.binding.gridIcon, screen.binding.layerIcon}) {
+            Bitmap art = ((BitmapDrawable) button.getDrawable()).getBitmap();
+            for (Bitmap other : words) assertFalse(art.sameAs(other));
+            words.add(art);
+        }
+        for (int art : new int[] {R.drawable.back_button, R.drawable.ic_menu_open, R.drawable.ic_menu_close}) {
+            assertTrue(screen.getDrawable(art) instanceof BitmapDrawable);
+        }
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the save button's 1 s debounce
+        screen.findViewById(R.id.saveButton).performClick(); // PNG is chosen, JPG is not
+        for (Button format : new Button[] {screen.binding.resetButton, screen.binding.doneButton}) {
+            int background = format.getBackgroundTintList().getColorForState(format.getDrawableState(), 0);
+            assertFalse(background == format.getCurrentTextColor());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongFontNameShowsWholeAndAMissingFontFallsBackToGothamBook() throws Exception {
+        File font = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("dorratra"), ".dorratra/fonts/Avenir-Book.ttf");
+        font.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File("src/main/assets/fonts/Avenir-Book.ttf").toPath(), font.toPath());
+        EditorScreen screen = open();
+        EditText text = addText(screen, "Acme");
+        layout(screen);
+        TextView label = screen.binding.fontsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fontLabel);
+        assertEquals(1, label.getLayout().getLineCount());
+        assertEquals(" Avenir-Book", label.getLayout().getText().toString());
+
+        Typeface before = text.getTypeface();
+        font.delete(); // gone since the list was read
+        tapRow(screen.binding.fontsList, 0);
+        assertFalse(before.equals(text.getTypeface()));
     }
 
     /** Opens the text tools on the selected text and picks one tool in their slider. */
