@@ -2929,7 +2929,6 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         setupFontTabs()
         setupBackgroundTabs()
         loadFontsList()
-        setupLayerControls()
         initFromIntent()
     }
 

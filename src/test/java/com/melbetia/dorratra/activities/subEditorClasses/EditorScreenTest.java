@@ -189,6 +189,7 @@ public class EditorScreenTest {
     @Test
     public void layersPanelSelectsHidesAndDeletesALayer() throws Exception {
         EditorScreen screen = open();
+        assertFalse(screen.binding.frameOne.isShown()); // not before the Layers button
         EditText first = addText(screen, "Acme");
         EditText second = addText(screen, "Bolt");
         screen.binding.layerIcon.performClick();
