@@ -3,6 +3,7 @@ package com.melbetia.dorratra.activities.subEditorClasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,12 +29,14 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dorratra.ui.BackgroundsFragment;
 import app.dorratra.ui.ColorPickerFragment;
 import app.dorratra.ui.GradientsFragment;
+import app.editor2.EditorLayout;
 
 import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.activities.NewPremium;
@@ -198,9 +202,12 @@ public class EditorScreenTest {
         RecyclerView layers = screen.binding.iconList;
         assertEquals(2, layers.getAdapter().getItemCount());
         tapRow(layers, 0);
-        screen.binding.alignIcons.itemEye.performClick();
+        ImageView eye = screen.binding.alignIcons.itemEye;
+        Drawable shown = eye.getDrawable().getCurrent();
+        eye.performClick();
         idle();
         assertEquals(View.INVISIBLE, first.getVisibility());
+        assertNotSame(shown, eye.getDrawable().getCurrent());
         assertEquals(View.VISIBLE, second.getVisibility());
         screen.binding.duplicateIcon.performClick();
         yes();
@@ -451,12 +458,15 @@ public class EditorScreenTest {
     }
 
     @Test
-    public void iconOnlyButtonsCarryAWordAndTheChosenFormatReads() throws Exception {
+    public void iconOnlyButtonsCarryAWordAndTheExportChoicesRead() throws Exception {
         EditorScreen screen = open();
+        EditorLayout b = screen.binding;
         List<Bitmap> words = new ArrayList<>();
-        for (ImageView button : new ImageView[] {screen.binding.backImage, screen.binding.undoRedoBar.undoButton,
-                screen.binding.undoRedoBar.redoButton, screen.binding.deleteIcon, screen.binding.gridIcon, screen.binding.layerIcon}) {
-            Bitmap art = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        for (ImageView button : new ImageView[] {b.backImage, b.undoRedoBar.undoButton, b.undoRedoBar.redoButton,
+                b.deleteIcon, b.gridIcon, b.layerIcon, b.alignIcons.alignButton, b.alignIcons.itemEye, b.duplicateIcon,
+                b.addTextDone, b.addTextClose, b.shadowPicker.boldButton, b.shadowPicker.italicButton,
+                b.shadowPicker.underlineButton, b.shadowPicker.upperCaseButton, b.shadowPicker.lowerCaseButton}) {
+            Bitmap art = ((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap();
             for (Bitmap other : words) assertFalse(art.sameAs(other));
             words.add(art);
         }
@@ -465,10 +475,19 @@ public class EditorScreenTest {
         }
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // past the save button's 1 s debounce
-        screen.findViewById(R.id.saveButton).performClick(); // PNG is chosen, JPG is not
-        for (Button format : new Button[] {screen.binding.resetButton, screen.binding.doneButton}) {
-            int background = format.getBackgroundTintList().getColorForState(format.getDrawableState(), 0);
-            assertFalse(background == format.getCurrentTextColor());
+        screen.findViewById(R.id.saveButton).performClick(); // PNG and High are chosen
+        for (int round = 0; round < 2; round++) {
+            for (Button format : new Button[] {b.resetButton, b.doneButton}) {
+                int background = format.getBackgroundTintList().getColorForState(format.getDrawableState(), 0);
+                assertTrue(ColorUtils.calculateContrast(format.getCurrentTextColor(), background) >= 4.5);
+            }
+            for (ImageView quality : new ImageView[] {b.redoImage, b.shareImage, b.saveImage}) {
+                TextView label = (TextView) ((ViewGroup) quality.getParent()).getChildAt(1);
+                int chip = ((GradientDrawable) quality.getBackground().getCurrent()).getColor().getDefaultColor();
+                assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), chip) >= 4.5);
+            }
+            b.doneButton.performClick(); // JPG
+            b.shareImage.performClick(); // Medium
         }
     }
 
