@@ -11,19 +11,22 @@ import com.melbetia.dorratra.R;
 /**
  * Shows a fixed number of spacer rows that does not depend on any data.
  */
-public final class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
+public class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
 
     public final  Context context;
     public final  LayoutInflater inflater;
     public final  int count;
 
     public SpacerAdapter( Context context) {
+        this(context, 1530);
+    }
+
+    protected SpacerAdapter(Context context, int count) {
         super();
         this.context = context;
         LayoutInflater from = LayoutInflater.from(context);
         this.inflater = from;
-        // a() always returns this count of 1530 rows.
-        this.count =1530;
+        this.count = count;
     }
 
     @Override

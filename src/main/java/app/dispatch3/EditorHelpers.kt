@@ -289,6 +289,9 @@ fun computeScreenLayout(screen: EditorScreen, jsonHeight: Int, jsonWidth: Int) {
     // in the roles given by the log labels.
     screen.savedScale = screen.mainLayoutEditing.height.toFloat()
     screen.startY = screen.mainLayoutEditing.width.toFloat()
+    // The canvas keeps this size while a tool panel shows under it, so every layer keeps its place.
+    screen.mainLayoutEditing.layoutParams.width = screen.mainLayoutEditing.width
+    screen.mainLayoutEditing.layoutParams.height = screen.mainLayoutEditing.height
     Log.e("jsonCalcs", screen.startY.toString() + " ," + screen.savedScale)
     val f = screen.startY
     val f1 = screen.savedScale

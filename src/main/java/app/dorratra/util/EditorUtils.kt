@@ -581,7 +581,7 @@ abstract class EditorUtils {
             )
             var logoHint1 = ""
             // The match on "Logo" is case-sensitive; any other prefix picks the png string.
-            logoHint1 = if (screen.logoPrefix == "Logo") {
+            logoHint1 = if (screen.ratioName == "Logo") {
                 screen.resources.getString(R.string.logo_string)
             } else {
                 screen.resources.getString(R.string.png_string)
@@ -1111,7 +1111,7 @@ abstract class EditorUtils {
                 binding.counterText.visibility = View.VISIBLE
             }
             var size = ""
-            size = if (screen.logoPrefix.equals("logo", true)) {
+            size = if (screen.ratioName.equals("logo", true)) {
                 screen.resources.getString(2132017670)
             } else {
                 screen.resources.getString(2132017668)

@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2
 import com.melbetia.dorratra.R
 import com.melbetia.dorratra.undoredomanager.UndoRedoManager
 
-import app.adapters.SpacerAdapter
+import adapters.RulerAdapter
 import app.editor2.ListItemViews
 import app.logo.listeners.CircularRulerLongClickListener
 import app.logo.listeners.CircularRulerTouchListener
@@ -38,7 +38,7 @@ class CircularRulerView : RelativeLayout {
     @JvmField
     var scrollEnabled = false
     var rulerVIew: RecyclerView? = null
-    var adapter: SpacerAdapter = SpacerAdapter(context)
+    var adapter: RulerAdapter = RulerAdapter(context)
     @JvmField
     val handler: Handler = Handler()
 

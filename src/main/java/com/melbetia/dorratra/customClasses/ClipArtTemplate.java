@@ -147,7 +147,7 @@ public class ClipArtTemplate extends RelativeLayout {
 
         //------------------------TOUCH_LISTENERS------------------------//
         rotateButton.setOnTouchListener(new ClipArtTemplateTouchListener(0, self));
-        // Touch mode 0 drives the rotate handle above and 1 the resize handle.
+        // Touch mode 0 resizes and 1 rotates, as the handles' art and descriptions say.
         resizeButton.setOnTouchListener(new ClipArtTemplateTouchListener(1, self));
 
         //------------------------CLICK_LISTENERS------------------------//

@@ -1,17 +1,20 @@
 package com.melbetia.dorratra.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbetia.dorratra.R;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +71,14 @@ public class NewTemplatesFragmentTest {
             ClipArtTemplate art = (ClipArtTemplate) screen.binding.colorPanel.getChildAt(0);
             assertTrue(art.label.endsWith("/food/Assets/foodandshape3.png"));
             assertNotNull(((BitmapDrawable) art.logoImageView.getDrawable()).getBitmap());
+
+            // Reset brings the template back.
+            screen.binding.deleteIcon.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Home.idle();
+            assertFalse(screen.isFinishing());
+            art = (ClipArtTemplate) screen.binding.colorPanel.getChildAt(0);
+            assertTrue(art.label.endsWith("/food/Assets/foodandshape3.png"));
         } finally {
             storage.stop();
         }

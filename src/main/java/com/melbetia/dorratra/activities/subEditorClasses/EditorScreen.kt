@@ -2435,7 +2435,6 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     lateinit var currentSelectedView: View
     var isFromDraft: Boolean = false
     lateinit var backgroundImg: ImageView
-    var templateId = 0
     var shapePath: String? = null
     var layerAdapter: LayerAdapter? = null;
     var isFromTemplate = false
@@ -2766,7 +2765,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             applyBackground(imagePath!!)
             ratioName = if (canvasWidth == 1280 && canvasHeight == 720) "Card" else logoRatio
         } else {
-            templateId = intent.getIntExtra("temp_id", 0)
+            stickerCount = intent.getIntExtra("temp_id", 0)
             // "cat_name" must be present in this branch, or !! throws.
             logoCategory = intent.getStringExtra("cat_name")!!
             // A draft takes precedence over a template whenever "forDraft" holds a non-null
@@ -2786,7 +2785,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             } else {
                 Log.e("error", "true from json template")
                 isFromTemplate = true
-                EditorHelpers.populateTemplate(this, logoCategory, templateId, this)
+                EditorHelpers.populateTemplate(this, logoCategory, stickerCount, this)
             }
             // The ratio is checked after the draft or template loads, so it reflects any size they
             // set.

@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -47,12 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import standin.StorageServer;
 
@@ -105,6 +108,54 @@ public class EditorClipArtTest {
         idle();
         touch(controls.arrowControlDown, MotionEvent.ACTION_UP, 5, 5);
         assertTrue(shape.getY() > y);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aShapeAtTheRightEdgeStaysInViewUnderThePositionTool() throws Exception {
+        EditorScreen screen = open();
+        ClipArtTemplate shape = selectedShape(screen);
+        int canvas = screen.binding.aspectRatioLayout.getWidth();
+        shape.setX(canvas - shape.getWidth());
+        tapRow(screen.binding.controlsView.getBinding().controlsList, 3);
+        layout(screen);
+        assertEquals(canvas, screen.binding.aspectRatioLayout.getWidth());
+        Rect seen = new Rect();
+        assertTrue(shape.getGlobalVisibleRect(seen));
+        assertEquals(shape.getWidth(), seen.width());
+        float x = shape.getX();
+        screen.binding.controlsView.getBinding().arrowControlLeft.performClick();
+        assertTrue(shape.getX() < x);
+    }
+
+    /** The handle on shape whose description is the string description. */
+    static View handle(ClipArtTemplate shape, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        shape.findViewsWithText(found, shape.getContext().getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void eachHandleDoesWhatItsWordSays() throws Exception {
+        EditorScreen screen = open();
+        ClipArtTemplate shape = addShape(screen);
+        layout(screen);
+        int width = shape.getWidth();
+        View size = handle(shape, R.string.resize);
+        touch(size, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(size, MotionEvent.ACTION_MOVE, 100, 100);
+        layout(screen);
+        assertTrue(shape.getWidth() > width);
+        assertEquals(0f, shape.getRotation(), 0f);
+
+        width = shape.getWidth();
+        View turn = handle(shape, R.string.rotate);
+        touch(turn, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(turn, MotionEvent.ACTION_MOVE, 1000, 0);
+        layout(screen);
+        assertTrue(shape.getRotation() != 0f);
+        assertEquals(width, shape.getWidth());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -62,6 +63,14 @@ public class EditorExportTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(png.getPath(), size);
         assertEquals(1000, size.outWidth);
+    }
+
+    @Test
+    public void aCardsPanelAndToastSayCard() throws Exception {
+        EditorScreen screen = EditorScreenTest.open("1280", "720");
+        export(screen, screen.binding.resetButton.getId(), screen.binding.redoImage.getId());
+        assertEquals("1280 × 720 px", screen.binding.sizeText.getText().toString());
+        assertEquals("Card saved successfully", ShadowToast.getTextOfLatestToast());
     }
 
     private static String decodedType(File file) {

@@ -68,11 +68,15 @@ import java.util.concurrent.TimeUnit;
 public class EditorScreenTest {
 
     static EditorScreen open() throws Exception {
+        return open("1000", "1000");
+    }
+
+    static EditorScreen open(String width, String height) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = new Intent(app, EditorScreen.class)
-                .putExtra("width", "1000").putExtra("height", "1000").putExtra("custom", true);
+                .putExtra("width", width).putExtra("height", height).putExtra("custom", true);
         EditorScreen screen = Robolectric.buildActivity(EditorScreen.class, intent).setup().get();
         idle();
         return screen;
@@ -87,6 +91,7 @@ public class EditorScreenTest {
 
     /** Taps row position of a list the way a finger does. */
     static void tapRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -620,17 +625,16 @@ public class EditorScreenTest {
         assertEquals(1, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
     }
 
-    /** Drags a ruler's strip, then reads the value it shows. */
+    /** Drags a ruler's strip, laid out at the width the screen gives it, then reads the value it shows. */
     static int drag(RecyclerView strip, TextView caption, int dx) throws Exception {
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 1000, 100);
+        layout((EditorScreen) strip.getContext());
         strip.scrollBy(dx, 0);
         idle();
         return Integer.parseInt(caption.getText().toString().replace("%", ""));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void textToolsSizeRotationAndSpacing() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
@@ -642,9 +646,16 @@ public class EditorScreenTest {
         assertTrue(shown > 10);
         assertEquals(shown, text.getTextSize(), 0f);
 
-        textTool(screen, 6); // rotation
+        textTool(screen, 6); // rotation, opened on the text at 0 and then at 90 degrees
         CircularRulerView rotation = screen.findViewById(R.id.textRotationRuler);
+        assertEquals(0, drag(rotation.getBinding().itemList, rotation.getBinding().captionText, 0));
         int angle = drag(rotation.getBinding().itemList, rotation.getBinding().captionText, 600);
+        assertEquals(angle, text.getRotation(), 0f);
+        text.setRotation(90);
+        textTool(screen, 6);
+        assertEquals(90, drag(rotation.getBinding().itemList, rotation.getBinding().captionText, 0));
+        angle = drag(rotation.getBinding().itemList, rotation.getBinding().captionText, 60);
+        assertTrue(angle > 90);
         assertEquals(angle, text.getRotation(), 0f);
 
         textTool(screen, 7); // spacing
