@@ -131,8 +131,9 @@ class CircularRulerView : RelativeLayout {
             val findOneVisibleChild = gridLayoutManager.findViewByPosition(gridLayoutManager.findLastCompletelyVisibleItemPosition())
             findLastVisibleItemPosition = if (findOneVisibleChild != null) gridLayoutManager.getPosition(findOneVisibleChild) else -1
         }
-        // With 100 items this gives 50 - 15 = 35 above 720, or 50 - 14 = 36 otherwise.
-        val distanceView: Int = if (d_2.s(context) > 720) adapter.a() / 2 - 15 else adapter.a() / 2 - 14
+        // With 750 rows this gives 375 - 15 = 360, the row that RulerScrollListener reads as 0 on
+        // either side of 720 px.
+        val distanceView: Int = adapter.a() / 2 - 15
         var i4 = i + distanceView
         // Example: i = 10 and offset 35 give 45. If the last visible position is 40 and the first
         // is 30, the target becomes 45 + 10 = 55.

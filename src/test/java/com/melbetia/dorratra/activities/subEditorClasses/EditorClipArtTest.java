@@ -112,19 +112,22 @@ public class EditorClipArtTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void aShapeAtTheRightEdgeStaysInViewUnderThePositionTool() throws Exception {
+    public void aShapeReadsItsAngleAndStaysInViewAtTheRightEdgeUnderThePositionTool() throws Exception {
         EditorScreen screen = open();
         ClipArtTemplate shape = selectedShape(screen);
+        LogoControlsBinding controls = screen.binding.controlsView.getBinding();
+        tapRow(controls.controlsList, 1); // its rotation ruler, opened on the shape at 0 degrees
+        assertEquals("0%", controls.circularRulerView.getBinding().captionText.getText().toString());
         int canvas = screen.binding.aspectRatioLayout.getWidth();
         shape.setX(canvas - shape.getWidth());
-        tapRow(screen.binding.controlsView.getBinding().controlsList, 3);
+        tapRow(controls.controlsList, 3);
         layout(screen);
         assertEquals(canvas, screen.binding.aspectRatioLayout.getWidth());
         Rect seen = new Rect();
         assertTrue(shape.getGlobalVisibleRect(seen));
         assertEquals(shape.getWidth(), seen.width());
         float x = shape.getX();
-        screen.binding.controlsView.getBinding().arrowControlLeft.performClick();
+        controls.arrowControlLeft.performClick();
         assertTrue(shape.getX() < x);
     }
 

@@ -625,16 +625,15 @@ public class EditorScreenTest {
         assertEquals(1, children(screen.binding.colorPanel, ClipArtTemplate.class).size());
     }
 
-    /** Drags a ruler's strip, laid out at the width the screen gives it, then reads the value it shows. */
+    /** Drags a ruler's strip, then reads the value it shows. */
     static int drag(RecyclerView strip, TextView caption, int dx) throws Exception {
-        layout((EditorScreen) strip.getContext());
         strip.scrollBy(dx, 0);
         idle();
         return Integer.parseInt(caption.getText().toString().replace("%", ""));
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // 720 px, where the rulers read the first whole mark
     public void textToolsSizeRotationAndSpacing() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
