@@ -580,7 +580,7 @@ abstract class EditorUtils {
                 ("\n     File Saved to\n     " + imageFileFolder.absolutePath + "\n     ").trimIndent()
             )
             var logoHint1 = ""
-            // The match on "Logo" is case-sensitive; any other prefix picks the png string.
+            // The match on "Logo" is case-sensitive; "Card" picks the png string.
             logoHint1 = if (screen.ratioName == "Logo") {
                 screen.resources.getString(R.string.logo_string)
             } else {

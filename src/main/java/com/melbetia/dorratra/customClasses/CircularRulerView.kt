@@ -135,8 +135,8 @@ class CircularRulerView : RelativeLayout {
         // either side of 720 px.
         val distanceView: Int = adapter.a() / 2 - 15
         var i4 = i + distanceView
-        // Example: i = 10 and offset 35 give 45. If the last visible position is 40 and the first
-        // is 30, the target becomes 45 + 10 = 55.
+        // Example: i = 10 and offset 360 give 370. If the last visible position is 23 and the first
+        // is 0, the target becomes 370 + 23 = 393.
         if (i4 > findLastVisibleItemPosition) {
             i4 += findLastVisibleItemPosition - findFirstVisibleItemPosition
         }
