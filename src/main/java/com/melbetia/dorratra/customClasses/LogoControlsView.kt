@@ -63,6 +63,8 @@ class LogoControlsView @JvmOverloads constructor(
 
     addView(root)
     binding = LogoControlsBinding.bind(root)
+    // The layout shows spacingLayout first, so it is the panel the next pick hides.
+    currentView = binding.spacingLayout
     arrayListColor = ArrayList()
 
     // The order of these entries sets the order of the tools in the list: spacing, flip, opacity,

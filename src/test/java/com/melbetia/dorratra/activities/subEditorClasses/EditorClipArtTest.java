@@ -118,6 +118,7 @@ public class EditorClipArtTest {
         LogoControlsBinding controls = screen.binding.controlsView.getBinding();
         tapRow(controls.controlsList, 1); // its rotation ruler, opened on the shape at 0 degrees
         assertEquals("0%", controls.circularRulerView.getBinding().captionText.getText().toString());
+        assertEquals(View.GONE, controls.spacingLayout.getVisibility()); // the Size ruler the panel opened on
         int canvas = screen.binding.aspectRatioLayout.getWidth();
         shape.setX(canvas - shape.getWidth());
         tapRow(controls.controlsList, 3);
@@ -129,6 +130,8 @@ public class EditorClipArtTest {
         float x = shape.getX();
         controls.arrowControlLeft.performClick();
         assertTrue(shape.getX() < x);
+        tapRow(controls.controlsList, 0);
+        assertEquals(View.GONE, controls.positionLayout.getVisibility());
     }
 
     /** The handle on shape whose description is the string description. */
