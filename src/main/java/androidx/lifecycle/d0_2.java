@@ -325,7 +325,11 @@ public final class d0_2 implements Runnable {
         // ".dorratra" on case-sensitive storage. Copying happens only when both are empty or
         // missing.
         if (Build.VERSION.SDK_INT >= 29) {
-          File externalFilesDirAbs = homeScreen.getExternalFilesDir("dorratra").getAbsoluteFile();
+          File externalFilesDirRoot = homeScreen.getExternalFilesDir("dorratra");
+          if (externalFilesDirRoot == null) {
+            return;
+          }
+          File externalFilesDirAbs = externalFilesDirRoot.getAbsoluteFile();
           File fontsDir = new File(externalFilesDirAbs + "/.dorraTra/fonts");
           if (fontsDir.exists() && fontsDir.isDirectory()) {
             File[] files = fontsDir.listFiles();
@@ -355,6 +359,7 @@ public final class d0_2 implements Runnable {
             for (String file : fontFiles) {
               InputStream in = null;
               OutputStream out = null;
+              File outFile = null;
               try {
                 in = assetManager.open("fonts/" + file);
                 File externalFilesDir = homeScreen.getExternalFilesDir("dorratra");
@@ -365,7 +370,7 @@ public final class d0_2 implements Runnable {
                   outDir.mkdir();
                   outDir.mkdirs();
                 }
-                File outFile = new File(outDir, file);
+                outFile = new File(outDir, file);
                 out = new FileOutputStream(outFile);
                 // Files are copied in 1024-byte chunks until read() returns -1 at end of stream.
                 byte[] buf = new byte[1024];
@@ -375,6 +380,9 @@ public final class d0_2 implements Runnable {
                 }
               } catch (Exception e) {
                 e.printStackTrace();
+                if (outFile != null) {
+                  outFile.delete();
+                }
               } finally {
                 // Each stream is closed in its own try, so a failure closing the input still
                 // closes the output.
@@ -408,6 +416,7 @@ public final class d0_2 implements Runnable {
             for (String file : fontFiles) {
               InputStream in = null;
               OutputStream out = null;
+              File outFile = null;
               try {
                 in = assetManager.open("fonts/" + file);
                 File outDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.dorratra/fonts/");
@@ -416,7 +425,7 @@ public final class d0_2 implements Runnable {
                   outDir.mkdirs();
                 }
 
-                File outFile = new File(outDir, file);
+                outFile = new File(outDir, file);
                 out = new FileOutputStream(outFile);
                 byte[] buf = new byte[1024];
                 int len;
@@ -425,6 +434,9 @@ public final class d0_2 implements Runnable {
                 }
               } catch (Exception e) {
                 e.printStackTrace();
+                if (outFile != null) {
+                  outFile.delete();
+                }
               } finally {
                 if (in != null) {
                   try {
