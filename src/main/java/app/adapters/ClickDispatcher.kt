@@ -113,10 +113,10 @@ class ClickDispatcher(
                     val child = "backgrounds/" + fileName
                     val storageRef = (downloader.second as com.google.firebase.storage.h_2).a(child)
                     val rootPath = File(downloadDir)
-                    // mkdir creates only the last path segment, so the parent ".dorratra"
-                    // directory has to exist already. The file is written into this directory
+                    // mkdirs also creates any missing parents, such as the ".dorratra"
+                    // directory. The file is written into this directory
                     // under the same one-based name.
-                    if (!rootPath.exists()) rootPath.mkdir()
+                    if (!rootPath.exists()) rootPath.mkdirs()
                     val localFile = File(downloadDir, fileName)
                     val taskSnapshotTask = storageRef.b(localFile)
                     val resultHandler = DownloadResultHandler(pd, rootPath, downloader, localFile, 1)

@@ -201,7 +201,6 @@ public class EditorClipArtTest {
         StorageServer storage = Home.storage();
         try {
             EditorScreen screen = open();
-            new File(screen.getExternalFilesDir("dorratra"), ".dorratra").mkdirs(); // made by earlier downloads
             pickBackground(screen, 0, ColorPickerFragment.class, 2);
             assertTrue(shown(screen) instanceof ColorDrawable);
             pickBackground(screen, 1, GradientsFragment.class, 0);
