@@ -283,7 +283,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ) {
 
                     getField(id,category)
-                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // do not have permission so request it
                     try {
                         // Needs context to be a SubTemplates. Otherwise the cast fails, the
@@ -293,7 +293,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             context as SubTemplates,
                             arrayOf(
                                 Manifest.permission.CAMERA,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
                             1000
                         )
@@ -302,7 +303,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 } else {
                     // permissions are granted, so start right away
-                    downloadAfterDelay(id,category)
+                    getField(id,category)
                 }
             } else {
                 getField(id,category)
