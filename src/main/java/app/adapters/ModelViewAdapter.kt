@@ -54,6 +54,7 @@ class ModelViewAdapter(mContext: Context, items: ArrayList<ModelViewControl>) :
             // Items without an image hide the icon.
             if (icon != null) {
                 img.setImageResource(items[position].image!!)
+                img.visibility = View.VISIBLE
             } else {
                 img.visibility = View.GONE
             }
