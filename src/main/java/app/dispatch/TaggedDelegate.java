@@ -444,7 +444,10 @@ public class TaggedDelegate
         if (adapterVerificationResult != null) {
             String adapterLabel = context.getString(StringResources.gmts_adapter);
             String adapterMessage = context.getString(adapterVerificationResult.getExistenceMessageResId());
-            networkConfig.j();
+            String adapterVersion = networkConfig.j();
+            if (adapterVersion != null) {
+                adapterMessage = context.getString(StringResources.gmts_version_string_format, adapterMessage, adapterVersion);
+            }
             testItemModels.add(
                     new InfoLabelItem(
                             adapterLabel,
