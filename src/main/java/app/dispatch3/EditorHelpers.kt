@@ -264,6 +264,12 @@ fun populateTemplate(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        Toast.makeText(
+            screen,
+            screen.resources.getString(2132017704),
+            Toast.LENGTH_SHORT
+        ).show()
+        screen.finish()
     } catch (e: Error) {
         e.printStackTrace()
     }
@@ -299,8 +305,8 @@ fun computeScreenLayout(screen: EditorScreen, jsonHeight: Int, jsonWidth: Int) {
         Log.e("jsonCalcs", "chala")
         screen.scaleFactor = screen.savedScale
         val f2 = screen.startY
-        screen.rotationDelta = f2
-        val f3 = (f2 - f2) / 2
+        screen.rotationDelta = screen.savedScale
+        val f3 = (f2 - screen.savedScale) / 2
         screen.startRotation = f3
         screen.downX = 0.0f
         Log.e("cal", "screenCalculations: $f3 -- 0.0")
@@ -549,7 +555,10 @@ fun bundlesEqual(bundle: Bundle?, other: Bundle?): Boolean {
             first = bundle.get(key)
             second = other.get(key)
             if (first == null || second == null) {
-                return first == null && second == null
+                if (first == null && second == null) {
+                    continue
+                }
+                return false
             }
             if (first is Bundle) {
                 if (second is Bundle && bundlesEqual(first, second)) {
@@ -1614,7 +1623,7 @@ fun loadDraftFromFile(screen: EditorScreen, layout: EditorLayout, filePath: Stri
                         val reader: BufferedReader? = try {
                             val reader1 = BufferedReader(FileReader(jsonPath))
                             val writer = StringBuilderWriter()
-                            IOUtils.copy(reader1, writer)
+                            reader1.use { IOUtils.copy(it, writer) }
                             val text = writer.builder.toString()
                             BufferedReader(
                                 InputStreamReader(
@@ -1861,8 +1870,8 @@ fun restoreImageLayers(
     count: Int,
     index: Int
 ) {
-    // Same one-layer-per-call recursion as restoreClipArts. Recursion continues only from a layer
-    // whose file exists, so the first missing file ends the chain.
+    // Same one-layer-per-call recursion as restoreClipArts. A layer whose file is missing is
+    // skipped and the recursion goes on to the next one.
     if (index < count) {
         val p = draft.stickers
         try {
@@ -1930,6 +1939,7 @@ fun restoreImageLayers(
                 restoreImageLayers(screen, draft, list, list1, count, index + 1)
             } else {
                 Log.e("LoadDraft", "file is not found")
+                restoreImageLayers(screen, draft, list, list1, count, index + 1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
