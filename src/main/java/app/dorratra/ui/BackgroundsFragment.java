@@ -145,10 +145,10 @@ public final class BackgroundsFragment extends Fragment {
                     if (sdkInt >= 29) {
                         File externalFilesDir = context.getExternalFilesDir("dorratra");
                         ArgChecks.checkNotNull(externalFilesDir);
-                        String filePath = externalFilesDir.getAbsolutePath() + "/.dorraTra/bg_cat.json";
+                        String filePath = externalFilesDir.getAbsolutePath() + "/.dorratra/bg_cat.json";
                         File file = new File(filePath);
                         FileReader fileReader = new FileReader(file);
-                        new BufferedReader(fileReader);
+                        new BufferedReader(fileReader).close();
                         FileReader fileReader1 = new FileReader(file);
                         BufferedReader reader = new BufferedReader(fileReader1);
                         StringBuilder builder = new StringBuilder();
@@ -165,10 +165,10 @@ public final class BackgroundsFragment extends Fragment {
                         ArgChecks.checkNotNullExpressionValue("toString(...)", content);
                     } else {
                         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath()
-                                + "/.dorraTra/bg_cat.json";
+                                + "/.dorratra/bg_cat.json";
                         File file = new File(filePath);
                         FileReader fileReader = new FileReader(file);
-                        new BufferedReader(fileReader);
+                        new BufferedReader(fileReader).close();
                         FileReader fileReader1 = new FileReader(file);
                         BufferedReader reader = new BufferedReader(fileReader1);
                         StringBuilder builder = new StringBuilder();
