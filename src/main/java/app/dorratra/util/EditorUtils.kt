@@ -175,7 +175,7 @@ abstract class EditorUtils {
                 layerModelNewList.clear()
                 val childViewCount =
                     screen.binding.colorPanel.childCount
-                for (i in 0..childViewCount) {
+                for (i in 0 until childViewCount) {
                     viewArrayList.add(i, screen.binding.colorPanel.getChildAt(i))
                     iconViewsList.add(i, i)
                 }
@@ -473,6 +473,7 @@ abstract class EditorUtils {
                 }
                 null
             }
+            var saveCompleted = false
             try {
                 // A null outputBitmap makes this line throw, which lands in the catch below and
                 // shows the error toast.
@@ -525,9 +526,12 @@ abstract class EditorUtils {
                 if (sdk < Build.VERSION_CODES.Q) {
                 imageFileFolder.createNewFile()
                 fo = FileOutputStream(imageFileFolder)
+                try {
                 fo.write(bytes.toByteArray())
                 fo.flush()
+                } finally {
                 fo.close()
+                }
                 }
                 // This second copy is best-effort. A failure here is only printed, and the main
                 // save still counts as done.
@@ -548,9 +552,12 @@ abstract class EditorUtils {
                         compress1 =
                             if (screen.exportFormat == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
                         fo = FileOutputStream(file)
-                        outputBitmap.compress(compress1, quality, fo)
-                        fo.flush()
-                        fo.close()
+                        try {
+                            outputBitmap.compress(compress1, quality, fo)
+                            fo.flush()
+                        } finally {
+                            fo.close()
+                        }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -558,6 +565,7 @@ abstract class EditorUtils {
                 updateEditorTabVisibility(screen, null)
                 // This is reached only when every write above succeeded.
                 cacheHelper!!.setWatchedVideoState(false)
+                saveCompleted = true
             } catch (e: Exception) {
                 Toast.makeText(screen, screen.resources.getString(R.string.there_was_an_error), Toast.LENGTH_SHORT).show()
                 println("save_error $e")
@@ -566,9 +574,12 @@ abstract class EditorUtils {
             } catch (e: Error) {
                 e.printStackTrace()
             }
-            // This runs whether or not the write succeeded. After an early failure imageFileFolder
-            // is still the picture folder, and that path is scanned, stored as the saved path and
-            // named in the toast.
+            if (!saveCompleted) {
+                screen.findViewById<View>(R.id.zoom_layout)?.visibility = View.GONE
+                return
+            }
+            // This runs only after the write succeeded. imageFileFolder is then the saved file,
+            // and that path is scanned, stored as the saved path and named in the toast.
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             val contentUri = Uri.fromFile(imageFileFolder)
             mediaScanIntent.data = contentUri
