@@ -102,9 +102,10 @@ public final class DraftAdapter extends f_2 {
             // The draft's JSON sits beside its thumbnail: ".png" becomes ".txt" and "Thumbs" becomes "File".
             String draftPath = fileName.replace(".png", ".txt").replace("Thumbs", "File");
             FileReader fileReader = new FileReader(draftPath);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
             StringBuilderWriter stringBuilderWriter = new StringBuilderWriter();
-            IOUtils.copy(bufferedReader, stringBuilderWriter);
+            try (BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+                IOUtils.copy(bufferedReader, stringBuilderWriter);
+            }
             String json = stringBuilderWriter.getBuilder().toString();
             ArgChecks.checkNotNull(json);
             Charset charset = Charset.forName("UTF-8");
