@@ -53,12 +53,12 @@ class EditorActionClickListener(
                     }
                     editor.binding.containerLayout.setVisibility(View.GONE)
                     val name = editor.binding.textInput.getText().toString()
-                    var typeface: Typeface? = null
+                    var typeface: Typeface? = Typeface.DEFAULT
                     try {
                         val filepath: String
                         // From API 29 the app-specific external files directory is used; older
                         // versions use the shared storage root. If getExternalFilesDir returns
-                        // null, the !! throws inside this try and the typeface stays null.
+                        // null or the font file can't be read, the typeface stays the default.
                         if (Build.VERSION.SDK_INT >= 29) {
                             filepath = editor.getExternalFilesDir(".dorratra")!!.getAbsolutePath().toString()
                         } else {
@@ -66,7 +66,7 @@ class EditorActionClickListener(
                         }
                         // For example, "<base>" becomes "<base>/.dorraTra/fonts/Avenir-Book.ttf".
                         // Any exception is only printed, and the text view still gets created.
-                        typeface = Typeface.create(filepath + "/.dorraTra/" + "fonts/Avenir-Book.ttf", Typeface.NORMAL)
+                        typeface = Typeface.createFromFile(filepath + "/.dorraTra/" + "fonts/Avenir-Book.ttf")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
