@@ -36,6 +36,7 @@ import billing.BillingManager
 
 
 import java.io.File
+import java.util.WeakHashMap
 
 /**
  * One listener class serves many buttons, and actionId picks the behaviour. Any code without its
@@ -197,7 +198,12 @@ class EditorClickListener(
             screen.binding.applyButton.setVisibility(View.VISIBLE)
             // Text typed into the current field is capped at maxTextLength characters.
             screen.currentEditText?.filters = arrayOf(InputFilter.LengthFilter(screen.maxTextLength))
-            screen.currentEditText?.addTextChangedListener(m2_2(StringActionLambda.FIRST, 2))
+            screen.currentEditText?.let { field ->
+                fieldWatchers.remove(field)?.let { field.removeTextChangedListener(it) }
+                val watcher = m2_2(StringActionLambda.FIRST, 2)
+                field.addTextChangedListener(watcher)
+                fieldWatchers[field] = watcher
+            }
             screen.binding.addText.setText(screen.currentEditText!!.text)
             screen.binding.addText.requestFocus()
             screen.binding.addText.isCursorVisible = true
@@ -470,6 +476,10 @@ class EditorClickListener(
             screen.binding.containerLayout.setVisibility(View.GONE)
         }
     }
+  }
+
+  private companion object {
+    private val fieldWatchers = WeakHashMap<Any, m2_2>()
   }
 
   /**
