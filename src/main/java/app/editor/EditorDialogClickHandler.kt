@@ -85,12 +85,11 @@ class EditorDialogClickHandler(
                     }
                     // Saves the canvas as a draft (JSON file plus PNG thumbnail) and closes the editor
                     dialog.dismiss()
-                    Toast.makeText(editor, editor.getResources().getString(R.string.saved_success), 0).show()
                     // Selections and the cursor are cleared before the canvas is captured below.
                     editor.clearTextSelection()
                     editor.clearStickerSelection()
                     editor.clearLogoSelection()
-                    val frameLayout = View(editor)
+                    val frameLayout = editor.getWindow().getDecorView()
                     val currentEditText = editor.currentEditText
                     if (currentEditText != null) {
                         currentEditText.setCursorVisible(false)
@@ -177,16 +176,14 @@ class EditorDialogClickHandler(
                             textLayer.opacity = textView.getVisibility()
                             textLayer.setStrokeColor("${textView.getTag(R.id.fontNameTag)}")
                             Log.e("myTag", "" + textView.getTag(R.id.fontNameTag))
-                            // When a text is being edited, only the shapeList entry whose id
-                            // matches currentEditText sets fillColor and lineHeight, and a failing
-                            // entry is logged and skipped. Otherwise every entry is visited and
-                            // the last one wins. Either way the same values go onto every text
-                            // layer in this loop.
-                            if (editor.currentEditText != null && editor.shapeList.size > 0) {
+                            // Only the shapeList entry whose id matches this text view sets
+                            // fillColor and lineHeight, and a failing entry is logged and skipped.
+                            // The else branch is reached only when shapeList is empty.
+                            if (editor.shapeList.size > 0) {
                                 val size = editor.shapeList.size
                                 for (j in 0 until size) {
                                     try {
-                                        if ((editor.shapeList[j] as TextPropertiesModel).id == editor.currentEditText!!.getId()) {
+                                        if ((editor.shapeList[j] as TextPropertiesModel).id == textView.getId()) {
                                             Log.e("error", (editor.shapeList[j] as TextPropertiesModel).fontName + ".ttf")
                                             // On API 29 and above, fonts live under the
                                             // app-specific external directory. Below that, they
@@ -279,8 +276,8 @@ class EditorDialogClickHandler(
                             editor.rotationAngle = editor.rotationAngle + 1
                         }
                     }
-                    // Failures while capturing or writing, including Errors, are only logged, and
-                    // the editor still finishes below.
+                    // Failures while capturing or writing, including Errors, are logged and shown,
+                    // and the editor then stays open.
                     try {
                         val relativeLayout: RelativeLayout = editor.binding.aspectRatioLayout
                         val bitmap = com.bumptech.glide.d_2.m(relativeLayout)
@@ -316,8 +313,7 @@ class EditorDialogClickHandler(
                         // content and the file would no longer hold one JSON document.
                         if (file.exists()) file.delete()
                         val fileOutputStream = FileOutputStream(file, true)
-                        fileOutputStream.write(json.toByteArray(Charsets.UTF_8))
-                        fileOutputStream.close()
+                        fileOutputStream.use { it.write(json.toByteArray(Charsets.UTF_8)) }
                         val sb5 = if (Build.VERSION.SDK_INT >= 29) editor.getExternalFilesDir("dorratra")!!.getAbsolutePath() else Environment.getExternalStorageDirectory().absolutePath.toString()
                         val fileName2 = File(sb5 + "/.dorratra/Draft/InComplete/Thumbs")
                         fileName2.mkdirs()
@@ -341,15 +337,21 @@ class EditorDialogClickHandler(
                         val fileOutputStream2 = FileOutputStream(file2)
                         // PNG is lossless, so the quality value 80 has no effect. A null bitmap
                         // leaves an empty file.
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream2)
-                        fileOutputStream2.flush()
-                        fileOutputStream2.close()
+                        fileOutputStream2.use {
+                            bitmap?.compress(Bitmap.CompressFormat.PNG, 80, it)
+                            it.flush()
+                        }
+                        Toast.makeText(editor, editor.getResources().getString(R.string.saved_success), 0).show()
                     } catch (e2: Exception) {
                         e2.printStackTrace()
+                        Toast.makeText(editor, "" + e2, 0).show()
+                        return
                     } catch (e3: Error) {
                         e3.printStackTrace()
+                        Toast.makeText(editor, "" + e3, 0).show()
+                        return
                     }
-                    // The editor closes whatever the outcome of the write.
+                    // The editor closes once the draft and its thumbnail are written.
                     editor.finish()
                     return
                 }
