@@ -102,7 +102,9 @@ class TemplateLayoutListener(
 
             // A gradient needs at least two runtime attributes. Entry 0 gives the start color and
             // the key path, and entry 1 gives the end color.
-            if ((screen.document as Document).objects.view.userDefinedRuntimeAttributes != null) {
+            if ((screen.document as Document).objects.view.userDefinedRuntimeAttributes != null &&
+                (screen.document as Document).objects.view.userDefinedRuntimeAttributes.userDefinedRuntimeAttribute.size >= 2
+            ) {
                 grad_r = (screen.document as Document).objects.view.userDefinedRuntimeAttributes.userDefinedRuntimeAttribute[0].color.red.toFloat() * 255
                 grad_g =
                     (screen.document as Document).objects.view.userDefinedRuntimeAttributes.userDefinedRuntimeAttribute[0].color.green.toFloat() * 255
@@ -274,7 +276,7 @@ class TemplateLayoutListener(
                     // The clip art is shown by adding it to colorPanel.
                     binding.colorPanel.addView(imageViewsTemps[k] as View?)
                     try {
-                        if ((imageViewsTemps[k] as ClipArtTemplate?) != null) {
+                        if ((imageViewsTemps[k] as ClipArtTemplate?) == null) {
                             imageViewsTemps.add(k, ClipArtTemplate(this@apply, xEachW.toInt(), packedHeight.toInt()))
                         }
                     } catch (ignore: NullPointerException) {
@@ -323,9 +325,11 @@ class TemplateLayoutListener(
                             typeface.element = Typeface.createFromFile(File(fontToSaveFrom3directory))
                             Log.e("fonts", labelContent[i].fontDescription.name + ", fontss3 folder available")
                         } catch (ignore: Exception) {
-                            // This is the last resort. Typeface.create looks up a family by name
-                            // and does not load the file at this path.
-                            typeface.element = Typeface.create("${fontToSaveFrom3directory}fonts/Avenir-Book.ttf", Typeface.NORMAL)
+                            // This is the last resort: the bundled Avenir-Book font from the app
+                            // fonts folder, or the default typeface if that file cannot be loaded.
+                            typeface.element = runCatching {
+                                Typeface.createFromFile(File(screen.appPath + "fonts/Avenir-Book.ttf"))
+                            }.getOrDefault(Typeface.DEFAULT)
                             Log.e("fonts", labelContent[i].fontDescription.name + ", areNotAvailableOverall")
                         }
                     }
@@ -339,8 +343,8 @@ class TemplateLayoutListener(
 
                     // Label width is scaled by downY and height by lastScale, the same factors
                     // used for clip art positions.
-                    val textLabelWidth = textLabelRect.width.toInt() * screen.downY
-                    val textLabelHeight = textLabelRect.height.toInt() * screen.lastScale
+                    val textLabelWidth = textLabelRect.width.toFloat() * screen.downY
+                    val textLabelHeight = textLabelRect.height.toFloat() * screen.lastScale
 
 
                     // The label is built on a post to editingContainer, after the current layout

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -71,6 +72,9 @@ public class NewTemplatesFragmentTest {
             ClipArtTemplate art = (ClipArtTemplate) screen.binding.colorPanel.getChildAt(0);
             assertTrue(art.label.endsWith("/food/Assets/foodandshape3.png"));
             assertNotNull(((BitmapDrawable) art.logoImageView.getDrawable()).getBitmap());
+            assertTrue(art.hasOnClickListeners());
+            // Its label, whose box is 800.5 by 150.5, shows beside it.
+            assertEquals(" Food 3 ", ((EditText) screen.binding.colorPanel.getChildAt(1)).getText().toString());
 
             // Reset brings the template back.
             screen.binding.deleteIcon.performClick();
