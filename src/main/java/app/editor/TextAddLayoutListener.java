@@ -112,7 +112,8 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         ArgChecks.requireNonNull(currentEditText5);
         currentEditText5.setLayoutParams(layoutParams);
         // Horizontal offset that centres the text within the target width
-        int width = (targetWidth - editText.getWidth()) / 2;
+        editText.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int width = (targetWidth - editText.getMeasuredWidth()) / 2;
         View currentEditText6 = editorScreen.currentEditText;
         ArgChecks.requireNonNull(currentEditText6);
         View currentEditText7 = editorScreen.currentEditText;
