@@ -109,7 +109,7 @@ class ToolClickListener(
                         // Positions equal to RecyclerView.NO_POSITION are skipped, because the
                         // holder is not bound to an item.
                         if(_hol.e() != RecyclerView.NO_POSITION)
-                            if (_hol.e() <= _draftAdapter.files.size) {
+                            if (_hol.e() < _draftAdapter.files.size) {
                                 DraftAdapter.showDraftDialog(_draftAdapter, _hol.e())
                             }
                         // The adapter flag is cleared after every handled click.
@@ -118,6 +118,8 @@ class ToolClickListener(
                         isClickable = true
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        isEnabled = true
+                        isClickable = true
                     }
 
                 }
