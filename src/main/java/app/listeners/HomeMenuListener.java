@@ -95,7 +95,7 @@ public final class HomeMenuListener implements View.OnClickListener
 				try {
 					screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
 				} catch (ActivityNotFoundException e) {
-					screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+					e.printStackTrace();
 				}
 				return;
 
