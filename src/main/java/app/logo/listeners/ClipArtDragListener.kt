@@ -149,8 +149,8 @@ class ClipArtDragListener private constructor(
                             template.touchY[0] = context.activeView!!.y
                             context.setupClipTooltip()
                             context.hideOverlays()
-                            // Page scrolling is disabled on down and again on up, so the drag is
-                            // not taken by nestedScrollView.
+                            // Page scrolling is disabled on down and enabled again on up, so the
+                            // drag is not taken by nestedScrollView.
                             context.nestedScrollView!!.setScrollingEnabled(false)
                             // The opacity ruler is loaded with the selected template's percentage
                             // before the views are refreshed.
@@ -224,7 +224,7 @@ class ClipArtDragListener private constructor(
                                 if (!context.hasPendingEdit) {
                                     template.borderView.setVisibility(View.VISIBLE)
                                 }
-                                context.nestedScrollView!!.setScrollingEnabled(false)
+                                context.nestedScrollView!!.setScrollingEnabled(true)
                             }
                         }
                     }

@@ -340,6 +340,7 @@ public class EditorScreenTest {
         touch(shape, MotionEvent.ACTION_UP, 160, 130);
         assertEquals(left + 60, ((ViewGroup.MarginLayoutParams) shape.getLayoutParams()).leftMargin);
         assertEquals(shape, screen.getCurrentView());
+        assertTrue(screen.binding.scrollView.scrollingEnabled); // the page scrolls again after the drag
 
         screen.binding.subtitleText.performClick();
         assertEquals(-1f, shape.logoImageView.getScaleX(), 0f);
