@@ -89,8 +89,8 @@ class TemplateLoader(
             val tempPath = localDirPath + fileName
             val tempFile = File(tempPath)
 
-            // When the JSON is missing, nothing is parsed here. The dialog stays up and the
-            // listener gets this loader so the chain can carry on.
+            // When the JSON is missing, nothing is parsed here. The dialog stays up during the
+            // download and the listener gets this loader so the chain can carry on.
             if (!tempFile.exists()) {
                 // File doesn't exist, check internet connectivity and download
                 if (d_2.z(context)) {
@@ -99,6 +99,9 @@ class TemplateLoader(
                     // ****** DOWNLOAD TEMPLATE JSON ***** //
                     val downloadListener =  v_2(liveRef, this, tempId, catName, firebaseUtils, billingManager)
                     firebaseUtils.downloadFileId(context,localDirPath,liveRef , masterRef, downloadListener)
+                } else {
+                    dismissDialog()
+                    Toast.makeText(context, context.getString(R.string.failed_to_load_network_issue), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 val gson = d_2.n()
@@ -307,6 +310,7 @@ class TemplateLoader(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            dismissDialog()
         }
     }
 
