@@ -105,7 +105,13 @@ public final class PreviewActivity extends BaseActivity implements PurchaseListe
                         if (Build.VERSION.SDK_INT >= 24) {
                             InputStream open = PreviewActivity.this.getContentResolver().openInputStream(Uri.parse("file://" + extra));
                             ExifInterface exifInterface = null;
-                            exifInterface = open != null ? new ExifInterface(open) : null;
+                            try {
+                                exifInterface = open != null ? new ExifInterface(open) : null;
+                            } finally {
+                                if (open != null) {
+                                    open.close();
+                                }
+                            }
                             ArgChecks.checkNotNull(exifInterface);
                             // Rotate the picture upright according to its EXIF orientation.
                             switch (exifInterface.getAttributeInt("Orientation", 0)) {
