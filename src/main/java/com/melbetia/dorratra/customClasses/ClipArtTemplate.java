@@ -146,9 +146,9 @@ public class ClipArtTemplate extends RelativeLayout {
         this.setOnTouchListener(new ClipArtDragListener(self, context, firstTouch, touchStartX, touchStartY));
 
         //------------------------TOUCH_LISTENERS------------------------//
-        rotateButton.setOnTouchListener(new ClipArtTemplateTouchListener(0, self));
-        // Touch mode 0 resizes and 1 rotates, as the handles' art and descriptions say.
-        resizeButton.setOnTouchListener(new ClipArtTemplateTouchListener(1, self));
+        rotateButton.setOnTouchListener(new ClipArtTemplateTouchListener(1, self));
+        // Touch mode 0 resizes and 1 rotates, as the handles' names, art and descriptions say.
+        resizeButton.setOnTouchListener(new ClipArtTemplateTouchListener(0, self));
 
         //------------------------CLICK_LISTENERS------------------------//
         flipButton.setOnClickListener(new ClipArtTemplateClickListener(0, self));
@@ -323,8 +323,9 @@ public class ClipArtTemplate extends RelativeLayout {
                 setImageBitmap(flipBitmap(getImageBitmap()));
             }
 
-            // exactBitmap is rebuilt from the drawable's bitmap, not from its previous value.
-            Bitmap exactBitmapLocal = getDrawableBitmap();
+            // exactBitmap is flipped from its previous value, or from the drawable's bitmap when
+            // none is stored.
+            Bitmap exactBitmapLocal = getExactBitmap();
             if (exactBitmapLocal != null) {
                 setExactBitmap(flipBitmap(exactBitmapLocal));
             }
@@ -450,8 +451,8 @@ public class ClipArtTemplate extends RelativeLayout {
         this.freezeAndDisable = z;
     }
     /**
-     * Only values under 300 are applied. Each step is taken from the current width and height, not
-     * from the size at 100 percent. For example, width 200 at 100 percent, set to 150, gives an
+     * Only values under 300 are applied. Each step is taken from the current width and height,
+     * scaled by the current percentage. For example, width 200 at 100 percent, set to 150, gives an
      * increment of 100 and a width of 300.
      */
     public void setWidthHeightofLogoByPercentage(int newPercentage)
@@ -480,9 +481,9 @@ public class ClipArtTemplate extends RelativeLayout {
             if(newPercentage>this.percentage) //If user entered percentage value is greater than current percentage value of the XY
             {
                 percent=(float)(newPercentage-this.percentage);
-                float widthIncrement=(percent/100f)*this.width;
+                float widthIncrement=(percent/this.percentage)*this.width;
                 int incWidth=Math.round(widthIncrement);
-                float heightIncrement=(percent/100f)*this.height;
+                float heightIncrement=(percent/this.percentage)*this.height;
 
                 int incHeight=Math.round(heightIncrement);
 
@@ -497,9 +498,9 @@ public class ClipArtTemplate extends RelativeLayout {
             else //If user entered percentage value is NOT greater than current percentage value of the XY
             {
                 percent=(float)(this.percentage-newPercentage);
-                float widthIncrement=(percent/100f)*this.width;
+                float widthIncrement=(percent/this.percentage)*this.width;
                 int incWidth=Math.round(widthIncrement);
-                float heightIncrement=(percent/100f)*this.height;
+                float heightIncrement=(percent/this.percentage)*this.height;
                 int incHeight=Math.round(heightIncrement);
 
                 newWidth=Math.round((float)this.width-widthIncrement);

@@ -165,6 +165,19 @@ public class EditorClipArtTest {
     }
 
     @Test
+    public void theSizeRulerScalesAShapeAndBringsItBack() throws Exception {
+        EditorScreen screen = open();
+        ClipArtTemplate shape = selectedShape(screen);
+        int width = shape.getWidth();
+        screen.binding.controlsView.onIndexChanged(150);
+        layout(screen);
+        assertEquals(width * 1.5, shape.getWidth(), 1);
+        screen.binding.controlsView.onIndexChanged(100);
+        layout(screen);
+        assertEquals(width, shape.getWidth());
+    }
+
+    @Test
     public void panelCloseClosesIt() throws Exception {
         EditorScreen screen = open();
         selectedShape(screen);
