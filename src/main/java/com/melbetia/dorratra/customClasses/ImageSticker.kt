@@ -240,7 +240,7 @@ class ImageSticker protected constructor() : RelativeLayout(null as Context?) {
 
 
     fun getOpacity(): Float {
-        return imageView.alpha
+        return imageView.imageAlpha / 255f
     }
 
     val imagePath: String?
