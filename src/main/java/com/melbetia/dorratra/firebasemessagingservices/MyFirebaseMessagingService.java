@@ -14,6 +14,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void d(IconViewHolder message) {
         // When only the body is missing, nothing is shown. A missing title falls back to the fixed
         // name, and the body is passed on even if it is also null.
+        if (message.getNotification() == null) {
+            return;
+        }
         if ((String) message.getNotification().body != null && (String) message.getNotification().title != null) {
             d0_2.j(getApplicationContext(), (String) message.getNotification().title, (String) message.getNotification().body);
         } else if ((String) message.getNotification().title == null) {
