@@ -39,13 +39,11 @@ import billing.PurchaseListener;
 // GalleryFragment is a fragment responsible for displaying the saved images.
 public final class GalleryFragment extends Fragment implements PurchaseListener {
     /**
-     * Never cleared, so each call to onViewCreated appends the folder's paths to whatever the list
-     * already holds.
+     * Cleared on each call to onViewCreated before the folder's paths are added.
      */
     public final ArrayList<String> imagePaths;
     /**
-     * Assigned only when the directory exists. Otherwise it keeps the value from any earlier
-     * listing.
+     * Reset on each view creation, and assigned only when the directory exists.
      */
     public File[] files;
     public Context context;
@@ -128,6 +126,8 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         }
 
         // Get image files from the gallery directory.
+        files = null;
+        imagePaths.clear();
         if (galleryDir.isDirectory()) {
             // Every entry is taken, whatever its type. listFiles gives null if the folder cannot
             // be read.
