@@ -103,11 +103,11 @@ class LogosFragment : Fragment(), PurchaseListener {
             try {
                 // A result without an Intent or URI throws here, and the catch below swallows it.
                 val selectedImage = data!!.data!!
-                getRealPathFromUri(selectedImage)
+                val imagePath = getRealPathFromUri(selectedImage)
                 // The editor is opened with a fixed 1000 by 1000 size, passed as strings.
                 startActivity(Intent(context!!, EditorScreen::class.java).putExtra("width", "1000")
                     .putExtra("height", "1000")
-                    .putExtra("image_path", getRealPathFromUri(selectedImage))
+                    .putExtra("image_path", imagePath)
                     .putExtra("condition", "custom_image"))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -252,9 +252,11 @@ class LogosFragment : Fragment(), PurchaseListener {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val loader = CursorLoader(context!!, contentUri, proj, null, null, null)
         val cursor: Cursor = loader.loadInBackground()!!
-        val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(column_index)
+        cursor.use {
+            val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            return cursor.getString(column_index)
+        }
     }
 
     /**
