@@ -248,17 +248,17 @@ public final class NewTemplatesFragment extends Fragment implements PurchaseList
                 // Fallback: the same string is read through Gson's mapping onto TemplateModel.
                 ArrayList templateCategoryName = gson.fromJson(str, TemplateModel.class).getCatName();
                 if (templateCategoryName != null && templateCategoryName.size() > 0) {
-                    int size = categoryNames.size();
+                    int size = templateCategoryName.size();
                     for (int index = 0; index < size; index++) {
-                        Object jsonObject = categoryNames.get(index);
+                        Object jsonObject = templateCategoryName.get(index);
                         String catName = ((CatName) jsonObject).getName();
                         if ("BlackFriday".equals(catName)) {
                             catName = "BlackFriday";
                         }
-                        jsonObject = categoryNames.get(index);
+                        jsonObject = templateCategoryName.get(index);
                         String totalItem = ((CatName) jsonObject).getTotalItem();
                         int count = Integer.parseInt(totalItem);
-                        jsonObject = categoryNames.get(index);
+                        jsonObject = templateCategoryName.get(index);
                         String catValue = ((CatName) jsonObject).getValue();
                         templates.add(new NewTemplateModel(catName, index, count, catValue));
                     }
