@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Always returns a list holding exactly one ImageView, whether the JSON is an array or an object.
+ * Always returns a list of ImageViews, whether the JSON is an array or an object.
  */
 public class ImageViewDeserializer implements JsonDeserializer<List<ImageView>> {
     @Override
@@ -23,7 +23,10 @@ public class ImageViewDeserializer implements JsonDeserializer<List<ImageView>> 
         {
             List<ImageView> imageViewList = new ArrayList<>();
             // Parsed by a default Gson, so adapters registered on the calling Gson do not apply.
-            imageViewList.add(new Gson().fromJson(json, ImageView.class));
+            for (JsonElement element : json.getAsJsonArray())
+            {
+                imageViewList.add(new Gson().fromJson(element, ImageView.class));
+            }
             Log.e("imageRect",imageViewList.size()+" array");
             return imageViewList;
         }else
