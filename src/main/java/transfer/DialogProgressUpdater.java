@@ -9,7 +9,7 @@ import com.google.firebase.storage.OnProgressListener;
  * Shows how much of a download has arrived in its progress dialog, as a percentage; an unknown
  * total shows the bytes so far.
  */
-public final class DialogProgressUpdater implements OnProgressListener {
+public final class DialogProgressUpdater implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     public final ProgressDialog dialog;
     public final int kind;
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage: OnProgressListener, told each time more bytes have arrived.
 package com.google.firebase.storage;
 
-public interface OnProgressListener {
-    void onProgress(FileDownloadTask.TaskSnapshot snapshot);
+public interface OnProgressListener<ProgressT> {
+    void onProgress(ProgressT snapshot);
 }

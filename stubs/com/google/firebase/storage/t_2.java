@@ -63,7 +63,7 @@ public class t_2 {
             } else if (fireState == c_2.FAILURE) {
                 ((OnFailureListener) listener).onFailure(error);
             } else {
-                ((OnProgressListener) listener).onProgress((FileDownloadTask.TaskSnapshot) snapshot);
+                ((OnProgressListener) listener).onProgress(snapshot);
             }
         };
         if (executor != null) {
