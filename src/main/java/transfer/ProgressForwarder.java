@@ -6,7 +6,7 @@ import com.google.firebase.storage.OnProgressListener;
 /**
  * Passes a download's progress on to the listener that shows it.
  */
-public final class ProgressForwarder implements OnProgressListener {
+public final class ProgressForwarder implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     public final OnProgressListener target;
     public final int kind;
 
