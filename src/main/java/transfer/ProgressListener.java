@@ -8,7 +8,7 @@ import com.google.firebase.storage.OnProgressListener;
 /**
  * Logs how much of a transfer without a progress dialog has arrived.
  */
-public final class ProgressListener implements OnProgressListener {
+public final class ProgressListener implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     public final int kind;
 
     public ProgressListener(int kind) {
