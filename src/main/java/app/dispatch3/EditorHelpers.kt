@@ -291,54 +291,52 @@ fun computeScreenLayout(screen: EditorScreen, jsonHeight: Int, jsonWidth: Int) {
         return
     }
     Log.e("jsonCalcs", jsonWidth.toString() + " , " + jsonHeight)
-    // savedScale holds the editing area's height and startY its width. The fields below are read
-    // in the roles given by the log labels.
-    screen.savedScale = screen.mainLayoutEditing.height.toFloat()
-    screen.startY = screen.mainLayoutEditing.width.toFloat()
+    screen.editingHeight = screen.mainLayoutEditing.height.toFloat()
+    screen.editingWidth = screen.mainLayoutEditing.width.toFloat()
     // The canvas keeps this size while a tool panel shows under it, so every layer keeps its place.
     screen.mainLayoutEditing.layoutParams.width = screen.mainLayoutEditing.width
     screen.mainLayoutEditing.layoutParams.height = screen.mainLayoutEditing.height
-    Log.e("jsonCalcs", screen.startY.toString() + " ," + screen.savedScale)
-    val f = screen.startY
-    val f1 = screen.savedScale
+    Log.e("jsonCalcs", screen.editingWidth.toString() + " ," + screen.editingHeight)
+    val f = screen.editingWidth
+    val f1 = screen.editingHeight
     if (f > f1) {
         Log.e("jsonCalcs", "chala")
-        screen.scaleFactor = screen.savedScale
-        val f2 = screen.startY
-        screen.rotationDelta = screen.savedScale
-        val f3 = (f2 - screen.savedScale) / 2
-        screen.startRotation = f3
-        screen.downX = 0.0f
+        screen.mainRectHeight = screen.editingHeight
+        val f2 = screen.editingWidth
+        screen.mainRectWidth = screen.editingHeight
+        val f3 = (f2 - screen.editingHeight) / 2
+        screen.mainRectX = f3
+        screen.mainRectY = 0.0f
         Log.e("cal", "screenCalculations: $f3 -- 0.0")
     } else if (f < f1) {
         Log.e("jsonCalcs", "yebchala")
-        val f2 = screen.startY
-        screen.scaleFactor = f2
-        screen.rotationDelta = f2
-        screen.startRotation = 0.0f
-        screen.downX = (screen.savedScale - f2) / 2
-        Log.e("cal", "screenCalculations: 0.0 -- " + screen.downX)
+        val f2 = screen.editingWidth
+        screen.mainRectHeight = f2
+        screen.mainRectWidth = f2
+        screen.mainRectX = 0.0f
+        screen.mainRectY = (screen.editingHeight - f2) / 2
+        Log.e("cal", "screenCalculations: 0.0 -- " + screen.mainRectY)
     } else {
         Log.e("jsonCalcs", "yeb")
-        screen.scaleFactor = screen.startY
-        screen.rotationDelta = screen.scaleFactor
-        screen.startRotation = 0.0f
-        screen.downX = 0.0f
+        screen.mainRectHeight = screen.editingWidth
+        screen.mainRectWidth = screen.mainRectHeight
+        screen.mainRectX = 0.0f
+        screen.mainRectY = 0.0f
     }
-    Log.e("TAG", "editingWindowHeight: " + screen.savedScale)
-    Log.e("TAG", "editingWindowWidth: " + screen.startY)
-    Log.e("TAG", "mainRectHeight: " + screen.scaleFactor)
-    Log.e("TAG", "mainRectWidth: " + screen.rotationDelta)
+    Log.e("TAG", "editingWindowHeight: " + screen.editingHeight)
+    Log.e("TAG", "editingWindowWidth: " + screen.editingWidth)
+    Log.e("TAG", "mainRectHeight: " + screen.mainRectHeight)
+    Log.e("TAG", "mainRectWidth: " + screen.mainRectWidth)
     Log.e("TAG", "jsonHeight: $jsonHeight")
     Log.e("TAG", "jsonWidth: $jsonWidth")
-    Log.e("TAG", "mainRectX: " + screen.startRotation)
-    Log.e("TAG", "mainRectY: " + screen.downX)
+    Log.e("TAG", "mainRectX: " + screen.mainRectX)
+    Log.e("TAG", "mainRectY: " + screen.mainRectY)
     // Ratios from template units to pixels; a 500 by 500 template in the 1080 rect gives 2.16 for
     // both. A zero jsonWidth or jsonHeight gives Infinity because the division is in Float.
-    screen.downY = screen.rotationDelta / jsonWidth
-    screen.lastScale = screen.scaleFactor / jsonHeight
-    Log.e("TAG", "heightRatio: " + screen.lastScale)
-    Log.e("TAG", "widthRatio: " + screen.downY)
+    screen.widthRatio = screen.mainRectWidth / jsonWidth
+    screen.heightRatio = screen.mainRectHeight / jsonHeight
+    Log.e("TAG", "heightRatio: " + screen.heightRatio)
+    Log.e("TAG", "widthRatio: " + screen.widthRatio)
 }
 
 fun setSavedStateRegistryOwner(view: View, owner: SavedStateRegistryOwner) {

@@ -266,9 +266,9 @@ class TemplateLayoutListener(
                     activeView = currentClipArtTemplate
 
                     (imageViewsTemps[k] as ClipArtTemplate?)?.x =
-                        imgRect.x.toFloat() * downY
+                        imgRect.x.toFloat() * widthRatio
                     (imageViewsTemps[k] as ClipArtTemplate?)?.y =
-                        imgRect.y.toFloat() * lastScale
+                        imgRect.y.toFloat() * heightRatio
                     val imgPath = currentFont + imageContent[k].fileName + ".png"
                     currentClipArtTemplate.label = imgPath
                     val bitmap = BitmapFactory.decodeFile(File(imgPath).absolutePath)
@@ -341,10 +341,10 @@ class TemplateLayoutListener(
                         (labelContent[i].color.blue.toFloat() * 255).roundToInt()
                     )
 
-                    // Label width is scaled by downY and height by lastScale, the same factors
+                    // Label width is scaled by widthRatio and height by heightRatio, the same factors
                     // used for clip art positions.
-                    val textLabelWidth = textLabelRect.width.toFloat() * screen.downY
-                    val textLabelHeight = textLabelRect.height.toFloat() * screen.lastScale
+                    val textLabelWidth = textLabelRect.width.toFloat() * screen.widthRatio
+                    val textLabelHeight = textLabelRect.height.toFloat() * screen.heightRatio
 
 
                     // The label is built on a post to editingContainer, after the current layout

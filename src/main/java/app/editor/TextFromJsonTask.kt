@@ -69,11 +69,11 @@ class TextFromJsonTask(
 
         android.util.Log.e(
             "allXValues",
-            "X=" + x + ", jsonX=" + jsonRect.x + ", widthRatio=" + editor.downY + ", mainRectXtoAdd=" + editor.startRotation
+            "X=" + x + ", jsonX=" + jsonRect.x + ", widthRatio=" + editor.widthRatio + ", mainRectXtoAdd=" + editor.mainRectX
         )
         android.util.Log.e(
             "allyValues",
-            "y=" + View.Y + ", jsonY" + jsonRect.y + ", heightRatio=" + heightRatio.element + ", mainRectYtoAdd=" + editor.downX
+            "y=" + View.Y + ", jsonY" + jsonRect.y + ", heightRatio=" + heightRatio.element + ", mainRectYtoAdd=" + editor.mainRectY
         )
 
         // Point size is scaled by the width ratio only and is later applied as raw pixels. For

@@ -189,16 +189,16 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var isEditing = false
     lateinit var cropRect: Rect
     var selectedSticker: ItemTextSticker? = null
-    var lastScale = 0f
-    var scaleFactor = 0f
+    var heightRatio = 0f
+    var mainRectHeight = 0f
     /**
-     * Together with scaleFactor, used as the crop target size in launchCrop. 0 in both means the
+     * Together with mainRectHeight, used as the crop target size in launchCrop. 0 in both means the
      * 1280 by 720 default is used.
      */
-    var rotationDelta = 0f
+    var mainRectWidth = 0f
     var startX = 0f
     var editY = 0f
-    var startY = 0f
+    var editingWidth = 0f
     var blurProgress = 0
     var storage: FirebaseStorage? = null
     var lastX = 0f
@@ -715,12 +715,12 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     var changeCount = 0
 
-    var savedScale = 0f
+    var editingHeight = 0f
     var clipArtAdapter: TemplateAdapter? = null
 
 
-    var downX = 0f
-    var downY = 0f
+    var mainRectY = 0f
+    var widthRatio = 0f
 
     /**
      * Either flag being true makes finishEditing return without hiding anything.
@@ -750,18 +750,18 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     }
 
     /**
-     * Crop target size comes from rotationDelta and scaleFactor when either is non-zero. Otherwise
-     * it falls back to 1280 by 720. If only one of them is set, the other still goes through c_2.r
+     * Crop target size comes from mainRectWidth and mainRectHeight when either is non-zero.
+     * Otherwise it falls back to 1280 by 720. If only one of them is set, the other still goes through c_2.r
      * as 0f.
      */
     fun launchCrop(uri: Uri?) {
-        if (rotationDelta != 0f || scaleFactor != 0f) {
+        if (mainRectWidth != 0f || mainRectHeight != 0f) {
             galleryLauncher.launch(
                 CropRequest(
                     uri = uri,
                     options = CropOptions(
-                        targetWidth = c_2.r(rotationDelta),
-                        targetHeight = c_2.r(scaleFactor),
+                        targetWidth = c_2.r(mainRectWidth),
+                        targetHeight = c_2.r(mainRectHeight),
                         aspectMode = AspectMode.ON
                     )
                 )
@@ -2973,7 +2973,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     var isLogoSizing = false
 
     /** Left offset of a loaded template inside the canvas. */
-    var startRotation = 0f
+    var mainRectX = 0f
 
     /** How many logo size or opacity steps are waiting to be recorded as one undo step. */
     @JvmField
