@@ -7,7 +7,7 @@ import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 
 public final class ClipArtDelayTimer extends CountDownTimer {
     public final int kind;
-    public final int startValue;
+    public final int newValue;
     public final EditorScreen screen;
     public final ClipArtTemplate template;
 
@@ -17,7 +17,7 @@ public final class ClipArtDelayTimer extends CountDownTimer {
         // nothing.
         super(50L, i2 == 1 ? 50L : 10L);
         this.kind = i2;
-        this.startValue = i;
+        this.newValue = i;
         this.screen = editorScreen;
         this.template = clipArtTemplate;
     }
@@ -33,8 +33,8 @@ public final class ClipArtDelayTimer extends CountDownTimer {
                 {
                     EditorScreen editorScreen = this.screen;
 
-                    // An undo step is recorded only if clipArtCount changed during the delay.
-                    if (this.startValue - editorScreen.clipArtCount != 0) {
+                    // An undo step is recorded only if the new value differs from clipArtCount.
+                    if (this.newValue - editorScreen.clipArtCount != 0) {
                         kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
                         intRef.element = editorScreen.clipArtCount;
 
@@ -51,7 +51,7 @@ public final class ClipArtDelayTimer extends CountDownTimer {
                     EditorScreen editorScreen2 = this.screen;
                     int current = editorScreen2.clipArtCount;
 
-                    if (this.startValue - current != 0) {
+                    if (this.newValue - current != 0) {
                         // Outside text editing, each change records a kind 0 step. While text
                         // editing, the first change only raises stickerLayer from 0 to 1; later
                         // changes record kind 1 steps.

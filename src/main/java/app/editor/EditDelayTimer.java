@@ -11,18 +11,18 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
  */
 public final class EditDelayTimer extends CountDownTimer {
     public final int kind;
-    public final int startValue;
+    public final int newValue;
     public final EditorScreen screen;
     public final View view;
 
     /**
-     * Argument order is (start count, kind, view, screen), unlike ClipArtDelayTimer. Kind 0 needs
+     * Argument order is (new value, kind, view, screen), unlike ClipArtDelayTimer. Kind 0 needs
      * an EditText view.
      */
     public EditDelayTimer(int i, int i2, View view, EditorScreen editorScreen) {
         super(100L, 100L);
         this.kind = i2;
-        this.startValue = i;
+        this.newValue = i;
         this.screen = editorScreen;
         this.view = view;
     }
@@ -38,9 +38,9 @@ public final class EditDelayTimer extends CountDownTimer {
         switch (kind) {
             case 0:
                 EditorScreen editorScreen = this.screen;
-                // An undo step is recorded only if clipArtCount changed during the delay. The step
-                // stores the count at finish time: for example, start 3 and now 5 stores 5.
-                if (startValue - editorScreen.clipArtCount != 0) {
+                // An undo step is recorded only if the new value differs from clipArtCount. The
+                // step stores clipArtCount, the value before the change.
+                if (newValue - editorScreen.clipArtCount != 0) {
 
                     kotlin.jvm.internal.Ref.IntRef oldValue = new kotlin.jvm.internal.Ref.IntRef();
                     oldValue.element = editorScreen.clipArtCount;
@@ -59,7 +59,7 @@ public final class EditDelayTimer extends CountDownTimer {
                 return;
             default:
                 EditorScreen editorScreen2 = this.screen;
-                if (startValue - editorScreen2.clipArtCount != 0) {
+                if (newValue - editorScreen2.clipArtCount != 0) {
 
                     kotlin.jvm.internal.Ref.IntRef oldValue2 = new kotlin.jvm.internal.Ref.IntRef();
                     oldValue2.element = editorScreen2.clipArtCount;
