@@ -51,7 +51,7 @@ class   ItemClickListener (
                     // A layer index of -1 is stored as layer 0.
                     val selectedLayer = if(layerIndex != -1){layerIndex} else 0
                     (layerAdapter.listener as EditorScreen).selectedLayer = selectedLayer
-                    context1.deleteChildAt(context1.colorItems[position])
+                    context1.selectChildAt(context1.colorItems[position])
                 }
 
 

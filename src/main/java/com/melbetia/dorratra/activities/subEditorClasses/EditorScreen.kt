@@ -359,7 +359,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     /**
      * Selects the visible child at [childIndex] for editing.
      */
-    fun deleteChildAt(childIndex: Int) {
+    fun selectChildAt(childIndex: Int) {
         binding.undoRedoBar.undoButton.alpha = 1f
         binding.undoRedoBar.redoButton.alpha = 1f
         Log.e("UndoRedo", "deleteChildFromLayout")
@@ -2579,7 +2579,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 (bgAdapter.layers[position] as LayerModelNew).visibility = true
                 Log.e("POSITION", position.toString())
                 bgAdapter.notifyItemChanged(position)
-                deleteChildAt(position)
+                selectChildAt(position)
 
             }
         } catch (e: Exception) {
