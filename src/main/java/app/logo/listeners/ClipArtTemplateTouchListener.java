@@ -106,11 +106,11 @@ public final class ClipArtTemplateTouchListener implements View.OnTouchListener 
                         - Math.toDegrees(Math.atan2(centerY - y, x - centerX)));
                   // One +360 brings the (-360, 360) difference into [0, 360).
                   int normalized = degrees < 0 ? degrees + 360 : degrees;
-                  template.self.setRotation((template.scaleFactor + normalized) % 360.0F);
+                  template.self.setRotation((template.startRotation + normalized) % 360.0F);
                }
             } else {
                template.self.invalidate();
-               template.scaleFactor = template.self.getRotation();
+               template.startRotation = template.self.getRotation();
                // The center comes from the template's rounded x and y, not from layout margins.
                int roundX = Math.round(template.getX());
                template.dragX = template.getWidth() / 2 + roundX;

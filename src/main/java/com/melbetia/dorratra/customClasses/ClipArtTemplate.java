@@ -67,7 +67,7 @@ public class ClipArtTemplate extends RelativeLayout {
     public String label="";
     public boolean isSelected;
     public int color;
-    public float scaleFactor;
+    public float startRotation;
 
     public boolean freezeAndDisable=false;
 
