@@ -1,12 +1,13 @@
 // Stand-in for the Mobile Ads mediation test suite: the ad-load row's controller (its network, loader and load button).
 package app.adtest;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
 import com.google.android.ads.mediationtestsuite.dataobjects.NetworkConfig;
 
-public class AdTestController extends androidx.recyclerview.widget.l_2 {
+public class AdTestController extends RecyclerView.ViewHolder {
     public NetworkConfig networkConfig;
     public TestAdLoader adLoader;
     public Button loadButton;

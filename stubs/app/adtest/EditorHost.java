@@ -1,13 +1,14 @@
 // Stand-in for the Mobile Ads mediation test suite: the detail row's view holder.
 package app.adtest;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-public class EditorHost extends androidx.recyclerview.widget.l_2 {
+public class EditorHost extends RecyclerView.ViewHolder {
     public final View itemView;
     public final TextView titleText;
     public final TextView detailText;

@@ -13,6 +13,6 @@ public class Holder {
     }
 
     public void dismiss() {
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

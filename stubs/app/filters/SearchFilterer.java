@@ -35,6 +35,6 @@ public class SearchFilterer extends Filter {
     protected void publishResults(CharSequence query, FilterResults results) {
         adapter.query = query;
         adapter.visibleItems = (List) results.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

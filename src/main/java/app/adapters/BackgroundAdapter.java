@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -24,7 +25,7 @@ import app.template.TemplateUtils;
  * their files ("<n>.webp"); a tap goes to ClickDispatcher type 0. Mode 1 shows the category names
  * in items; a tap goes to ClickDispatcher type 3.
  */
-public final class BackgroundAdapter extends androidx.recyclerview.widget.f_2 {
+public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public Context context;
     public Object callback;
@@ -37,12 +38,12 @@ public final class BackgroundAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.mode == 0 ? this.itemCount : this.items.size();
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.l_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (this.mode == 0) {
             TripleImageHolder holder = (TripleImageHolder) viewHolder;
             String fileName = (position + 1) + ".webp";
@@ -55,7 +56,7 @@ public final class BackgroundAdapter extends androidx.recyclerview.widget.f_2 {
                     .into(holder.image1);
             holder.image2.setVisibility(View.GONE);
             holder.image3.setVisibility(View.GONE);
-            holder.a.setOnClickListener(new ClickDispatcher(position, 0, this));
+            holder.itemView.setOnClickListener(new ClickDispatcher(position, 0, this));
         } else {
             TextOnlyHolder holder = (TextOnlyHolder) viewHolder;
             holder.label.setText(((BGCategoriesModel) this.items.get(position)).getName());
@@ -66,7 +67,7 @@ public final class BackgroundAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (this.mode == 0) {
             View view = inflater.inflate(R.layout.home_frame_new, parent, false);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Custom view holder for recycler view items.
  */
-public final class CardViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public ImageView preview;
     public ImageView icon;
     public ConstraintLayout cardLayout;

@@ -33,10 +33,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                 int i = this.position;
                 ShadowAdapter shadowAdapter = (ShadowAdapter) this.adapter;
                 try {
-                    // The selection is stored and d() runs before the category lookup. Any
-                    // exception in this branch, including a bad cast or index, is only printed.
+                    // The selection is stored and notifyDataSetChanged() runs before the category
+                    // lookup. Any exception in this branch, including a bad cast or index, is only
+                    // printed.
                     shadowAdapter.selectedPosition = i;
-                    shadowAdapter.d();
+                    shadowAdapter.notifyDataSetChanged();
                     EditorCallback editorCallback = shadowAdapter.callback;
                     String category = ((ShadowModel) shadowAdapter.items.get(i)).getCategory();
                     EditorScreen editorScreen = (EditorScreen) editorCallback;

@@ -66,7 +66,7 @@ class ClickDispatcher(
     @JvmField val adapter: Any?
 ) : View.OnClickListener {
 
-    constructor(position: Int, type: Int, adapter: androidx.recyclerview.widget.f_2?) : this(position, type, adapter as Any?)
+    constructor(position: Int, type: Int, adapter: RecyclerView.Adapter<*>?) : this(position, type, adapter as Any?)
 
     /**
      * Each type code expects one concrete adapter class, cast at the top of its branch. A code

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * One adapter serves two palettes, and the mode is fixed at construction. In mode 0 items holds
  * Number colour values; otherwise it holds GradientModel entries.
  */
-public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2 {
+public final class ColorGradientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 = solid colors, otherwise gradients
     public final int mode;
 
@@ -35,7 +36,7 @@ public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2
      * Both modes return items.size(), so items must be set before this is called.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -45,7 +46,7 @@ public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.l_2 value, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder value, int i) {
         switch (this.mode) {
             case 0:
                 ColorHolder colorHolder = (ColorHolder) value;
@@ -55,7 +56,7 @@ public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2
                     // as an int, gives opaque red.
                     colorHolder.container.setBackgroundColor(((Number) this.items.get(i)).intValue());
                     // Colour taps are handled by ClickDispatcher mode 4.
-                    colorHolder.a.setOnClickListener(new ClickDispatcher(i, 4, this));
+                    colorHolder.itemView.setOnClickListener(new ClickDispatcher(i, 4, this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,13 +71,13 @@ public final class ColorGradientAdapter extends androidx.recyclerview.widget.f_2
                 // The listener receives this same drawable, so a tap passes on exactly the
                 // gradient that is shown.
                 ItemClickListener itemClickListener = new ItemClickListener(this, gradientDrawable, i, 0);
-                gradientHolder.a.setOnClickListener(itemClickListener);
+                gradientHolder.itemView.setOnClickListener(itemClickListener);
                 return;
         }
     }
 
     @Override
-    public androidx.recyclerview.widget.l_2 g(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is ignored because the layout depends only on mode.
         switch (this.mode) {
             case 0:

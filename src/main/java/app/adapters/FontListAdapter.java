@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,7 +27,7 @@ import util.ScrollRunnable;
  * Shows fonts by name, with each label drawn in its own typeface. The "add_more" entry shows an
  * icon instead of a label.
  */
-public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
+public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String fontsFolder;
     public final Context context;
     public final FontCallback callback;
@@ -48,17 +49,17 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.count;
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.l_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextImageHolder textImageHolder = (TextImageHolder) viewHolder;
         // selected defaults to 0, so the first row stays highlighted until selectFontByName
         // changes it.
@@ -94,11 +95,11 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
         }
 
         // Font taps are handled by ClickDispatcher mode 5.
-        textImageHolder.a.setOnClickListener(new ClickDispatcher(i, 5, this));
+        textImageHolder.itemView.setOnClickListener(new ClickDispatcher(i, 5, this));
     }
 
     @Override
-    public androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fonts, parent, false);
         TextImageHolder holder=new TextImageHolder(itemView);
         View findViewById = itemView.findViewById(2131362179);
@@ -121,7 +122,7 @@ public final class FontListAdapter extends androidx.recyclerview.widget.f_2 {
             if (kotlin.text.StringsKt.equals(((ModelFontsRecyclerValues) list.get(i)).getFontsName(), str, true)) {
                 this.selected = i;
                 notifyItemChanged(i);
-                d();
+                notifyDataSetChanged();
                 Log.e("error", "acvb" + i);
                 // Posting delays the scroll until the RecyclerView handles its queued messages.
                 recyclerView.post(new ScrollRunnable(i, 1, recyclerView));

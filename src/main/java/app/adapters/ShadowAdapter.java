@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Shows ShadowModel names. The row at selectedPosition gets the selected text colour and every
  * other row gets the shadow label colour.
  */
-public final class ShadowAdapter extends androidx.recyclerview.widget.f_2 {
+public final class ShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items;
     public Context context;
@@ -24,12 +25,12 @@ public final class ShadowAdapter extends androidx.recyclerview.widget.f_2 {
     public int selectedPosition;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.l_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextOnlyHolder holder = (TextOnlyHolder) viewHolder;
         // A bad index or a null context is printed and the row stays partly bound.
         try {
@@ -49,7 +50,7 @@ public final class ShadowAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fonts_, parent, false);
         TextOnlyHolder holder=new TextOnlyHolder(itemView);
         holder.label=(TextView) itemView.findViewById(2131362732);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.melbetia.dorratra.R;
 /**
  * Shows a fixed number of spacer rows that does not depend on any data.
  */
-public class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
+public class SpacerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final  Context context;
     public final  LayoutInflater inflater;
@@ -30,12 +31,12 @@ public class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.count;
     }
 
     @Override
-    public void f(androidx.recyclerview.widget.l_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpacerHolder holder = (SpacerHolder) viewHolder;
         // every fifth spacer uses a different height
         if (position % 5 == 0) {
@@ -49,7 +50,7 @@ public class SpacerAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.l_2 g( RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = inflater.inflate(R.layout.item_spacer, parent, false);
         SpacerHolder spacerHolder = new SpacerHolder(inflate);
         View findViewById = inflate.findViewById(R.id.spacer);

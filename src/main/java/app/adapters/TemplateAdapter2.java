@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import runtime.ArgChecks;
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
@@ -31,9 +30,9 @@ import java.io.File;
 
 /**
  * Shows one thumbnail per template in a category. The item count is fixed when the adapter is
- * built, and a() returns it.
+ * built, and getItemCount() returns it.
  */
-public final class TemplateAdapter2 extends f_2 {
+public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String category;
     public final TemplateLoader downloader;
     public final Context context;
@@ -44,7 +43,7 @@ public final class TemplateAdapter2 extends f_2 {
     public LoadingDrawable loader;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
@@ -60,18 +59,18 @@ public final class TemplateAdapter2 extends f_2 {
     }
 
     @Override
-    public final l_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
         return new ThumbViewHolder(itemView);
     }
 
     @Override
-    public final void f(l_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         boolean purchased = false;
         ThumbViewHolder thumbCardHolder = (ThumbViewHolder) holder;
         String category = this.category;
         ImageView thumbnail = thumbCardHolder.thumbnail;
-        thumbCardHolder.s(false);
+        thumbCardHolder.setIsRecyclable(false);
         Context context = this.context;
         // A new progress drawable is made on every bind, so the loader field only holds the latest
         // one.

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Label and icon start null and are assigned by the creating adapter.
  */
-public final class TextImageHolder extends androidx.recyclerview.widget.l_2 {
+public final class TextImageHolder extends RecyclerView.ViewHolder {
     public TextView label;
     public ImageView icon;
 

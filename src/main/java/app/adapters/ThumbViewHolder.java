@@ -1,12 +1,13 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Custom view holder for recycler view items containing a thumbnail image and a badge.
  */
-public final class ThumbViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class ThumbViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView badge;
 

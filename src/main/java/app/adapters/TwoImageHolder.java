@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,7 @@ import com.melbetia.dorratra.R;
  * This holder looks up both images in its constructor, so the layout must contain both ids or the
  * fields are null.
  */
-public final class TwoImageHolder extends androidx.recyclerview.widget.l_2 {
+public final class TwoImageHolder extends RecyclerView.ViewHolder {
     public final ImageView firstImage;
     public final ImageView secondImage;
 

@@ -1,10 +1,11 @@
 package app.adtest;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class NetworkViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class NetworkViewHolder extends RecyclerView.ViewHolder {
 
     public final View itemView;
     public final TextView titleText;

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
@@ -137,7 +138,7 @@ public final class MultiRoleHolder implements connection.FailureListener,
      * Creates the record on first use. Bit 8 marks that post info is present, which
      * removeTransition reads as POST.
      */
-    public final void putTransition(androidx.recyclerview.widget.l_2 holder, anim.HolderInfo info) {
+    public final void putTransition(RecyclerView.ViewHolder holder, anim.HolderInfo info) {
         collection.IndexedMap records = (collection.IndexedMap) second;
         InfoRecord record = (InfoRecord) records.getOrDefault(holder, null);
         if (record == null) {
@@ -376,7 +377,7 @@ public final class MultiRoleHolder implements connection.FailureListener,
      * Flag must be 4 (PRE) or 8 (POST). Returns null when the holder has no record or the
      * requested bit is not set.
      */
-    public final anim.HolderInfo removeTransition(androidx.recyclerview.widget.l_2 holder, int flag) {
+    public final anim.HolderInfo removeTransition(RecyclerView.ViewHolder holder, int flag) {
         int index = ((collection.IndexedMap) second).indexOfKey(holder);
         if (index < 0) {
             return null;
@@ -412,7 +413,7 @@ public final class MultiRoleHolder implements connection.FailureListener,
         return info;
     }
 
-    public final void clearFlag(androidx.recyclerview.widget.l_2 holder) {
+    public final void clearFlag(RecyclerView.ViewHolder holder) {
         InfoRecord record = (InfoRecord) ((collection.IndexedMap) second).getOrDefault(holder, null);
         if (record == null) {
             return;
@@ -422,7 +423,7 @@ public final class MultiRoleHolder implements connection.FailureListener,
     }
 
 
-    public final void removeInfo(androidx.recyclerview.widget.l_2 holder) {
+    public final void removeInfo(RecyclerView.ViewHolder holder) {
         // Matches by identity, scanning from the end, and stops at the first hit.
         for (int i = ((collection.LongIndexedArray) this.first).size() - 1; i >= 0; i--) {
             if (holder == ((collection.LongIndexedArray) this.first).valueAt(i)) {

@@ -1,5 +1,6 @@
 package app.drafts;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +12,6 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import com.melbetia.dorratra.R;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -41,7 +40,7 @@ import runtime.ArgChecks;
  * Adapter for the draft grid. files sets the row count, and paths gives each row's image source at
  * the same position.
  */
-public final class DraftAdapter extends f_2 {
+public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList paths;
     public Dialog dialog;
     public Context context;
@@ -51,7 +50,7 @@ public final class DraftAdapter extends f_2 {
     public long lastUpdate;
 
     /**
-     * files must not be null, because a() reads its length.
+     * files must not be null, because getItemCount() reads its length.
      */
     public DraftAdapter(ArrayList paths, File[] files, DraftFragment fragment) {
         super();
@@ -74,7 +73,8 @@ public final class DraftAdapter extends f_2 {
         ArgChecks.checkNotNullExpressionValue("toString(...)", fileName);
         Log.e("listFile", fileName);
         Context context = draftAdapter.context;
-        // context is set only in g(), so at least one row must have been created first.
+        // context is set only in onCreateViewHolder(), so at least one row must have been created
+        // first.
         ArgChecks.checkNotNull(context);
         draftAdapter.dialog = new Dialog(context);
         Dialog dialog = draftAdapter.dialog;
@@ -132,13 +132,13 @@ public final class DraftAdapter extends f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows files, not paths.
         return this.files.length;
     }
 
     @Override
-    public final void f(l_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DraftViewHolder draftViewHolder = (DraftViewHolder) holder;
         ArrayList paths = this.paths;
         Context context = this.context;
@@ -177,7 +177,7 @@ public final class DraftAdapter extends f_2 {
     }
 
     @Override
-    public final l_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ArgChecks.checkNotNullParameter("parent", recyclerView);
         Context context = recyclerView.getContext();
         // The context is kept here for the dialogs, toasts and image loading in this adapter.

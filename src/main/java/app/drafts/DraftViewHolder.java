@@ -1,9 +1,9 @@
 package app.drafts;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l_2;
 
 import com.melbetia.dorratra.R;
 
@@ -14,7 +14,7 @@ import runtime.ArgChecks;
 /**
  * One draft thumbnail; the row layout must contain an ImageView with id image.
  */
-public final class DraftViewHolder extends l_2 {
+public final class DraftViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
 
     public DraftViewHolder(DraftAdapter draftAdapter, View view) {

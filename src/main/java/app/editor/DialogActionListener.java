@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.ArgChecks;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -117,14 +118,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 screen.shadowProgress = 0;
                 return;
             default:
-                androidx.recyclerview.widget.l_2 viewHolder = (DraftViewHolder) obj2;
+                RecyclerView.ViewHolder viewHolder = (DraftViewHolder) obj2;
                 ArgChecks.checkNotNullParameter("this$0", viewHolder);
                 DraftAdapter adapter = (DraftAdapter) obj;
                 ArgChecks.checkNotNullParameter("this$1", adapter);
-                // Nothing is deleted or reloaded when e() returns -1.
-                if (viewHolder.e() != -1) {
+                // Nothing is deleted or reloaded when getAdapterPosition() returns -1.
+                if (viewHolder.getAdapterPosition() != -1) {
                     Object currentItem =
-                            adapter.paths.get(viewHolder.e());
+                            adapter.paths.get(viewHolder.getAdapterPosition());
                     ArgChecks.checkNotNullExpressionValue("get(...)", currentItem);
                     String path = (String) currentItem;
 
@@ -142,13 +143,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (file.exists()) {
                         if (file.delete()) {
                             file2.delete();
-                            adapter.paths.remove(viewHolder.e());
-                            adapter.d();
+                            adapter.paths.remove(viewHolder.getAdapterPosition());
+                            adapter.notifyDataSetChanged();
                             dialogInterface.dismiss();
                         }
                     }
-                    // Drafts are reloaded for the current folder whenever e() is not -1, even if
-                    // nothing was deleted.
+                    // Drafts are reloaded for the current folder whenever getAdapterPosition() is
+                    // not -1, even if nothing was deleted.
                     DraftFragment fragment =
                             adapter.fragment;
                     fragment.loadDrafts(fragment.currentFolder);

@@ -108,9 +108,9 @@ class ToolClickListener(
                         }
                         // Positions equal to RecyclerView.NO_POSITION are skipped, because the
                         // holder is not bound to an item.
-                        if(_hol.e() != RecyclerView.NO_POSITION)
-                            if (_hol.e() < _draftAdapter.files.size) {
-                                DraftAdapter.showDraftDialog(_draftAdapter, _hol.e())
+                        if(_hol.adapterPosition != RecyclerView.NO_POSITION)
+                            if (_hol.adapterPosition < _draftAdapter.files.size) {
+                                DraftAdapter.showDraftDialog(_draftAdapter, _hol.adapterPosition)
                             }
                         // The adapter flag is cleared after every handled click.
                         _draftAdapter.enabled = false

@@ -1,5 +1,6 @@
 package app.itemlist;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import com.google.android.ads.mediationtestsuite.dataobjects.Caption;
 import com.google.android.ads.mediationtestsuite.viewmodels.CaptionView;
@@ -41,7 +40,7 @@ import androidx.core.widget.ImageViewCompat;
  * List adapter over Version items with type-based views. visibleItems starts as the same list as
  * allItems; every position used here indexes visibleItems.
  */
-public final class SearchFilter extends f_2 implements Filterable {
+public final class SearchFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final List allItems;
     public List visibleItems;
     public final Activity activity;
@@ -58,20 +57,20 @@ public final class SearchFilter extends f_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.visibleItems.size();
     }
 
     @Override
-    public final int c(int i) {
-        // The id returned here is what g() receives, so both must map through ControlsCallback the
-        // same way.
+    public final int getItemViewType(int i) {
+        // The id returned here is what onCreateViewHolder() receives, so both must map through
+        // ControlsCallback the same way.
         return ((Version) this.visibleItems.get(i)).getItemType().getId();
     }
 
     @Override
-    public final void f(l_2 viewHolder, int i) {
-        ControlsCallback itemType = ControlsCallback.withValue(c(i));
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ControlsCallback itemType = ControlsCallback.withValue(getItemViewType(i));
         List list = this.visibleItems;
         Version item = (Version) list.get(i);
         switch (itemType) {
@@ -165,7 +164,7 @@ public final class SearchFilter extends f_2 implements Filterable {
     }
 
     @Override
-    public final l_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate;
         ControlsCallback itemType = ControlsCallback.withValue(i);
         switch (itemType) {

@@ -84,7 +84,7 @@ public final class ColorPickerFragment extends Fragment {
         new ArrayList<>();
         // Items are assigned before refresh, so the refresh sees the full parsed list.
         colorGradientAdapter.items = arrayList;
-        colorGradientAdapter.d();
+        colorGradientAdapter.notifyDataSetChanged();
         app.dispatch3.ListBinding currentBinding = this.binding;
         // The binding exists only after onCreateView. Without it this throws the
         // uninitialized-property error.

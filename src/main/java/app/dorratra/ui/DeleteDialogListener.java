@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.ArgChecks;
 import android.content.DialogInterface;
 
@@ -37,15 +38,15 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             if (imageFile.exists() && imageFile.delete()) {
                 dataFile.delete();
                 imagePaths.remove(position);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
 
             // The RecyclerView's current adapter gets this call whether or not the delete
             // succeeded.
-            androidx.recyclerview.widget.f_2 listAdapter = (androidx.recyclerview.widget.f_2) adapter.recyclerView.getAdapter();
+            RecyclerView.Adapter<?> listAdapter = (RecyclerView.Adapter<?>) adapter.recyclerView.getAdapter();
             ArgChecks.checkNotNull(listAdapter);
-            listAdapter.d();
+            listAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -103,6 +103,6 @@ public final class GradientsFragment extends Fragment {
         adapter.items = new ArrayList<>();
         gradientRec.setAdapter(adapter);
         adapter.items = gradients;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import android.view.ViewGroup;
 import runtime.ArgChecks;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Lists saved images, one cell per entry in imagePaths. DeleteDialogListener removes entries from
  * this same list.
  */
-public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public MultiRoleHolder binding;
     public long lastTapTime;
     public final Context context;
@@ -42,12 +43,12 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.imagePaths.size();
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.l_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.context).load((String) this.imagePaths.get(position));
         ImageView thumbImage = thumbHolder.thumbImage;
@@ -58,7 +59,7 @@ public final class ImageAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ArgChecks.checkNotNullParameter("parent", parent);
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
         ImageView thumbImage = (ImageView) com.bumptech.glide.d_2.l(R.id.thumbImage, view);

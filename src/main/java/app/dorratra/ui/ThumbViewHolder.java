@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import runtime.ArgChecks;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import app.dispatch3.MultiRoleHolder;
  * The casts assume second holds the RelativeLayout root and first the ImageView. Any other
  * contents throw ClassCastException.
  */
-public final class ThumbViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class ThumbViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbImage;
 
     public ThumbViewHolder(MultiRoleHolder binding) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends androidx.recyclerview.widget.g_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public int horizontalSpacing;
    public int verticalSpacing;
 
@@ -14,7 +14,7 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.g_
     * 0.
     */
    @Override
-   public final void f(Rect outRect, View view, RecyclerView parent) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       int spacing = outRect.right = this.horizontalSpacing;
       outRect.top = outRect.bottom = this.verticalSpacing;
       // only the first item gets a left gap

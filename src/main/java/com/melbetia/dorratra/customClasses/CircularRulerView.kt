@@ -133,7 +133,7 @@ class CircularRulerView : RelativeLayout {
         }
         // With 750 rows this gives 375 - 15 = 360, the row that RulerScrollListener reads as 0 on
         // either side of 720 px.
-        val distanceView: Int = adapter.a() / 2 - 15
+        val distanceView: Int = adapter.itemCount / 2 - 15
         var i4 = i + distanceView
         // Example: i = 10 and offset 360 give 370. If the last visible position is 23 and the first
         // is 0, the target becomes 370 + 23 = 393.
