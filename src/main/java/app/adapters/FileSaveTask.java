@@ -1,6 +1,6 @@
 package app.adapters;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -58,11 +58,11 @@ public final class FileSaveTask implements Runnable {
                     File templateFile = new File(this.folder + this.fileName.element);
                     if (templateFile.exists()) {
                         Object name = this.fileName.element;
-                        ArgChecks.checkNotNull(name);
+                        Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else if (com.bumptech.glide.d_2.z(context)) {
                         Object name = this.fileName.element;
-                        ArgChecks.checkNotNull(name);
+                        Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else {
                         Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();
@@ -77,11 +77,11 @@ public final class FileSaveTask implements Runnable {
                     File templateFile = new File(this.folder + this.fileName.element);
                     if (templateFile.exists()) {
                         Object name = this.fileName.element;
-                        ArgChecks.checkNotNull(name);
+                        Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else if (com.bumptech.glide.d_2.z(context)) {
                         Object name = this.fileName.element;
-                        ArgChecks.checkNotNull(name);
+                        Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else {
                         Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();

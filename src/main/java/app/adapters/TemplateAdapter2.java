@@ -1,7 +1,7 @@
 package app.adapters;
 
 import android.view.ViewGroup;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -77,10 +77,10 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         this.loader = new LoadingDrawable(context);
         this.loader.setStrokeWidth(5.0F);
         LoadingDrawable progress = this.loader;
-        ArgChecks.checkNotNull(progress);
+        Intrinsics.checkNotNull(progress);
         progress.setCenterRadius(30.0F);
         progress = this.loader;
-        ArgChecks.checkNotNull(progress);
+        Intrinsics.checkNotNull(progress);
         progress.start();
         ImageView badge = thumbCardHolder.badge;
         // Below position 8 items log as free, and from 8 on the log follows the purchase flag. The
@@ -109,10 +109,10 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // entertainment and blackfriday use the short prefixes "ent_" and "bf_", and any other
             // category uses its own name plus "_". Example: category "food" at position 2 gives
             // prefix "food_" and number "3".
-            if (ArgChecks.areEqual(category, "entertainment")) {
+            if (Intrinsics.areEqual(category, "entertainment")) {
                 imageName = TemplateUtils.getImageName(category, "ent_", String.valueOf(imageNumber));
                 Glide.with(context).load(imageName).placeholder(this.loader).into(thumbnail);
-            } else if (ArgChecks.areEqual(category, "blackfriday")) {
+            } else if (Intrinsics.areEqual(category, "blackfriday")) {
                 imageName = TemplateUtils.getImageName(category, "bf_", String.valueOf(imageNumber));
                 Glide.with(context).load(imageName).placeholder(this.loader).into(thumbnail);
             } else {
@@ -177,7 +177,7 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             File externalFile = context.getExternalFilesDir("dorratra");
             // getExternalFilesDir returns null when shared storage is unavailable. That case stops
             // here rather than building a path on null.
-            ArgChecks.checkNotNull(externalFile);
+            Intrinsics.checkNotNull(externalFile);
             localUrl = externalFile.getAbsolutePath() + "/.dorratra/.New_Templates/templates/" + cat_nameP + "/json/" + fileName;
         } else {
             localUrl = TemplateUtils.getFilePath(context, cat_nameP.concat("/json"), fileName);
@@ -196,12 +196,12 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = this.context;
         if (sdkVersion >= 29) {
             File externalFile = context.getExternalFilesDir("dorratra");
-            ArgChecks.checkNotNull(externalFile);
+            Intrinsics.checkNotNull(externalFile);
             String folder = PathUtils.concat(externalFile.getAbsolutePath(), "/.dorratra/.New_Templates/templates/",
                     cat_nameP, "/json/");
             ObjectRef fileName = new ObjectRef();
             String name;
-            if (ArgChecks.areEqual(cat_nameP, "entertainment")) {
+            if (Intrinsics.areEqual(cat_nameP, "entertainment")) {
                 name = PathUtils.buildFileName("ent_", positionThumb, ".json");
             } else {
                 // Example: category "food" at position 4 gives "food_4.json".

@@ -34,7 +34,7 @@ import org.apache.commons.io.output.StringBuilderWriter;
 
 import progress.LoadingDrawable;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the draft grid. files sets the row count, and paths gives each row's image source at
@@ -54,8 +54,8 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public DraftAdapter(ArrayList paths, File[] files, DraftFragment fragment) {
         super();
-        ArgChecks.checkNotNullParameter("paths", paths);
-        ArgChecks.checkNotNullParameter("click", fragment);
+        Intrinsics.checkNotNullParameter(paths, "paths");
+        Intrinsics.checkNotNullParameter(fragment, "click");
         this.paths = paths;
         this.files = files;
         this.fragment = fragment;
@@ -70,32 +70,32 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static final void showDraftDialog(DraftAdapter draftAdapter, int position) {
         File file = draftAdapter.files[position];
         String fileName = file.toString();
-        ArgChecks.checkNotNullExpressionValue("toString(...)", fileName);
+        Intrinsics.checkNotNullExpressionValue(fileName, "toString(...)");
         Log.e("listFile", fileName);
         Context context = draftAdapter.context;
         // context is set only in onCreateViewHolder(), so at least one row must have been created
         // first.
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         draftAdapter.dialog = new Dialog(context);
         Dialog dialog = draftAdapter.dialog;
         // Feature 1 (no title) must be requested before setContentView.
         dialog.requestWindowFeature(1);
         Dialog contentDialog = draftAdapter.dialog;
-        ArgChecks.checkNotNull(contentDialog);
+        Intrinsics.checkNotNull(contentDialog);
         contentDialog.setContentView(R.layout.progress);
         Dialog windowDialog = draftAdapter.dialog;
-        ArgChecks.checkNotNull(windowDialog);
+        Intrinsics.checkNotNull(windowDialog);
         Window window = windowDialog.getWindow();
-        ArgChecks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the progress layout shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog cancelDialog = draftAdapter.dialog;
-        ArgChecks.checkNotNull(cancelDialog);
+        Intrinsics.checkNotNull(cancelDialog);
         // The dialog is not cancelable: only openEditor, the unsaved branch or the catch below
         // close it.
         cancelDialog.setCancelable(false);
         Dialog shownDialog = draftAdapter.dialog;
-        ArgChecks.checkNotNull(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         shownDialog.show();
         Gson gson = new Gson();
         try {
@@ -107,11 +107,11 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 IOUtils.copy(bufferedReader, stringBuilderWriter);
             }
             String json = stringBuilderWriter.getBuilder().toString();
-            ArgChecks.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             Charset charset = Charset.forName("UTF-8");
-            ArgChecks.checkNotNullExpressionValue("forName(...)", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             byte[] bytes = json.getBytes(charset);
-            ArgChecks.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             InputStreamReader inputStreamReader = new InputStreamReader(byteArrayInputStream);
             DraftProject draftProject = gson.fromJson(new BufferedReader(inputStreamReader), DraftProject.class);
@@ -120,7 +120,7 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 draftAdapter.openEditor(draftProject, fileName);
             } else {
                 Dialog loadedDialog = draftAdapter.dialog;
-                ArgChecks.checkNotNull(loadedDialog);
+                Intrinsics.checkNotNull(loadedDialog);
                 loadedDialog.dismiss();
             }
         } catch (Exception exception) {
@@ -142,7 +142,7 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         DraftViewHolder draftViewHolder = (DraftViewHolder) holder;
         ArrayList paths = this.paths;
         Context context = this.context;
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         LoadingDrawable progress = new LoadingDrawable(context);
         progress.setStrokeWidth(5.0f);
         progress.setCenterRadius(10.0f);
@@ -156,7 +156,7 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else {
                 try {
                     Context loadContext = this.context;
-                    ArgChecks.checkNotNull(loadContext);
+                    Intrinsics.checkNotNull(loadContext);
                     Glide.with(loadContext).load((String) paths.get(position)).placeholder(progress)
                             .diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter().into(draftViewHolder.thumbnail);
                 }
@@ -178,12 +178,12 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        ArgChecks.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         // The context is kept here for the dialogs, toasts and image loading in this adapter.
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.single_drafts, recyclerView, false);
-        ArgChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new DraftViewHolder(this, view);
     }
 
@@ -194,10 +194,10 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             Dialog dialog = this.dialog;
             if (dialog != null) {
-                ArgChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog shownDialog = this.dialog;
-                    ArgChecks.checkNotNull(shownDialog);
+                    Intrinsics.checkNotNull(shownDialog);
                     shownDialog.dismiss();
                 }
             }
@@ -220,7 +220,7 @@ public final class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         intent.putExtra("fromTemp", "yes");
         intent.putExtra("cat_name", "");
         Context context = this.context;
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         context.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import com.melbetia.dorratra.R;
 
 import app.editor.DialogActionListener;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on a draft asks to confirm deletion; the Delete button's action is handled by
@@ -26,9 +26,9 @@ public final class DraftLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         DraftAdapter draftAdapter = this.adapter;
-        ArgChecks.checkNotNullParameter("this$0", draftAdapter);
+        Intrinsics.checkNotNullParameter(draftAdapter, "this$0");
         DraftViewHolder draftViewHolder = this.holder;
-        ArgChecks.checkNotNullParameter("this$1", draftViewHolder);
+        Intrinsics.checkNotNullParameter(draftViewHolder, "this$1");
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(draftAdapter.context);
             Context context = draftAdapter.context;

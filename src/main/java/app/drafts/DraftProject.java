@@ -2,7 +2,7 @@ package app.drafts;
 
 import java.util.ArrayList;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape of a saved draft as read by Gson; the field names are the JSON keys.
@@ -45,27 +45,27 @@ public final class DraftProject {
     public int zoom;
 
     public void setName(String name) {
-        ArgChecks.checkNotNullParameter("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public void setCategory(String category) {
-        ArgChecks.checkNotNullParameter("<set-?>", category);
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
     public void setBackgroundColor(String backgroundColor) {
-        ArgChecks.checkNotNullParameter("<set-?>", backgroundColor);
+        Intrinsics.checkNotNullParameter(backgroundColor, "<set-?>");
         this.backgroundColor = backgroundColor;
     }
 
     public void setFontPath(String fontPath) {
-        ArgChecks.checkNotNullParameter("<set-?>", fontPath);
+        Intrinsics.checkNotNullParameter(fontPath, "<set-?>");
         this.fontPath = fontPath;
     }
 
     public void setNotes(String notes) {
-        ArgChecks.checkNotNullParameter("<set-?>", notes);
+        Intrinsics.checkNotNullParameter(notes, "<set-?>");
         this.notes = notes;
     }
 }

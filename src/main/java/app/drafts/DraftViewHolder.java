@@ -9,7 +9,7 @@ import com.melbetia.dorratra.R;
 
 import app.editor.ToolClickListener;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One draft thumbnail; the row layout must contain an ImageView with id image.
@@ -20,7 +20,7 @@ public final class DraftViewHolder extends RecyclerView.ViewHolder {
     public DraftViewHolder(DraftAdapter draftAdapter, View view) {
         super(view);
         View findViewById = view.findViewById(R.id.image);
-        ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
         this.thumbnail = imageView;
         // A tap and a long press both go back to this adapter along with this holder.

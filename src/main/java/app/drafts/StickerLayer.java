@@ -1,6 +1,6 @@
 package app.drafts;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored state of one sticker. Every field is public, and name is the only one whose setter stores
@@ -24,12 +24,12 @@ public final class StickerLayer {
     public float opacity;
 
     public void setName(String name) {
-        ArgChecks.checkNotNullParameter("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     // The value is only checked; no field keeps it.
     public void setPath(String path) {
-        ArgChecks.checkNotNullParameter("<set-?>", path);
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
     }
 }

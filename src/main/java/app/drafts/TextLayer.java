@@ -1,6 +1,6 @@
 package app.drafts;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored state of one text item. Every field is public, so the setters' checks apply only to
@@ -65,7 +65,7 @@ public final class TextLayer {
     }
 
     public void setStrokeColor(String strokeColor) {
-        ArgChecks.checkNotNullParameter("<set-?>", strokeColor);
+        Intrinsics.checkNotNullParameter(strokeColor, "<set-?>");
         this.strokeColor = strokeColor;
     }
 
@@ -82,7 +82,7 @@ public final class TextLayer {
     }
 
     public void setBackgroundImage(String backgroundImage) {
-        ArgChecks.checkNotNullParameter("<set-?>", backgroundImage);
+        Intrinsics.checkNotNullParameter(backgroundImage, "<set-?>");
         this.backgroundImage = backgroundImage;
     }
 
@@ -147,7 +147,7 @@ public final class TextLayer {
     }
 
     public void setTextureName(String textureName) {
-        ArgChecks.checkNotNullParameter("<set-?>", textureName);
+        Intrinsics.checkNotNullParameter(textureName, "<set-?>");
         this.textureName = textureName;
     }
 
@@ -156,17 +156,17 @@ public final class TextLayer {
      * public fields.
      */
     public void setFontPath(String fontPath) {
-        ArgChecks.checkNotNullParameter("<set-?>", fontPath);
+        Intrinsics.checkNotNullParameter(fontPath, "<set-?>");
         this.fontPath = fontPath;
     }
 
     public void setGravity(String gravity) {
-        ArgChecks.checkNotNullParameter("<set-?>", gravity);
+        Intrinsics.checkNotNullParameter(gravity, "<set-?>");
         this.gravity = gravity;
     }
 
     public void setFontFamily(String fontFamily) {
-        ArgChecks.checkNotNullParameter("<set-?>", fontFamily);
+        Intrinsics.checkNotNullParameter(fontFamily, "<set-?>");
         this.fontFamily = fontFamily;
     }
 }

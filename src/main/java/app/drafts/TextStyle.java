@@ -1,6 +1,6 @@
 package app.drafts;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of text style values; every field is public, and fontName is the only one whose setter
@@ -19,12 +19,12 @@ public final class TextStyle {
     public String fontName;
 
     public void setFontName(String fontName) {
-        ArgChecks.checkNotNullParameter("<set-?>", fontName);
+        Intrinsics.checkNotNullParameter(fontName, "<set-?>");
         this.fontName = fontName;
     }
 
     // The value is only checked; no field keeps it.
     public void setLabel(String label) {
-        ArgChecks.checkNotNullParameter("<set-?>", label);
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
 import com.otaliastudios.cameraview.BitmapCallback;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BitmapSaveCallback implements BitmapCallback {
@@ -32,9 +32,9 @@ public final class BitmapSaveCallback implements BitmapCallback {
     public final void onBitmapReady(Bitmap bitmap) {
         switch (this.mode){
             case 0:{
-                ArgChecks.checkNotNullParameter("this$0", this.screen);
-                ArgChecks.checkNotNullParameter("$file", this.file);
-                ArgChecks.checkNotNullParameter("$outStream", this.outStream);
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                Intrinsics.checkNotNullParameter(this.file, "$file");
+                Intrinsics.checkNotNullParameter(this.outStream, "$outStream");
                 // The save work is handed to the screen's executor, so this callback returns
                 // before the file is written.
                 this.screen.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, this.screen, bitmap));
@@ -42,9 +42,9 @@ public final class BitmapSaveCallback implements BitmapCallback {
             }
             default:{
                 EditorScreen editor = this.screen;
-                ArgChecks.checkNotNullParameter("this$0", editor);
-                ArgChecks.checkNotNullParameter("$file", this.file);
-                ArgChecks.checkNotNullParameter("$outStream", this.outStream);
+                Intrinsics.checkNotNullParameter(editor, "this$0");
+                Intrinsics.checkNotNullParameter(this.file, "$file");
+                Intrinsics.checkNotNullParameter(this.outStream, "$outStream");
                 editor.executor.execute(new EditorLoadTask(this.file, this.path, this.outStream, bitmap, editor));
                 return;
             }

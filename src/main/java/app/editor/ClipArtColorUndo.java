@@ -5,7 +5,7 @@ import android.util.Log;
 import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Undo step that resets the color of a logo part and logs the old color.
@@ -31,16 +31,16 @@ public final class ClipArtColorUndo implements UndoRedoCallBack {
         ObjectRef oldColor = this.color;
         switch (mode){
             case 0:{
-                ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate);
-                ArgChecks.checkNotNullParameter("$oldColor", oldColor);
+                Intrinsics.checkNotNullParameter(clipArtTemplate, "$clipArtTemplate");
+                Intrinsics.checkNotNullParameter(oldColor, "$oldColor");
                 // The stored old color is not passed to resetColor; it is only written to the log.
                 clipArtTemplate.resetColor();
                 Log.e("UndoRedoTest", "Old Color " + oldColor.element);
                 break;
             }
             default:{
-                ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate);
-                ArgChecks.checkNotNullParameter("$oldColor", oldColor);
+                Intrinsics.checkNotNullParameter(clipArtTemplate, "$clipArtTemplate");
+                Intrinsics.checkNotNullParameter(oldColor, "$oldColor");
                 clipArtTemplate.resetColor();
                 Log.e("UndoRedoTest", "Old Color " + oldColor.element);
             }

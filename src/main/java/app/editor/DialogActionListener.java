@@ -1,7 +1,7 @@
 package app.editor;
 
 import androidx.recyclerview.widget.RecyclerView;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Environment;
@@ -46,9 +46,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 EditorScreen.Companion editorConstants2 = EditorScreen.Companion;
                 EditorScreen editorScreen = (EditorScreen) obj2;
-                ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                 View view = (View) obj;
-                ArgChecks.checkNotNullParameter("$v", view);
+                Intrinsics.checkNotNullParameter(view, "$v");
                 Log.e("eror", "fail");
                 // The undo event is registered before the check below, so it is recorded even when
                 // the view stays in place.
@@ -81,15 +81,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 EditorScreen.Companion companion = EditorScreen.Companion;
                 EditorScreen screen = (EditorScreen) obj2;
-                ArgChecks.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 String fontPath = (String) obj;
-                ArgChecks.checkNotNull(fontPath);
+                Intrinsics.checkNotNull(fontPath);
                 // API 29 and later build the folder path under the app's external files directory.
                 // Older releases build it under the shared external storage root, with the same
                 // folder name.
                 if (Build.VERSION.SDK_INT >= 29) {
                     File externalFilesDir = screen.getExternalFilesDir("dorratra");
-                    ArgChecks.checkNotNull(externalFilesDir);
+                    Intrinsics.checkNotNull(externalFilesDir);
                     fontPath =
                             externalFilesDir.getAbsolutePath()
                                     + "/.dorraTra/countries_font/";
@@ -119,14 +119,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 RecyclerView.ViewHolder viewHolder = (DraftViewHolder) obj2;
-                ArgChecks.checkNotNullParameter("this$0", viewHolder);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 DraftAdapter adapter = (DraftAdapter) obj;
-                ArgChecks.checkNotNullParameter("this$1", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Nothing is deleted or reloaded when getAdapterPosition() returns -1.
                 if (viewHolder.getAdapterPosition() != -1) {
                     Object currentItem =
                             adapter.paths.get(viewHolder.getAdapterPosition());
-                    ArgChecks.checkNotNullExpressionValue("get(...)", currentItem);
+                    Intrinsics.checkNotNullExpressionValue(currentItem, "get(...)");
                     String path = (String) currentItem;
 
                     String thumbPath =

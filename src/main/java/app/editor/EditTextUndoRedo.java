@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo/redo step for an EditText. Action type 0 calls restoreEditText, 1 calls reapplyEditText,
@@ -30,20 +30,20 @@ public final class EditTextUndoRedo implements UndoRedoCallBack {
         switch (actionType) {
             case 0 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$editText", editText);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
                 editorScreen.toggleItalic(editText);
             }
             case 1 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$editText", editText);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
                 editorScreen.toggleUnderline(editText);
             }
             default -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$editText", editText);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
                 editorScreen.toggleBold(editText);
             }
         }

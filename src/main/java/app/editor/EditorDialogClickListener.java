@@ -20,7 +20,7 @@ import app.dispatch3.EditorHelpers;
 import app.dorratra.util.EditorUtils;
 import crop.SourceType;
 import handlers.RequestProcessor;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 // Dialog button handler; the mode picks between resetting the editor,
@@ -43,7 +43,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
         switch (mouseButton){
             case 0:{
                 EditorScreen screen = (EditorScreen) dialog;
-                ArgChecks.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.turnOffAllSelections();
                 screen.clearUndoRedoHistory();
                 ArrayList arrList = new ArrayList();
@@ -75,7 +75,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
                                 } else if (!TextUtils.isEmpty(screen.logoName)) {
                                     Bitmap callProcessedLogoBitmap = ViewUtils.getBitmapFromPath(screen.logoName);
                                     String logoPath = screen.logoName;
-                                    ArgChecks.checkNotNull(logoPath);
+                                    Intrinsics.checkNotNull(logoPath);
                                     screen.addImageLayer(logoPath, "startScreenSticker", callProcessedLogoBitmap);
                                 } else if (screen.isFromTemplate()) {
                                     EditorHelpers.populateTemplate(screen, screen.logoCategory, screen.stickerCount, screen);
@@ -116,7 +116,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
 
             case 1:{
                 EditorScreen screen = (EditorScreen) dialog;
-                ArgChecks.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 try {
                     // A selectedLayer that is -1 or out of range throws here, and the catch still
                     // dismisses the dialog.
@@ -138,7 +138,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
 
             case 2:{
                 EditorScreen screen = (EditorScreen) dialog;
-                ArgChecks.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 dialogInterface.dismiss();
                 screen.shadowProgress = 0;
                 return;
@@ -148,7 +148,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
             default:{
 
                 RequestProcessor contract = (RequestProcessor) dialog;
-                ArgChecks.checkNotNullParameter("$openSource", contract);
+                Intrinsics.checkNotNullParameter(contract, "$openSource");
                 // Button index 0 opens the camera, and any other index opens the gallery.
                 SourceType source = p1 == 0 ? SourceType.CAMERA : SourceType.GALLERY;
                 contract.process(source);

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import app.drafts.DraftProject;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import filters.ImageFilter;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class FilterLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // raised and the lookup is never reached. draft.version must also be a valid index, or
         // get throws IndexOutOfBoundsException. The draft keeps the filter index in version.
         if (fontList == null) {
-            ArgChecks.throwUninitialized("filters");
+            Intrinsics.throwUninitializedPropertyAccessException("filters");
             throw null;
         }
         // The draft's filter is looked up but not applied here

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 50 ms timer. When it finishes, an undo event is registered if the current
 // typeface differs from the one the timer was started with.
@@ -29,7 +29,7 @@ public final class FontChangeTimer extends CountDownTimer {
         Typeface typeface2 = mutableState.currentTypeface;
         // The event stores the screen's current typeface and text color at the moment the timer
         // finishes. It is not the typeface the timer was started with.
-        if (!ArgChecks.areEqual(typeface, typeface2)) {
+        if (!Intrinsics.areEqual(typeface, typeface2)) {
             Typeface tf = mutableState.currentTypeface;
             String txt = mutableState.textColorHex;
             mutableState.undoRedoManager.registerEvent(new FontRestoreCallback(mutableState, text, tf, txt));

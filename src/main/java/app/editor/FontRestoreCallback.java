@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Undo step that puts a previous typeface back on a text.
 public final class FontRestoreCallback implements UndoRedoCallBack {
@@ -29,11 +29,11 @@ public final class FontRestoreCallback implements UndoRedoCallBack {
     @Override
     public final void performUndoRedo() {
         EditorScreen editorActivity = this.screen;
-        ArgChecks.checkNotNullParameter("this$0", editorActivity);
+        Intrinsics.checkNotNullParameter(editorActivity, "this$0");
         EditText editText = this.editText;
-        ArgChecks.checkNotNullParameter("$currentEditText", editText);
+        Intrinsics.checkNotNullParameter(editText, "$currentEditText");
         Typeface typeface = this.typeface;
-        ArgChecks.checkNotNullParameter("$oldTextTypeface", typeface);
+        Intrinsics.checkNotNullParameter(typeface, "$oldTextTypeface");
         editorActivity.applyFont(editText, typeface, this.text);
     }
 }

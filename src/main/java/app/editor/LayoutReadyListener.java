@@ -1,6 +1,6 @@
 package app.editor;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewTreeObserver;
 
 import app.drafts.LayerInfo;
@@ -33,11 +33,11 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 editorScreen.getBinding().rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 List filters = editorScreen.filters;
                 if (filters == null) {
-                    ArgChecks.throwUninitializedPropertyAccessException("filters");
+                    Intrinsics.throwUninitializedPropertyAccessException("filters");
                     throw null;
                 }
                 LayerInfo properties = editorScreen.itemProperties;
-                ArgChecks.checkNotNull(properties);
+                Intrinsics.checkNotNull(properties);
                 // properties.height is used as the list index. A value outside filters throws
                 // IndexOutOfBoundsException.
                 ImageFilter filter = (ImageFilter) filters.get(properties.height);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 stores that a double tap has happened; any other mode hides the bottom bar.
 public final class PrefsRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class PrefsRunnable implements Runnable {
         switch (this.mode){
             case 0:{
                 EditorScreen mutableState = this.screen;
-                ArgChecks.checkNotNullParameter("$this_addTextTemplates", mutableState);
+                Intrinsics.checkNotNullParameter(mutableState, "$this_addTextTemplates");
                 // getClass() is called only so that a null cacheHelper fails here with a
                 // NullPointerException.
                 mutableState.cacheHelper.getClass();

@@ -6,7 +6,7 @@ import ads.InterstitialAdsHelper;
 import app.dorratra.util.EditorUtils;
 import billing.BillingManager;
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the canvas bitmap. Users without a subscription see an interstitial first, but only when
@@ -25,8 +25,8 @@ public final class SaveWorkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditorScreen editorScreen = this.screen;
-        ArgChecks.requireParam("$this_SaveTempWork", editorScreen);
-        ArgChecks.requireNonNull(editorScreen.presenter);
+        Intrinsics.checkNotNullParameter(editorScreen, "$this_SaveTempWork");
+        Intrinsics.checkNotNull(editorScreen.presenter);
         if (BillingManager.hasSubscription) {
             // exportQuality must hold an integer string. Otherwise parseInt throws
             // NumberFormatException and nothing is saved.

@@ -10,7 +10,7 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import ads.InterstitialAdsHelper;
 import app.logo.listeners.IndexCallback;
 import premium.TemplateItem;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows an ad or opens the premium screen, and changes the font size of the current text.
 public final class ScreenAdPremiumCallbacks implements TemplateItem, IndexCallback {
@@ -42,7 +42,7 @@ public final class ScreenAdPremiumCallbacks implements TemplateItem, IndexCallba
         try {
             EditorScreen mutableState = screen;
             EditText currentEditText = mutableState.currentEditText;
-            ArgChecks.checkNotNull(currentEditText);
+            Intrinsics.checkNotNull(currentEditText);
             mutableState.changeFontSize(seekIndex, currentEditText);
         } catch (Exception e) {
             e.printStackTrace();

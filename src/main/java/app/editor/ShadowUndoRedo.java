@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -35,17 +35,17 @@ public final class ShadowUndoRedo implements UndoRedoCallBack {
     public final void performUndoRedo() {
         EditorScreen.Companion constants = EditorScreen.Companion;
         EditorScreen editorScreen = this.screen;
-        ArgChecks.requireParam("this$0", editorScreen);
+        Intrinsics.checkNotNullParameter(editorScreen, "this$0");
         FloatRef floatRef = this.oldShadowRadius;
-        ArgChecks.requireParam("$oldShadowRadius", floatRef);
+        Intrinsics.checkNotNullParameter(floatRef, "$oldShadowRadius");
         FloatRef floatRef2 = this.oldShadowX;
-        ArgChecks.requireParam("$oldShadowX", floatRef2);
+        Intrinsics.checkNotNullParameter(floatRef2, "$oldShadowX");
         FloatRef floatRef3 = this.oldShadowY;
-        ArgChecks.requireParam("$oldShadowY", floatRef3);
+        Intrinsics.checkNotNullParameter(floatRef3, "$oldShadowY");
         IntRef intRef = this.oldShadowColor;
-        ArgChecks.requireParam("$oldShadowColor", intRef);
+        Intrinsics.checkNotNullParameter(intRef, "$oldShadowColor");
         ObjectRef objectRef = this.oldEditText;
-        ArgChecks.requireParam("$oldEditText", objectRef);
+        Intrinsics.checkNotNullParameter(objectRef, "$oldEditText");
         // All values are read from the refs at undo time. oldEditText.element must hold an EditText,
         // or the cast throws ClassCastException.
         editorScreen.applyShadow(floatRef.element, floatRef2.element, floatRef3.element, intRef.element, (EditText) objectRef.element);

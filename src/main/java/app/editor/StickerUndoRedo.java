@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo/redo step for a named view such as a sticker. Action types 0 and 1 both remove it and
@@ -34,23 +34,23 @@ public final class StickerUndoRedo implements UndoRedoCallBack {
         switch (actionType) {
             case 0 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
-                ArgChecks.requireParam("$sticker", sticker);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(sticker, "$sticker");
                 editorScreen.removeNamedViewAndRecord(sticker, index, view);
             }
             case 1 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
-                ArgChecks.requireParam("$sticker", sticker);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(sticker, "$sticker");
                 editorScreen.removeNamedViewAndRecord(sticker, index, view);
             }
             default -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
-                ArgChecks.requireParam("$index", sticker);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(sticker, "$index");
                 editorScreen.addNamedViewWithUndo(view, false, sticker, index);
             }
         }

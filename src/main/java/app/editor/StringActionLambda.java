@@ -1,6 +1,6 @@
 package app.editor;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds ignore the string and return the same value. FIRST and SECOND differ only in kind.
@@ -20,11 +20,11 @@ public final class StringActionLambda extends kotlin.jvm.internal.Lambda impleme
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                ArgChecks.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                ArgChecks.checkNotNullParameter("it", str2);
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ import metrics.NetworkData;
 import metrics.TraceData;
 import perfsession.SessionData;
 import personalization.Personalization;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import shared.PersonalizationState;
@@ -161,13 +161,13 @@ public final class TaskRunnable implements Runnable {
                     // as a "custom" image together with the bitmap in extra.
                     EditorScreen editorScreen = (EditorScreen) this.argument;
                     EditorScreen.Companion constants = EditorScreen.Companion;
-                    ArgChecks.requireParam("this$0", editorScreen);
+                    Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                     ObjectRef objectRef = (ObjectRef) this.target;
-                    ArgChecks.requireParam("$file", objectRef);
+                    Intrinsics.checkNotNullParameter(objectRef, "$file");
                     Object fileObject = objectRef.element;
-                    ArgChecks.requireNonNull(fileObject);
+                    Intrinsics.checkNotNull(fileObject);
                     String absolutePath = ((File) fileObject).getAbsolutePath();
-                    ArgChecks.requireExpression("getAbsolutePath(...)", absolutePath);
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     editorScreen.addImageLayer(absolutePath, "custom", (Bitmap) this.extra);
                 }
                 case 1 -> {
@@ -175,11 +175,11 @@ public final class TaskRunnable implements Runnable {
                     // when the text at intRef.element is italic. That index must exist in
                     // draft.texts.
                     ClipArtTemplate imageSticker = (ClipArtTemplate) this.argument;
-                    ArgChecks.requireParam("$imageSticker", imageSticker);
+                    Intrinsics.checkNotNullParameter(imageSticker, "$imageSticker");
                     DraftProject draftProject = (DraftProject) this.target;
-                    ArgChecks.requireParam("$draft", draftProject);
+                    Intrinsics.checkNotNullParameter(draftProject, "$draft");
                     IntRef intRef = (IntRef) this.extra;
-                    ArgChecks.requireParam("$i", intRef);
+                    Intrinsics.checkNotNullParameter(intRef, "$i");
                     imageSticker.setVisibility(((TextStyle) draftProject.texts.get(intRef.element)).italic ? 0 : 8);
                 }
                 case 2 -> {
@@ -200,11 +200,11 @@ public final class TaskRunnable implements Runnable {
                     // Mode 3. Dismisses the dialog and shows the loaded ad, if any. The static
                     // slot is cleared in both branches, so one loaded ad is shown at most once.
                     ProgressDialog progressDialog = (ProgressDialog) this.argument;
-                    ArgChecks.requireParam("$progressDialog", progressDialog);
+                    Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
                     Activity activity = (Activity) this.target;
-                    ArgChecks.requireParam("$activity", activity);
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     Context context = (Context) this.extra;
-                    ArgChecks.requireParam("$context", context);
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     progressDialog.dismiss();
                     InterstitialAd listener = (InterstitialAd) InterstitialAdsHelper.interstitialAd;
                     if (listener != null) {
@@ -224,11 +224,11 @@ public final class TaskRunnable implements Runnable {
                     // Mode 6. The stream is closed on this thread before the follow-up is posted
                     // to the main handler. A failure to close propagates and skips the post.
                     ObjectRef objectRef2 = (ObjectRef) this.target;
-                    ArgChecks.requireParam("$outStream", objectRef2);
+                    Intrinsics.checkNotNullParameter(objectRef2, "$outStream");
                     LogosFragment logosFragment = (LogosFragment) this.argument;
-                    ArgChecks.requireParam("this$0", logosFragment);
+                    Intrinsics.checkNotNullParameter(logosFragment, "this$0");
                     ObjectRef objectRef3 = (ObjectRef) this.extra;
-                    ArgChecks.requireParam("$file", objectRef3);
+                    Intrinsics.checkNotNullParameter(objectRef3, "$file");
                     ((OutputStream) objectRef2.element).close();
                     logosFragment.mainHandler.post(new androidx.window.layout.y_2(22, logosFragment, objectRef3));
                 }
@@ -236,15 +236,15 @@ public final class TaskRunnable implements Runnable {
                     // Mode 7. The final state is applied only while the operation is still
                     // awaiting, and removing it first means it is applied at most once.
                     List awaitingContainerChanges = (List) this.argument;
-                    ArgChecks.requireParam("$awaitingContainerChanges", awaitingContainerChanges);
+                    Intrinsics.checkNotNullParameter(awaitingContainerChanges, "$awaitingContainerChanges");
                     EffectOperation operation = (EffectOperation) this.target;
-                    ArgChecks.requireParam("$operation", operation);
-                    ArgChecks.requireParam("this$0", (EffectsController) this.extra);
+                    Intrinsics.checkNotNullParameter(operation, "$operation");
+                    Intrinsics.checkNotNullParameter((EffectsController) this.extra, "this$0");
                     if (awaitingContainerChanges.contains(operation)) {
                         awaitingContainerChanges.remove(operation);
                         EffectState finalState = operation.finalState;
                         View view = operation.fragment.view;
-                        ArgChecks.requireExpression("view", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         finalState.applyState(view);
                     }
                 }
@@ -252,9 +252,9 @@ public final class TaskRunnable implements Runnable {
                     // Mode 8. Ends the container's transition for the target view before the
                     // animation object is called.
                     EffectsController controller = (EffectsController) this.argument;
-                    ArgChecks.requireParam("this$0", controller);
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     ut animationInfo = (AnimationEffect) this.extra;
-                    ArgChecks.requireParam("$animationInfo", animationInfo);
+                    Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                     controller.container.endViewTransition((View) this.target);
                     animationInfo.e();
                 }

@@ -14,7 +14,7 @@ import com.melbetia.dorratra.model.TextPropertiesModel;
 
 import editor.ui.LayoutCallback;
 import editor.ui.TextTouchListener;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener. After the EditText has been measured, it styles the new text,
@@ -89,35 +89,35 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         editorScreen.currentEditText = editText;
         TextTouchListener textTouchListener = new TextTouchListener(touchScreen, editText, layoutScreen, editorScreen.cacheHelper);
         View currentEditText = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText);
+        Intrinsics.checkNotNull(currentEditText);
         currentEditText.setId(View.generateViewId());
         View currentEditText2 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText2);
+        Intrinsics.checkNotNull(currentEditText2);
         // This model and the shadow entry below both carry the freshly generated view id, which
         // links the records to this view. The id must be set before either is created.
         editorScreen.textProperties = new TextPropertiesModel(textValue, currentEditText2.getId(), 1);
         editorScreen.shapeList.add(editorScreen.textProperties);
         View currentEditText3 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText3);
+        Intrinsics.checkNotNull(currentEditText3);
         int id = currentEditText3.getId();
         editorScreen.shadowProperties = new ShadowPropertiesClass(id, false, 0.0f, 0.0f, 1, editorScreen.getResources().getColor(2131100458), 255.0f);
         editorScreen.fontFamilies.add(editorScreen.shadowProperties);
         editText.setOnTouchListener(textTouchListener);
         View currentEditText4 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText4);
+        Intrinsics.checkNotNull(currentEditText4);
         currentEditText4.setOnTouchListener(textTouchListener);
         textTouchListener.setEditorHost(touchState);
         editorScreen.setCurrentView(editorScreen.currentEditText);
         View currentEditText5 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText5);
+        Intrinsics.checkNotNull(currentEditText5);
         currentEditText5.setLayoutParams(layoutParams);
         // Horizontal offset that centres the text within the target width
         editText.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = (targetWidth - editText.getMeasuredWidth()) / 2;
         View currentEditText6 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText6);
+        Intrinsics.checkNotNull(currentEditText6);
         View currentEditText7 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText7);
+        Intrinsics.checkNotNull(currentEditText7);
         // Example: a target width of 600 and a current width of 400 give a shift of 100 px right.
         // A text wider than the target gives a negative, leftward shift. Integer division
         // truncates toward zero.
@@ -125,26 +125,26 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Text that contains the platform line separator gets the multi-line input type. Otherwise
         // the single-line type is used.
         String property = System.getProperty("line.separator");
-        ArgChecks.requireNonNull(property);
+        Intrinsics.checkNotNull(property);
         if (text.contains(property)) {
             Log.e("Contains", "Multi Line");
             TextView inputView = editorScreen.currentEditText;
-            ArgChecks.requireNonNull(inputView);
+            Intrinsics.checkNotNull(inputView);
             inputView.setInputType(917681);
         } else {
             Log.e("Contains", "1 Line");
             TextView inputView2 = editorScreen.currentEditText;
-            ArgChecks.requireNonNull(inputView2);
+            Intrinsics.checkNotNull(inputView2);
             inputView2.setInputType(917553);
         }
         TextView inputView3 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(inputView3);
+        Intrinsics.checkNotNull(inputView3);
         inputView3.setImeOptions(1073741830);
         View currentEditText8 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText8);
+        Intrinsics.checkNotNull(currentEditText8);
         currentEditText8.setTextAlignment(textAlignment);
         View currentEditText9 = editorScreen.currentEditText;
-        ArgChecks.requireNonNull(currentEditText9);
+        Intrinsics.checkNotNull(currentEditText9);
         // Posted rather than called directly, so it runs on a later main-thread pass after the
         // changes above.
         currentEditText9.post(new PrefsRunnable(editorScreen, 0));

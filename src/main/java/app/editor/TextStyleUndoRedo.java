@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
@@ -35,15 +35,15 @@ public final class TextStyleUndoRedo implements UndoRedoCallBack {
         switch (actionType) {
             case 0 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$oldColor", intRef);
-                ArgChecks.requireParam("$currentEditText", editText);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(intRef, "$oldColor");
+                Intrinsics.checkNotNullParameter(editText, "$currentEditText");
                 editorScreen.setTextColor(intRef.element, editText);
             }
             default -> {
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$oldFontSize", intRef);
-                ArgChecks.requireParam("$currentEditText", editText);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(intRef, "$oldFontSize");
+                Intrinsics.checkNotNullParameter(editText, "$currentEditText");
                 editorScreen.changeFontSize(intRef.element, editText);
             }
         }

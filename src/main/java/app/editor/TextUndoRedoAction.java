@@ -1,6 +1,6 @@
 package app.editor;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
@@ -29,22 +29,22 @@ public final class TextUndoRedoAction implements UndoRedoCallBack {
         switch (this.kind) {
             case 0:
                 EditorScreen editorScreen = this.screen;
-                ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                 kotlin.jvm.internal.Ref.FloatRef oldOpacity = this.opacityState;
-                ArgChecks.checkNotNullParameter("$oldOpacity", oldOpacity);
+                Intrinsics.checkNotNullParameter(oldOpacity, "$oldOpacity");
                 EditText currentEditText = this.text;
-                ArgChecks.checkNotNullParameter("$currentEditText", currentEditText);
+                Intrinsics.checkNotNullParameter(currentEditText, "$currentEditText");
                 // The holder's value is read when the step runs, so later writes to the shared
                 // holder change what is restored.
                 editorScreen.changeTextOpacity(oldOpacity.element, currentEditText);
                 return;
             default:
                 EditorScreen editorScreen2 = this.screen;
-                ArgChecks.checkNotNullParameter("this$0", editorScreen2);
+                Intrinsics.checkNotNullParameter(editorScreen2, "this$0");
                 kotlin.jvm.internal.Ref.FloatRef oldSpacing = this.opacityState;
-                ArgChecks.checkNotNullParameter("$oldSpacing", oldSpacing);
+                Intrinsics.checkNotNullParameter(oldSpacing, "$oldSpacing");
                 EditText currentEditText2 = this.text;
-                ArgChecks.checkNotNullParameter("$currentEditText", currentEditText2);
+                Intrinsics.checkNotNullParameter(currentEditText2, "$currentEditText");
                 editorScreen2.changeTextSpacing(oldSpacing.element, currentEditText2);
                 return;
         }

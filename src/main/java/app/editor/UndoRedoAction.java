@@ -7,7 +7,7 @@ import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.customClasses.ClipArtTemplate;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Undo step that restores an old path, re-adds a view as a layer, or flips a logo back.
 public final class UndoRedoAction implements UndoRedoCallBack {
@@ -35,16 +35,16 @@ public final class UndoRedoAction implements UndoRedoCallBack {
     public final void performUndoRedo() {
         switch (this.mode){
             case 0:{
-                ArgChecks.checkNotNullParameter("$oldPath", this.target);
-                ArgChecks.checkNotNullParameter("this$0", this.screen);
+                Intrinsics.checkNotNullParameter(this.target, "$oldPath");
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
                 this.screen.applyBackground((String) this.target);
                 return;
             }
             case 1:{
                 EditorScreen editor = this.screen;
-                ArgChecks.checkNotNullParameter("this$0", editor);
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 View view = (View) this.target;
-                ArgChecks.checkNotNullParameter("$v", view);
+                Intrinsics.checkNotNullParameter(view, "$v");
                 // The view's position in colorPanel is taken as the layer index; indexOfChild
                 // gives -1 for a view that is not a child.
                 int layerIndex = editor.getBinding().colorPanel.indexOfChild(view);
@@ -55,9 +55,9 @@ public final class UndoRedoAction implements UndoRedoCallBack {
             default:{
                 // flips the logo and registers the same step again so it can be redone
                 EditorScreen editor = this.screen;
-                ArgChecks.checkNotNullParameter("this$0", editor);
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 ClipArtTemplate clipArt = (ClipArtTemplate) this.target;
-                ArgChecks.checkNotNullParameter("$clipart", clipArt);
+                Intrinsics.checkNotNullParameter(clipArt, "$clipart");
                 Log.e("UndoRedo", "applyLogoFlip");
                 // The new step is registered before flipping. Since two flips restore the
                 // original, the same step both undoes and redoes.

@@ -10,7 +10,7 @@ import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
 
 import java.io.Serializable;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -43,49 +43,49 @@ public final class UndoRedoRestore implements UndoRedoCallBack {
         // modes a View and an IntRef degree. A mismatch throws ClassCastException.
         switch (mode){
             case 0:{
-                ArgChecks.checkNotNullParameter("this$0", mainScreen);
-                ArgChecks.checkNotNullParameter("$oldColor", ss);
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
+                Intrinsics.checkNotNullParameter(ss, "$oldColor");
                 ClipArtTemplate item = (ClipArtTemplate) clipArt;
-                ArgChecks.checkNotNullParameter("$clipArtTemplate", item);
+                Intrinsics.checkNotNullParameter(item, "$clipArtTemplate");
                 ObjectRef side = (ObjectRef) ss;
                 Object oldColorValue = side.element;
                 // The stored color must be non-null before it is unboxed to an int.
-                ArgChecks.checkNotNull(oldColorValue);
+                Intrinsics.checkNotNull(oldColorValue);
                 mainScreen.setTemplateColor(((Number) oldColorValue).intValue(), item);
                 Log.e("UndoRedoTest", "Old Color " + ((ObjectRef) ss).element);
                 break;
             }
             case 1:{
-                ArgChecks.checkNotNullParameter("this$0", mainScreen);
-                ArgChecks.checkNotNullParameter("$editText", clipArt);
-                ArgChecks.checkNotNullParameter("$oldText", ss);
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
+                Intrinsics.checkNotNullParameter(clipArt, "$editText");
+                Intrinsics.checkNotNullParameter(ss, "$oldText");
                 EditText ett = (EditText) clipArt;
                 String content = (String) ((ObjectRef) ss).element;
                 mainScreen.setTextWithUndo(ett, content);
                 break;
             }
             case 2:{
-                ArgChecks.checkNotNullParameter("this$0", mainScreen);
-                ArgChecks.checkNotNullParameter("$oldet", ss);
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
+                Intrinsics.checkNotNullParameter(ss, "$oldet");
                 // In mode 2 the roles are swapped. The target is the ref holding the old String,
                 // and the serializable ref holds the EditText.
                 ObjectRef editTextRef = (ObjectRef) clipArt;
-                ArgChecks.checkNotNullParameter("$oldText", editTextRef);
+                Intrinsics.checkNotNullParameter(editTextRef, "$oldText");
                 ObjectRef textRef = (ObjectRef) ss;
                 mainScreen.setTextWithUndo((EditText) textRef.element, (String) editTextRef.element);
                 break;
             }
             case 3:{
-                ArgChecks.checkNotNullParameter("this$0", mainScreen);
-                ArgChecks.checkNotNullParameter("$oldOpacity", ss);
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
+                Intrinsics.checkNotNullParameter(ss, "$oldOpacity");
                 ClipArtTemplate item = (ClipArtTemplate) clipArt;
-                ArgChecks.checkNotNullParameter("$clipArtTemplate", item);
+                Intrinsics.checkNotNullParameter(item, "$clipArtTemplate");
                 mainScreen.changeLogoOpacity(((IntRef) ss).element, item);
                 break;
             }
             default:{
-                ArgChecks.checkNotNullParameter("this$0", mainScreen);
-                ArgChecks.checkNotNullParameter("$oldDegree", ss);
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
+                Intrinsics.checkNotNullParameter(ss, "$oldDegree");
                 View view = (View) clipArt;
                 mainScreen.changeRotation(((IntRef) ss).element, view);
             }

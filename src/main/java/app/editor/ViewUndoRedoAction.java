@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melbetia.dorratra.activities.subEditorClasses.EditorScreen;
 import com.melbetia.dorratra.undoredomanager.UndoRedoCallBack;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo/redo step for a view at a position in the editor. Action types 0 and 1 both remove the view
@@ -35,20 +35,20 @@ public final class ViewUndoRedoAction implements UndoRedoCallBack {
         switch (actionType) {
             case 0 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 editorScreen.removeViewAndRecord(index, view);
             }
             case 1 -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 editorScreen.removeViewAndRecord(index, view);
             }
             default -> {
                 EditorScreen.Companion constants = EditorScreen.Companion;
-                ArgChecks.requireParam("this$0", editorScreen);
-                ArgChecks.requireParam("$view", view);
+                Intrinsics.checkNotNullParameter(editorScreen, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 editorScreen.placeViewWithUndo(index, view, true);
             }
         }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,26 +38,26 @@ public final class ViewUndoRedoAction2 implements UndoRedoCallBack {
             // ClipArtDelayTimer created the step.
             case 0:
                 {
-                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                    Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                     ClipArtTemplate clipArtTemplate = (ClipArtTemplate) view;
-                    ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate);
+                    Intrinsics.checkNotNullParameter(clipArtTemplate, "$clipArtTemplate");
                     editorScreen.changeLogoSize(position, clipArtTemplate);
                     return;
                 }
             case 1:
                 {
-                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                    Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                     ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) view;
-                    ArgChecks.checkNotNullParameter("$clipArtTemplate", clipArtTemplate2);
+                    Intrinsics.checkNotNullParameter(clipArtTemplate2, "$clipArtTemplate");
                     editorScreen.changeLogoSize(position, clipArtTemplate2);
                     return;
                 }
             default:
                 {
                     EditorScreen.Companion companion = EditorScreen.Companion;
-                    ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                    Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                     ImageView eye = (ImageView) view;
-                    ArgChecks.checkNotNullParameter("$eye", eye);
+                    Intrinsics.checkNotNullParameter(eye, "$eye");
                     // position is passed on unchanged as the first argument.
                     editorScreen.toggleLayerVisibility(position, eye);
                     return;

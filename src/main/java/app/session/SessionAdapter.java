@@ -40,7 +40,7 @@ import com.google.android.material.navigationrail.NavigationRailView;
 import java.util.Arrays;
 import java.util.Map;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassReference;
 import runtime.IconViewHolder;
 
@@ -225,12 +225,12 @@ public final class SessionAdapter
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        ArgChecks.checkNotNullArg("extras", extras);
+        Intrinsics.checkNotNullParameter(extras, "extras");
         ClassReference kclass = IconViewHolder.classReferenceOf(modelClass);
         ViewModelInitializer[] initializerArray =(ViewModelInitializer[])delegate;
         // The search runs over a copy, so the array held by delegate is never touched here.
         initializerArray = Arrays.copyOf(initializerArray, initializerArray.length);
-        ArgChecks.checkNotNullArg("initializers", initializerArray);
+        Intrinsics.checkNotNullParameter(initializerArray, "initializers");
         ViewModelInitializer initializerWrapper = null;
         ViewModel vm = null;
         int index = 0;
@@ -239,7 +239,7 @@ public final class SessionAdapter
             ViewModelInitializer viewModelInitializer = initializerArray[index];
             // The first initializer registered for the class wins; later duplicates are never
             // reached.
-            if (ArgChecks.areEqual(viewModelInitializer.clazz, kclass)) {
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, kclass)) {
                 initializerWrapper = viewModelInitializer;
                 break;
             }
@@ -398,12 +398,12 @@ public final class SessionAdapter
         // With no listener the selection is refused and nothing navigates.
         if (barView.selectedListener != null) {
             NavController navController = (NavController) ((Supplier)barView.selectedListener).value;
-            ArgChecks.checkNotNullArg("$navController", navController);
-            ArgChecks.checkNotNullArg("item", menuItem);
+            Intrinsics.checkNotNullParameter(navController, "$navController");
+            Intrinsics.checkNotNullParameter(menuItem, "item");
             NavBackStackEntry topDestStack = navController.getCurrentDestination();
-            ArgChecks.checkNotNull(topDestStack);
+            Intrinsics.checkNotNull(topDestStack);
             NavDestination topDest = topDestStack.parent;
-            ArgChecks.checkNotNull(topDest);
+            Intrinsics.checkNotNull(topDest);
             int itemId = menuItem.getItemId();
 
             int enterAnim = DestinationAnimations.nav_default_enter_anim;

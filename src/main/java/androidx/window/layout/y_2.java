@@ -66,12 +66,12 @@ public final class y_2 implements Runnable {
     private final void c() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.w;
         futureapi.ObservableFuture innerFuture = (futureapi.ObservableFuture) this.x;
-        runtime.ArgChecks.checkNotNullParameter("this$0", constraintTrackingWorker);
-        runtime.ArgChecks.checkNotNullParameter("$innerFuture", innerFuture);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
         synchronized (constraintTrackingWorker.A) {
             if (constraintTrackingWorker.B) {
                 w3.j future = constraintTrackingWorker.C;
-                runtime.ArgChecks.checkNotNullExpressionValue("future", future);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "future");
                 String tag = worklog.WorkLog.TAG;
                 future.set(new workresult.RetryResult());
             } else {
@@ -87,9 +87,9 @@ public final class y_2 implements Runnable {
         switch (this.v) {
             case 0:
                 z_2 layoutTracker = (z_2) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", layoutTracker);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutTracker, "this$0");
                 g0_2 newLayoutInfo = (g0_2) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$newLayoutInfo", newLayoutInfo);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newLayoutInfo, "$newLayoutInfo");
                 // Hands the new layout info to the callback stored in the tracker, on whatever
                 // thread runs this task.
                 layoutTracker.c.accept(newLayoutInfo);
@@ -143,9 +143,9 @@ public final class y_2 implements Runnable {
                 return;
             case 4:
                 corecomponents.LifecycleActivity componentActivity = (backnav.HostActivity) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", componentActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 backnav.BackDispatcher backDispatcher = (backnav.BackDispatcher) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$dispatcher", backDispatcher);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backDispatcher, "$dispatcher");
                 int defaultValue = backnav.HostActivity.DEFAULT_VALUE;
                 backnav.DispatcherObserver dispatcherObserver = new backnav.DispatcherObserver(0, backDispatcher, componentActivity);
                 componentActivity.lifecycleRegistry.addObserver(dispatcherObserver);
@@ -205,26 +205,26 @@ public final class y_2 implements Runnable {
             case 10:
                 EditorScreen.Companion editorConstants = EditorScreen.Companion;
                 EditorScreen editorScreen = (EditorScreen) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", editorScreen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorScreen, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef objectRef = (kotlin.jvm.internal.Ref.ObjectRef) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$file", objectRef);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$file");
                 Object file = objectRef.element;
-                runtime.ArgChecks.checkNotNull(file);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                 editorScreen.openImageFile(((File) file).getAbsolutePath());
                 return;
             case 11:
                 EditorScreen.Companion editorConstants2 = EditorScreen.Companion;
                 ClipArtTemplate clipArtTemplate = (ClipArtTemplate) this.w;
-                runtime.ArgChecks.checkNotNullParameter("$imageStickerView", clipArtTemplate);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipArtTemplate, "$imageStickerView");
                 ClipArtTemplate clipArtTemplate2 = (ClipArtTemplate) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$temp", clipArtTemplate2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipArtTemplate2, "$temp");
                 clipArtTemplate.setColor(clipArtTemplate2.color);
                 return;
             case 12:
                 kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) this.w;
-                runtime.ArgChecks.checkNotNullParameter("$hhh", intRef);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intRef, "$hhh");
                 EditorScreen editorScreen2 = (EditorScreen) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$this_setaspectRatioArea", editorScreen2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorScreen2, "$this_setaspectRatioArea");
                 // Stores the edit area's current layout height in the shared IntRef for the caller
                 // to read.
                 intRef.element = editorScreen2.getBinding().secondPanel.getLayoutParams().height;
@@ -271,9 +271,9 @@ public final class y_2 implements Runnable {
                 return;
             case 18:
                 em owner = (em) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 workruntime.RunToken runToken = (workruntime.RunToken) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$token", runToken);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runToken, "$token");
                 ((scheduling.Args) owner.x).dispatch(runToken, 3);
                 return;
             case 19:
@@ -299,23 +299,23 @@ public final class y_2 implements Runnable {
                 return;
             case 22:
                 LogosFragment logosFragment = (LogosFragment) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", logosFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logosFragment, "this$0");
                 kotlin.jvm.internal.Ref.ObjectRef objectRef2 = (kotlin.jvm.internal.Ref.ObjectRef) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$file", objectRef2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef2, "$file");
                 Context context3 = logosFragment.getContext();
-                runtime.ArgChecks.checkNotNull(context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                 // Width and height go as the strings "1000", not as ints. The receiving screen
                 // must read them as strings.
                 Intent putExtra = new Intent(context3, EditorScreen.class).putExtra("width", "1000").putExtra("height", "1000");
                 Object file2 = objectRef2.element;
-                runtime.ArgChecks.checkNotNull(file2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                 logosFragment.startActivity(putExtra.putExtra("image_path", ((File) file2).getAbsolutePath()).putExtra("condition", "custom_image"));
                 return;
             case 23:
                 List list = (List) this.w;
-                runtime.ArgChecks.checkNotNullParameter("$listenersList", list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$listenersList");
                 tracking.StateTracker stateTracker = (tracking.StateTracker) this.x;
-                runtime.ArgChecks.checkNotNullParameter("this$0", stateTracker);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateTracker, "this$0");
                 // Listeners are told in list order, each getting the state read at the time of its
                 // own call.
                 Iterator it = list.iterator();
@@ -325,9 +325,9 @@ public final class y_2 implements Runnable {
                 return;
             case 24:
                 yg0 purchaseSource = (yg0) this.w;
-                runtime.ArgChecks.checkNotNullParameter("this$0", purchaseSource);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseSource, "this$0");
                 Map map = (Map) this.x;
-                runtime.ArgChecks.checkNotNullParameter("$iapKeyPrices", map);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "$iapKeyPrices");
                 // Each registered observer causes one call on the shared listener. With two SKU
                 // observers, the listener receives the same map twice.
                 Iterator it2 = ((ArrayList) purchaseSource.x).iterator();
@@ -335,14 +335,14 @@ public final class y_2 implements Runnable {
                     ((billing.RestoredPurchaseObserver) it2.next()).getClass();
                     billing.PurchaseListener purchaseListener = billing.BillingManager.listener;
                     // Throws if no purchase listener has been set when the prices arrive.
-                    runtime.ArgChecks.checkNotNull(purchaseListener);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(purchaseListener);
                     purchaseListener.onSkuDetailsLoaded(map);
                 }
                 Iterator it3 = ((ArrayList) purchaseSource.y).iterator();
                 while (it3.hasNext()) {
                     ((billing.PurchaseObserver) it3.next()).getClass();
                     billing.PurchaseListener purchaseListener2 = billing.BillingManager.listener;
-                    runtime.ArgChecks.checkNotNull(purchaseListener2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(purchaseListener2);
                     purchaseListener2.onProductDetailsLoaded(map);
                 }
                 return;

@@ -14,7 +14,7 @@ public final class z_2 {
      * activity must not be null. d is not set here and starts null until layout info is stored.
      */
     public z_2(Activity activity, threading.CallbackExecutor executor, consumers.ValueConsumer callback) {
-        runtime.ArgChecks.checkNotNullParameter("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.a = activity;
         this.b = executor;
         this.c = callback;

@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -51,7 +51,7 @@ public final class BackgroundsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
@@ -69,7 +69,7 @@ public final class BackgroundsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId tracks which lookup is running, so the exception names the first absent view.
         // Categories are checked before the backgrounds area.
         View view = inflater.inflate(2131558481, container, false);
@@ -93,30 +93,30 @@ public final class BackgroundsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            ArgChecks.checkNotNullParameter("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             p4_2 binding = this.binding;
             String json = null;
             // binding is assigned only in onCreateView, after both views are found. Reaching this point
             // without it throws.
             if (binding == null) {
-                ArgChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView backgroundsArea = (RecyclerView) binding.x;
-            ArgChecks.checkNotNullExpressionValue("backgroundsArea", backgroundsArea);
+            Intrinsics.checkNotNullExpressionValue(backgroundsArea, "backgroundsArea");
             binding = this.binding;
             if (binding == null) {
-                ArgChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView backgroundCategories = (RecyclerView) binding.w;
-            ArgChecks.checkNotNullExpressionValue("backgroundCategories", backgroundCategories);
+            Intrinsics.checkNotNullExpressionValue(backgroundCategories, "backgroundCategories");
             backgroundCategories.setHasFixedSize(true);
-            ArgChecks.checkNotNull(this.context);
+            Intrinsics.checkNotNull(this.context);
             // Orientation 0 is horizontal in RecyclerView, and false keeps items in normal order.
             backgroundCategories.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             Context context = this.context;
-            ArgChecks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             ItemCallback itemCallback = new ItemCallback(6);
             BackgroundAdapter categoryAdapter = new BackgroundAdapter(1);
             categoryAdapter.context = context;
@@ -130,7 +130,7 @@ public final class BackgroundsFragment extends Fragment {
             // releases use the shared external storage root.
             if (sdkInt >= 29) {
                 context = this.context;
-                ArgChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 path = context.getExternalFilesDir("dorratra") + "/.dorratra/bg_cat.json";
             } else {
                 path = PathUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/.dorratra/bg_cat.json");
@@ -139,12 +139,12 @@ public final class BackgroundsFragment extends Fragment {
             // Prefer the stored category list; fall back to the bundled copy.
             if (new File(path).exists()) {
                 context = this.context;
-                ArgChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 try {
                     String content;
                     if (sdkInt >= 29) {
                         File externalFilesDir = context.getExternalFilesDir("dorratra");
-                        ArgChecks.checkNotNull(externalFilesDir);
+                        Intrinsics.checkNotNull(externalFilesDir);
                         String filePath = externalFilesDir.getAbsolutePath() + "/.dorratra/bg_cat.json";
                         File file = new File(filePath);
                         FileReader fileReader = new FileReader(file);
@@ -162,7 +162,7 @@ public final class BackgroundsFragment extends Fragment {
 
                         reader.close();
                         content = builder.toString();
-                        ArgChecks.checkNotNullExpressionValue("toString(...)", content);
+                        Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     } else {
                         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/.dorratra/bg_cat.json";
@@ -179,7 +179,7 @@ public final class BackgroundsFragment extends Fragment {
 
                         reader.close();
                         content = builder.toString();
-                        ArgChecks.checkNotNullExpressionValue("toString(...)", content);
+                        Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
                     }
 
                     json = content;
@@ -188,13 +188,13 @@ public final class BackgroundsFragment extends Fragment {
                 }
             } else {
                 context = this.context;
-                ArgChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
 
                 try {
                     // The bundled raw resource is read as UTF-8 in chunks of up to 1024 chars.
                     // Each write copies only the count actually read.
                     InputStream stream = context.getResources().openRawResource(2131951616);
-                    ArgChecks.checkNotNullExpressionValue("openRawResource(...)", stream);
+                    Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
                     StringWriter writer = new StringWriter();
                     char[] buffer = new char[1024];
 
@@ -222,16 +222,16 @@ public final class BackgroundsFragment extends Fragment {
                 }
             }
 
-            ArgChecks.checkNotNull(json);
+            Intrinsics.checkNotNull(json);
             // new JSONObject throws JSONException on malformed text. getString throws when
             // "main_count" is absent.
             String mainCount = new JSONObject(json).getString("main_count");
             backgroundsArea.setHasFixedSize(true);
             backgroundsArea.setLayoutManager(new GridLayoutManager(this.context, 3));
             context = this.context;
-            ArgChecks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             CategoryClickListener listener = new CategoryClickListener(this, 23);
-            ArgChecks.checkNotNull(mainCount);
+            Intrinsics.checkNotNull(mainCount);
             // "main_count" is stored as a string. For example, "24" becomes 24, and a non-numeric
             // value throws NumberFormatException.
             int itemCount = Integer.parseInt(mainCount);

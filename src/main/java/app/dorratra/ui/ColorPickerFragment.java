@@ -17,7 +17,7 @@ import com.melbetia.dorratra.R;
 
 import java.util.ArrayList;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +31,7 @@ public final class ColorPickerFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
        super.onAttach(context);
         this.context = context;
         // Fails fast if the host is not an Activity.
@@ -50,7 +50,7 @@ public final class ColorPickerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_color_list, group, false);
         int i = R.id.color_list_rec;
         RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.l(i, view);
@@ -67,11 +67,11 @@ public final class ColorPickerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
        Context context2 = this.context;
-        ArgChecks.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         String[] stringArray = context2.getResources().getStringArray(R.array.color_array);
-       ArgChecks.checkNotNullExpressionValue("getStringArray(...)", stringArray);
+       Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         ArrayList<Integer> arrayList = new ArrayList<>();
         // Each entry goes through Color.parseColor. "#FF0000" becomes 0xFFFF0000 because #RRGGBB
         // gets full alpha. One unparseable entry throws IllegalArgumentException and aborts the
@@ -90,13 +90,13 @@ public final class ColorPickerFragment extends Fragment {
         // uninitialized-property error.
         if (currentBinding != null) {
             RecyclerView colorListRec = (RecyclerView) currentBinding.list;
-            ArgChecks.checkNotNullExpressionValue("colorListRec", colorListRec);
+            Intrinsics.checkNotNullExpressionValue(colorListRec, "colorListRec");
             colorListRec.setHasFixedSize(true);
             colorListRec.setLayoutManager(new GridLayoutManager(context2, 3));
             colorListRec.setAdapter(colorGradientAdapter);
             return;
         }
-        ArgChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

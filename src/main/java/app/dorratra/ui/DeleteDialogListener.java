@@ -1,7 +1,7 @@
 package app.dorratra.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import java.io.File;
@@ -22,13 +22,13 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ImageAdapter adapter = this.adapter;
-        ArgChecks.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int position = this.position;
         // A position of -1 means no item, and nothing happens.
         if (position != -1) {
             ArrayList imagePaths = adapter.imagePaths;
             Object item = imagePaths.get(position);
-            ArgChecks.checkNotNullExpressionValue("get(...)", item);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             String imagePath = (String) item;
             String dataPath = imagePath.replace(".png", ".txt").replace("Thumbs", "File");
             File imageFile = new File(imagePath);
@@ -45,7 +45,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             // The RecyclerView's current adapter gets this call whether or not the delete
             // succeeded.
             RecyclerView.Adapter<?> listAdapter = (RecyclerView.Adapter<?>) adapter.recyclerView.getAdapter();
-            ArgChecks.checkNotNull(listAdapter);
+            Intrinsics.checkNotNull(listAdapter);
             listAdapter.notifyDataSetChanged();
         }
     }

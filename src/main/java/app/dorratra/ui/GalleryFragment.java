@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -41,7 +41,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
@@ -62,7 +62,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
 
         View view = layoutInflater.inflate(2131558491, container, false);
@@ -75,19 +75,19 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         RelativeLayout root = (RelativeLayout) view;
         this.binding = new Args(root, itemsList, false);
         BaseBundle args = this.arguments;
-        ArgChecks.checkNotNull(args);
+        Intrinsics.checkNotNull(args);
         String name = args.getString("s3Name");
         args = this.arguments;
-        ArgChecks.checkNotNull(args);
+        Intrinsics.checkNotNull(args);
         // Bundle.getInt returns 0 when "total_item" is absent.
         int totalItems = args.getInt("total_item");
-        ArgChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         // title differs from name only when name contains " and ".
         String title = name.contains(" and ") ? name.replace(" and ", " & ") : name;
-        ArgChecks.checkNotNull(container);
+        Intrinsics.checkNotNull(container);
         // Prefs are initialized from the container's context, so container must be non-null here.
         Context containerContext = container.getContext();
-        ArgChecks.checkNotNullExpressionValue("getContext(...)", containerContext);
+        Intrinsics.checkNotNullExpressionValue(containerContext, "getContext(...)");
         this.helper.getClass();
         PrefManager.init(containerContext);
         this.sourceLoader = BillingManager.INSTANCE;
@@ -95,7 +95,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         // one, so only the latest receives billing events.
         BillingManager.listener = this;
         Context context = this.context;
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // Initialized with the attached context, which is kept separately from the container's
         // context used for prefs.
         BillingManager.initialize(context);
@@ -110,15 +110,15 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         ((RecyclerView) decorationBinding.second).addItemDecoration(decoration);
         ((RecyclerView) getBinding().second).setHasFixedSize(true);
         Context adapterContext = this.context;
-        ArgChecks.checkNotNull(adapterContext);
+        Intrinsics.checkNotNull(adapterContext);
         BillingManager billingManager = this.sourceLoader;
-        ArgChecks.checkNotNull(billingManager);
+        Intrinsics.checkNotNull(billingManager);
         PrefManager helper = this.helper;
         // The adapter shares the billing singleton and this fragment's PrefManager instance.
         IconAdapter adapter = new IconAdapter(totalItems, adapterContext, title, helper, billingManager);
         ((RecyclerView) getBinding().second).setAdapter(adapter);
         RelativeLayout rootView = (RelativeLayout) getBinding().first;
-        ArgChecks.checkNotNullExpressionValue("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 
@@ -128,7 +128,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
     public final Args getBinding() {
         Args binding = this.binding;
         if (binding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;

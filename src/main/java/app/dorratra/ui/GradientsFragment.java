@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ public final class GradientsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         Activity activity = (Activity) context;
@@ -52,7 +52,7 @@ public final class GradientsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558485, container, false);
         RecyclerView gradientRec = (RecyclerView) com.bumptech.glide.d_2.l(R.id.gradientRec, view);
         if (gradientRec == null) {
@@ -63,20 +63,20 @@ public final class GradientsFragment extends Fragment {
         FrameLayout root = (FrameLayout) view;
         // Only the list and root are kept. The root is returned as the fragment's view.
         this.binding = new ListBinding(root, gradientRec);
-        ArgChecks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.context;
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ArrayList gradients = new ArrayList<>();
         String[] startColors = context.getResources().getStringArray(2130903042);
-        ArgChecks.checkNotNullExpressionValue("getStringArray(...)", startColors);
+        Intrinsics.checkNotNullExpressionValue(startColors, "getStringArray(...)");
         String[] endColors = context.getResources().getStringArray(2130903041);
-        ArgChecks.checkNotNullExpressionValue("getStringArray(...)", endColors);
+        Intrinsics.checkNotNullExpressionValue(endColors, "getStringArray(...)");
         // Pairs are matched by index over startColors' length. endColors must be at least that
         // long, or ArrayIndexOutOfBoundsException is thrown.
         int length = startColors.length;
@@ -88,11 +88,11 @@ public final class GradientsFragment extends Fragment {
 
         ListBinding binding = this.binding;
         if (binding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView gradientRec = (RecyclerView) binding.list;
-        ArgChecks.checkNotNullExpressionValue("gradientRec", gradientRec);
+        Intrinsics.checkNotNullExpressionValue(gradientRec, "gradientRec");
         gradientRec.setHasFixedSize(true);
         gradientRec.setLayoutManager(new GridLayoutManager(context, 3));
         // The adapter is attached with an empty list, and the full list is swapped in after

@@ -1,7 +1,7 @@
 package app.dorratra.ui;
 
 import android.view.ViewGroup;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView recyclerView;
 
     public ImageAdapter(Context context, ArrayList arrayList, RecyclerView recyclerView) {
-        ArgChecks.checkNotNullParameter("arrayList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.context = context;
         this.imagePaths = arrayList;
         this.recyclerView = recyclerView;
@@ -60,7 +60,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArgChecks.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
         ImageView thumbImage = (ImageView) com.bumptech.glide.d_2.l(R.id.thumbImage, view);
         if (thumbImage == null) {
@@ -76,7 +76,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.binding = new MultiRoleHolder(20, root, thumbImage, false);
         MultiRoleHolder binding = this.binding;
         if (binding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

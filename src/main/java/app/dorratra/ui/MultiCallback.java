@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -58,11 +58,11 @@ public final class MultiCallback implements BitmapCallback, androidx.core.os.Can
     public void onBitmapReady(Bitmap bitmap) {
         try {
             Ref.ObjectRef file = (Ref.ObjectRef) this.first;
-            ArgChecks.checkNotNullParameter("$file", file);
+            Intrinsics.checkNotNullParameter(file, "$file");
             Ref.ObjectRef outStream = (Ref.ObjectRef) this.second;
-            ArgChecks.checkNotNullParameter("$outStream", outStream);
+            Intrinsics.checkNotNullParameter(outStream, "$outStream");
             LogosFragment fragment = (LogosFragment) this.fourth;
-            ArgChecks.checkNotNullParameter("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Always named temp.jpg, so FileOutputStream truncates any earlier file of that name.
             // A missing directory throws FileNotFoundException, which is rethrown unchanged.
             file.element = new File((String) this.third, "temp.jpg");
@@ -83,11 +83,11 @@ public final class MultiCallback implements BitmapCallback, androidx.core.os.Can
     @Override
     public void onCancel() {
         effects.EffectsController controller = (effects.EffectsController) this.second;
-        ArgChecks.checkNotNullParameter("this$0", controller);
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         ut animationInfo = (effects.AnimationEffect) this.third;
-        ArgChecks.checkNotNullParameter("$animationInfo", animationInfo);
+        Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
         effects.EffectOperation operation = (effects.EffectOperation) this.fourth;
-        ArgChecks.checkNotNullParameter("$operation", operation);
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         View view = (View) this.first;
         view.clearAnimation();
         controller.container.endViewTransition(view);

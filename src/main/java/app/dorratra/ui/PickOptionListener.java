@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,12 +30,12 @@ public final class PickOptionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LogosFragment fragment = this.fragment;
-                ArgChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 this.dialog.dismiss();
 
                 try {
                     Context context = fragment.context;
-                    ArgChecks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     // The fragment's name goes under "condition". The camera result returns with
                     // folderRequestCode.
                     fragment.startActivityForResult(new Intent(context, CameraActivity.class)
@@ -51,7 +51,7 @@ public final class PickOptionListener implements View.OnClickListener {
             }
             default: {
                 LogosFragment fragment = this.fragment;
-                ArgChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 this.dialog.dismiss();
 
                 try {

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +42,7 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
         this.context = context;
         // Fails fast if the host is not an Activity.
@@ -64,7 +64,7 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the framework attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_grid_list, group, false);
         int i = R.id.recyclerViewShapes;
@@ -84,24 +84,24 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ListBinding currentBinding = this.binding;
         // The binding is set only in onCreateView, so this is reached only if view creation did
         // not run first.
         if (currentBinding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerShapesNormal = (RecyclerView) currentBinding.list;
-        ArgChecks.checkNotNullExpressionValue("recyclerShapesNormal", recyclerShapesNormal);
+        Intrinsics.checkNotNullExpressionValue(recyclerShapesNormal, "recyclerShapesNormal");
         BaseBundle baseBundle = this.args;
-        ArgChecks.checkNotNull(baseBundle);
+        Intrinsics.checkNotNull(baseBundle);
         String s3Name = baseBundle.getString("s3Name");
         BaseBundle baseBundle2 = this.args;
-        ArgChecks.checkNotNull(baseBundle2);
+        Intrinsics.checkNotNull(baseBundle2);
         int i = baseBundle2.getInt("total_item");
         Context context = this.context;
-        ArgChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.shapeHelper.getClass();
         // The preferences are initialised before the adapter that receives shapeHelper is built.
         prefs.PrefManager.init(context);
@@ -111,20 +111,20 @@ public final class ShapeGridFragment extends Fragment implements PurchaseListene
         // callbacks: whichever reached this line last.
         BillingManager.listener = this;
         Context context2 = this.context;
-        ArgChecks.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         // The listener is set before initialize, so any callback raised during initialisation
         // already reaches this fragment.
         BillingManager.initialize(context2);
         recyclerShapesNormal.setHasFixedSize(true);
         Context context3 = this.context;
-        ArgChecks.checkNotNull(context3);
+        Intrinsics.checkNotNull(context3);
         recyclerShapesNormal.setLayoutManager(new GridLayoutManager(context3, 3));
         // A missing "s3Name" fails here rather than inside the adapter.
-        ArgChecks.checkNotNull(s3Name);
+        Intrinsics.checkNotNull(s3Name);
         Context context4 = this.context;
-        ArgChecks.checkNotNull(context4);
+        Intrinsics.checkNotNull(context4);
         BillingManager shapeSrc = this.shapeSource;
-        ArgChecks.checkNotNull(shapeSrc);
+        Intrinsics.checkNotNull(shapeSrc);
         PrefManager shapeHelperClass = this.shapeHelper;
        // getInt returns 0 when "total_item" is absent, so the adapter then gets a count of zero.
        ContentAdapter contentAdapter = new ContentAdapter(i, context4, s3Name, shapeHelperClass, shapeSrc);

@@ -1,6 +1,6 @@
 package app.dorratra.ui;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -29,17 +29,17 @@ public final class SizeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CustomFragment fragment = this.fragment;
-                ArgChecks.checkNotNullParameter("this$0", fragment);
-                ArgChecks.checkNotNull(fragment.adManager);
-                ArgChecks.checkNotNull(fragment.context);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment.adManager);
+                Intrinsics.checkNotNull(fragment.context);
                 // Subscribers skip the ad. Without an ad ready, the editor opens directly.
                 if (BillingManager.hasSubscription) {
                     fragment.openEditor("1280", "720");
                 } else if (InterstitialAdsHelper.isReady()) {
                     Activity activity = fragment.activity;
-                    ArgChecks.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     Context context = fragment.context;
-                    ArgChecks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     // ResultCallback opens the same 1280x720 size once the ad reports back.
                     InterstitialAdsHelper.show(activity, context, new ResultCallback(fragment, 0));
                 } else {
@@ -52,12 +52,12 @@ public final class SizeClickListener implements View.OnClickListener {
                 // This branch never checks the subscription, so 1000x1000 goes through the ad
                 // whenever an ad is ready.
                 CustomFragment fragment = this.fragment;
-                ArgChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (InterstitialAdsHelper.isReady()) {
                     Activity activity = fragment.activity;
-                    ArgChecks.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     Context context = fragment.context;
-                    ArgChecks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     InterstitialAdsHelper.show(activity, context, new ResultCallback(fragment, 1));
                 } else {
                     fragment.openEditor("1000", "1000");

@@ -1,7 +1,7 @@
 package app.dorratra.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -17,7 +17,7 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
     public ThumbViewHolder(MultiRoleHolder binding) {
         super((RelativeLayout) binding.second);
         ImageView thumbImage = (ImageView) binding.first;
-        ArgChecks.checkNotNullExpressionValue("thumbImage", thumbImage);
+        Intrinsics.checkNotNullExpressionValue(thumbImage, "thumbImage");
         this.thumbImage = thumbImage;
     }
 }

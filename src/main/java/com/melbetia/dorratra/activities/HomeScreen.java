@@ -36,7 +36,7 @@ import app.listeners.DragLogger;
 import app.listeners.HomeLoadCallback;
 import app.listeners.HomeMenuListener;
 import bindings.HomeBinding;
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The main screen: a drawer menu that slides the content aside, and the Logos, Templates, Custom,
@@ -54,7 +54,7 @@ public final class HomeScreen extends AppCompatActivity {
     public final HomeBinding getBinding() {
         HomeBinding current = binding;
         if (current == null) {
-            ArgChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return current;
     }

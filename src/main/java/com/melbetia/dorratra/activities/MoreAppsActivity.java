@@ -25,7 +25,7 @@ import base.BaseActivity;
 
 import java.util.Map;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
@@ -56,7 +56,7 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
         v3_2 current = binding;
         if (current != null) return current;
         else {
-            ArgChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -118,9 +118,9 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
             switch (title != null ? title : "") {
             case "invitation": {
                 screenshot_1 = getResources().getDrawable(R.drawable.collage_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.lomo_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().x).setVisibility(View.GONE);
                 ((Button) getBinding().A).setVisibility(View.VISIBLE);
                 ((Button) getBinding().A).setTextColor(Color.parseColor("#5E55C9"));
@@ -132,9 +132,9 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
                 // Both screenshot views are hidden here. The drawables are still loaded because
                 // the shared code after the switch sets them.
                 screenshot_1 = getResources().getDrawable(R.drawable.business_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.business_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().x).setVisibility(View.GONE);
                 ((Button) getBinding().A).setVisibility(View.GONE);
                 ((TextView) getBinding().B).setText(getResources().getString(R.string.txt_business_card_));
@@ -143,9 +143,9 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
                 // Listener codes are 0 for collage, 1 for lomograph, 2 for thumbnail and 3 for the
                 // back button. Each code is used by one button only.
                 screenshot_1 = getResources().getDrawable(R.drawable.lomo_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.lomo_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().x).setVisibility(View.GONE);
                 ((Button) getBinding().A).setVisibility(View.VISIBLE);
                 ((TextView) getBinding().B).setText(getResources().getString(R.string.txt_lomograph_));
@@ -159,18 +159,18 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
 
                 // Reuses the business screenshots and the business title text.
                 screenshot_1 = getResources().getDrawable(R.drawable.business_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.business_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().B).setText(getResources().getString(R.string.txt_business_card_));
                 ((Button) getBinding().A).setOnClickListener(
                         new MoreAppsClickListener(this, 2));
                 break;
             }  case "collage": {
                 screenshot_1 = getResources().getDrawable(R.drawable.collage_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.collage_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().x).setVisibility(View.GONE);
                 ((Button) getBinding().A).setVisibility(View.VISIBLE);
                 ((TextView) getBinding().B).setText(getResources().getString(R.string.txt_photo_collage_));
@@ -184,9 +184,9 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
                 // below is still filled in.
                 this.openUrl("https://play.google.com/store/apps/details?id=cover.thumbnail.banner.maker");
                 screenshot_1 = getResources().getDrawable(R.drawable.business_screenshot_1);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_1);
+                Intrinsics.checkNotNullExpressionValue(screenshot_1, "getDrawable(...)");
                 screenshot_2 = getResources().getDrawable(R.drawable.business_screenshot_2);
-                ArgChecks.checkExpressionNotNull("getDrawable(...)", screenshot_2);
+                Intrinsics.checkNotNullExpressionValue(screenshot_2, "getDrawable(...)");
                 ((TextView) getBinding().B).setText(getResources().getString(R.string.txt_business_card_));
                 break;
             }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 import billing.ProductDetails;
@@ -49,7 +49,7 @@ public final class NewPremium extends BaseActivity implements PurchaseListener {
         vg current = binding;
         if (current != null) return current;
         else {
-            ArgChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class NewPremium extends BaseActivity implements PurchaseListener {
      */
     @Override
     public final void onPurchased(PurchaseInfo purchaseInfo) {
-        ArgChecks.checkNotNull(billing);
+        Intrinsics.checkNotNull(billing);
         // Reads BillingManager's static flag, not a field of billing.
         if (BillingManager.hasSubscription) {
             d0_2.a(this, "premium_manual_purchased", "premium_manual_purchased");
@@ -86,9 +86,9 @@ public final class NewPremium extends BaseActivity implements PurchaseListener {
     @Override
     public final void onConnected() {
 
-        ArgChecks.checkNotNull(billing);
+        Intrinsics.checkNotNull(billing);
         if (!BillingManager.hasSubscription) {
-            ArgChecks.checkNotNull(billing);
+            Intrinsics.checkNotNull(billing);
         }
 
 
@@ -102,9 +102,9 @@ public final class NewPremium extends BaseActivity implements PurchaseListener {
         ProductDetails monthly = (ProductDetails) map.get(getResources().getString(R.string.monthly_id));
         ProductDetails yearly = (ProductDetails) map.get(getResources().getString(R.string.yearly_id));
 
-        ArgChecks.checkNotNull(yearly);
+        Intrinsics.checkNotNull(yearly);
         ((TextView) getBinding().A).setText(" " + yearly.price);
-        ArgChecks.checkNotNull(monthly);
+        Intrinsics.checkNotNull(monthly);
         ((TextView) getBinding().D).setText(" " + monthly.price);
 
     }
@@ -226,7 +226,7 @@ public final class NewPremium extends BaseActivity implements PurchaseListener {
     @Override
     public final void onPurchaseRestored(PurchaseInfo purchaseInfo) {
 
-        ArgChecks.checkNotNull(billing);
+        Intrinsics.checkNotNull(billing);
         if (BillingManager.hasSubscription) {
             d0_2.a(this, "premium_manual_purchased", "premium_manual_purchased");
             Toast.makeText(this, "Already Subscribe or purchased", Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 import billing.PurchaseInfo;
@@ -112,7 +112,7 @@ public final class PreviewActivity extends BaseActivity implements PurchaseListe
                                     open.close();
                                 }
                             }
-                            ArgChecks.checkNotNull(exifInterface);
+                            Intrinsics.checkNotNull(exifInterface);
                             // Rotate the picture upright according to its EXIF orientation.
                             switch (exifInterface.getAttributeInt("Orientation", 0)) {
                                 // Only values 3, 6 and 8 rotate. Mirrored values and the default 0
@@ -139,7 +139,7 @@ public final class PreviewActivity extends BaseActivity implements PurchaseListe
                         if (binding != null) {
                             ((ImageView) binding.second).setImageBitmap(bitmap);
                         } else {
-                            ArgChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception exception) {

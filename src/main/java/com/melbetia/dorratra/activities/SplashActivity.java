@@ -48,7 +48,7 @@ import remoteconfig.RemoteConfigProvider;
 
 import settings.FetchSettings;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
@@ -208,7 +208,7 @@ public final class SplashActivity extends CompatActivity implements PurchaseList
 
     @Override
     public final void onConnected() {
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         BillingManager instance = BillingManager.INSTANCE;
     }
 

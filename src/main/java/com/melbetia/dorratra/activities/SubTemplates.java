@@ -32,7 +32,7 @@ import java.util.Map;
 
 import prefs.PrefManager;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.PurchaseInfo;
 import billing.PurchaseListener;
@@ -63,7 +63,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
         HomeScreenBinding current = binding;
         if (current != null)
             return current;
-        ArgChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Only reached if throwUninitialized returns, and then it raises a NullPointerException.
         throw null;
     }
@@ -71,7 +71,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
 
     @Override
     public final void onPurchased(PurchaseInfo pInfo) {
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         // A subscriber's list is refreshed so it can re-render. A missing adapter makes
         // checkNotNull throw inside the try, so it is only logged.
         if (BillingManager.hasSubscription) {
@@ -79,7 +79,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
             try {
                 RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
-                ArgChecks.checkNotNull(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,7 +92,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
 
     @Override
     public final void onConnected() {
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         if (BillingManager.hasSubscription) {
             try {
                 RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
@@ -139,7 +139,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
             if (currentAdapter == null) {
                 return;
             }
-            ArgChecks.checkNotNull(currentAdapter);
+            Intrinsics.checkNotNull(currentAdapter);
             currentAdapter.notifyDataSetChanged();
         }
     }
@@ -198,7 +198,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
                                                     ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
                                                     gridLayoutManager = new GridLayoutManager(this, 2);
                                                     ((RecyclerView) getBinding().recyclerView).setLayoutManager(gridLayoutManager);
-                                                    ArgChecks.checkNotNull(appState);
+                                                    Intrinsics.checkNotNull(appState);
                                                     // Only the ad layout is set here. The premium button
                                                     // gets its visibility in onResume, which always
                                                     // follows onCreate.
@@ -233,14 +233,14 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
     @Override
     public final void onRestart() {
         super.onRestart();
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         if (BillingManager.hasSubscription) {
             ((ImageView) getBinding().premiumButton).setVisibility(8);
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
 
             try {
                 RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
-                ArgChecks.checkNotNull(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
@@ -253,7 +253,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
 
             try {
                 RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
-                ArgChecks.checkNotNull(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
@@ -267,7 +267,7 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
     @Override
     public final void onResume() {
         super.onResume();
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         if (BillingManager.hasSubscription) {
             ((ImageView) getBinding().premiumButton).setVisibility(8);
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
@@ -297,13 +297,13 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
 
     @Override
     public final void onPurchaseRestored(PurchaseInfo pInfo) {
-        ArgChecks.checkNotNull(appState);
+        Intrinsics.checkNotNull(appState);
         if (BillingManager.hasSubscription) {
             ((ImageView) getBinding().premiumButton).setVisibility(8);
             ((LinearLayout) getBinding().adLayout).setVisibility(8);
             try {
                 RecyclerView.Adapter listAdapter = ((RecyclerView) getBinding().recyclerView).getAdapter();
-                ArgChecks.checkNotNull(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ import app.logo.listeners.ClipArtTemplateClickListener;
 import app.logo.listeners.ClipArtTemplateTouchListener;
 import app.logo.listeners.UndoRedoAction;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A movable, resizable clip-art view with its own handle buttons. Its position lives in the
@@ -177,7 +177,7 @@ public class ClipArtTemplate extends RelativeLayout {
             matrix.postScale(-1f, 1f, px, py);
 
             Bitmap bb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            ArgChecks.checkNotNullExpressionValue("createBitmap(...)", bb);
+            Intrinsics.checkNotNullExpressionValue(bb, "createBitmap(...)");
             return bb;
         }
 

@@ -18,7 +18,7 @@ import databinding.CustomPaletteViewBinding;
 import listeners.PaletteCallbacks;
 import app.logo.listeners.PaletteColorListener;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A colour picker with a brightness slider and a back button, built from custom_palette_view.
@@ -30,7 +30,7 @@ public final class CustomPaletteView extends RelativeLayout {
 
     public CustomPaletteView(Context context) {
         this(context, (AttributeSet) null, 6, 0);
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final PaletteCallbacks getCallBacks() {
@@ -43,7 +43,7 @@ public final class CustomPaletteView extends RelativeLayout {
 
     public CustomPaletteView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4, 0);
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomPaletteView(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -54,7 +54,7 @@ public final class CustomPaletteView extends RelativeLayout {
 
     public CustomPaletteView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated without attaching and then added, so its root becomes the only
         // child of this view.
         View inflate = LayoutInflater.from(context).inflate(R.layout.custom_palette_view, this, false);
@@ -74,7 +74,7 @@ public final class CustomPaletteView extends RelativeLayout {
                     // The slider is looked up again from this view. Since the inflated root is the
                     // only child, this finds the same slider.
                     View findViewById = findViewById(R.id.brightnessBar);
-                    ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     BrightnessSlideBar brightnessSlideBar2 = (BrightnessSlideBar) findViewById;
                     colorPickerView.attachBrightnessSlider(brightnessSlideBar2);
                     brightnessSlideBar2.attachColorPickerView(colorPickerView);

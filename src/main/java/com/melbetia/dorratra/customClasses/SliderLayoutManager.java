@@ -9,7 +9,7 @@ import app.logo.listeners.SelectionCallback;
 
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports which child sits nearest the RecyclerView's horizontal centre.
@@ -34,7 +34,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onAttachedToWindow(RecyclerView recyclerView) {
-        ArgChecks.checkNotNull(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         this.recyclerView = recyclerView;
         // An existing fling listener is kept; the snap helper is attached only when none is set.
         if (recyclerView.getOnFlingListener() == null) {
@@ -53,7 +53,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 RecyclerView recyclerView = this.recyclerView;
                 int halfWindowWidth = center / 2;
                 if (recyclerView == null) {
-                    ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 int recyclerViewCenterX = recyclerView.getLeft() + halfWindowWidth;
@@ -62,7 +62,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 // that is never chosen.
                 int minDistance = recyclerView2.getWidth();
                 if (recyclerView2 == null) {
-                    ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 int childCount = recyclerView2.getChildCount();
@@ -72,7 +72,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                 for (int index = 0; index < childCount; index++) {
                     RecyclerView recyclerView3 = this.recyclerView;
                     if (recyclerView3 == null) {
-                        ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     View childView = recyclerView3.getChildAt(index);
@@ -88,7 +88,7 @@ public final class SliderLayoutManager extends LinearLayoutManager {
                             position = recyclerView4.getChildAdapterPosition(childView);
                             minDistance = distanceFromCenter;
                         } else {
-                            ArgChecks.throwUninitializedPropertyAccessException("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                     }

@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.m_2;
 
 import bindings.Version;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,7 +35,7 @@ public final class SearchFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        ArgChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast throws ClassCastException when the fragment is attached to a context that is
         // not an Activity.
@@ -55,7 +55,7 @@ public final class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own cached inflater, creating it on first use
         LayoutInflater fragmentInflater = getLayoutInflater();
         // attachToRoot is false, so the returned view is not yet added to viewGroup.
@@ -114,24 +114,24 @@ public final class SearchFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding stays null until onCreateView has finished, and that case throws instead of
         // going on.
         Version currentBinding = this.binding;
         if (currentBinding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException if the call above ever returns.
             throw null;
         }
         View backPressView = (ImageView) currentBinding.backPress;
-        ArgChecks.checkNotNullExpressionValue("backPress", backPressView);
+        Intrinsics.checkNotNullExpressionValue(backPressView, "backPress");
         backPressView.setOnClickListener(new m_2(this, 7));
         // The binding is read again after the listener is set, with the same null check.
         Version searchBinding = this.binding;
         if (searchBinding == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ArgChecks.checkNotNullExpressionValue("search", (EditText) searchBinding.search);
+        Intrinsics.checkNotNullExpressionValue((EditText) searchBinding.search, "search");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * image is a boxed Integer and is null whenever a constructor without an image is used. Unboxing
@@ -30,20 +30,20 @@ public final class ModelViewControl {
     }
 
     public ModelViewControl(String name, int image, View view) {
-        ArgChecks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.image = image;
         this.view = view;
     }
 
     public ModelViewControl(String name, int image) {
-        ArgChecks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.image = image;
     }
 
     public ModelViewControl(String name, View view) {
-        ArgChecks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.view = view;
     }
@@ -52,7 +52,7 @@ public final class ModelViewControl {
      * Only name is set here. image and view stay null.
      */
     public ModelViewControl(String name) {
-        ArgChecks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         image = image;
     }
@@ -74,7 +74,7 @@ public final class ModelViewControl {
     }
 
     public final void setName(String name) {
-        ArgChecks.checkNotNullParameter("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -3,7 +3,7 @@ package com.melbetia.dorratra.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -21,7 +21,7 @@ public final class TextPropertiesModel {
     private int id;
 
     public TextPropertiesModel(String fontName, int id, int alignment) {
-        ArgChecks.checkNotNullParameter("fontName", fontName);
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
         this.fontName = fontName;
         this.id = id;
         this.alignment = alignment;
@@ -44,7 +44,7 @@ public final class TextPropertiesModel {
     }
 
     public final void setFontName(String fontName) {
-        ArgChecks.checkNotNullParameter("<set-?>", fontName);
+        Intrinsics.checkNotNullParameter(fontName, "<set-?>");
         this.fontName = fontName;
     }
 
