@@ -60,8 +60,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import pools.BitmapPool
 import protostream.StreamEncoderContext
 import reflection.ClassReference
-import reflection.Reflection
-import reflection.TypeIntrinsics
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.TypeIntrinsics
 import settings.AppSettings
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import sizing.ButtonSize
@@ -474,8 +474,8 @@ class StorageAssetHelper : ButtonSize, Transcoder<Drawable, Any> {
         val jClass = modelClass.jClass
         val functionClasses = ClassReference.FUNCTION_CLASSES
         val arity = functionClasses[jClass] as Int?
-        val matches = if (arity != null) TypeIntrinsics.isFunctionOfArity(arity, viewModel)
-        else (if (jClass.isPrimitive) com.bumptech.glide.d_2.q(Reflection.getOrCreateKotlinClass(jClass)) else jClass).isInstance(viewModel)
+        val matches = if (arity != null) TypeIntrinsics.isFunctionOfArity(viewModel, arity)
+        else (if (jClass.isPrimitive) Reflection.getOrCreateKotlinClass(jClass).javaObjectType else jClass).isInstance(viewModel)
         val factory = second as w0_2?
         if (matches) {
             // On a cache hit, an s0_2 factory is passed the reused model before it is returned.

@@ -100,11 +100,6 @@ public final class d_2 {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    /** The boxed Java class of a Kotlin class (JvmClassMappingKt.getJavaObjectType). */
-    public static Class q(kotlin.reflect.KClass kClass) {
-        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(kClass);
-    }
-
     /** EmojiCompat's init-failure callback under this name (d0_2, app.editor.TaskRunnable mode 5); emoji2 is not served here. */
     public void D(Object metadataRepo) {
     }
