@@ -2,7 +2,7 @@
 package q3;
 
 public class h_2 {
-    public static zf.x0_2 a(i7.i_2 tracker, u3.p_2 spec, zf.o0_2 dispatcher, Object listener) {
+    public static kotlinx.coroutines.Job a(i7.i_2 tracker, u3.p_2 spec, kotlinx.coroutines.CoroutineDispatcher dispatcher, Object listener) {
         throw new UnsupportedOperationException();
     }
 }

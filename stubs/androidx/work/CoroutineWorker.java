@@ -3,5 +3,5 @@ package androidx.work;
 
 public class CoroutineWorker {
     public w3.j A;
-    public zf.u0_2 z;
+    public kotlinx.coroutines.Job z;
 }

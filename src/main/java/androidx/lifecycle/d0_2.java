@@ -179,8 +179,8 @@ public final class d0_2 implements Runnable {
         }
         u3.i_2 trackers = workManager.j_2;
         i7.i_2 workConstraintsTracker = new i7.i_2(trackers);
-        zf.o0_2 coroutineDispatcher = (zf.o0_2) ((js) workManager.d).w;
-        zf.x0_2 listenableJob = q3.h_2.a(workConstraintsTracker, workSpec, coroutineDispatcher, constraintTrackingWorker);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = (kotlinx.coroutines.CoroutineDispatcher) ((js) workManager.d).w;
+        kotlinx.coroutines.Job listenableJob = q3.h_2.a(workConstraintsTracker, workSpec, coroutineDispatcher, constraintTrackingWorker);
         // When C completes, a d0_2 of kind 26 runs. That kind falls to the default branch and
         // calls c(null) on the tracking job.
         constraintTrackingWorker.C.a(new d0_2(listenableJob, 26), new c5.g_2(4));
@@ -634,9 +634,9 @@ public final class d0_2 implements Runnable {
         break;
       case 18: {
         CoroutineWorker worker = (CoroutineWorker) this.target;
-        // z.c(null) is called only when A.v is a w3.a_2.
+        // z is cancelled only when A.v is a w3.a_2.
         if (worker.A.v instanceof w3.a_2) {
-          worker.z.c(null);
+          worker.z.cancel((java.util.concurrent.CancellationException) null);
         }
         break;
       }
@@ -689,9 +689,9 @@ public final class d0_2 implements Runnable {
         this.delegateToWorker();
         break;
       default: {
-        // Any kind without a case, such as 26 from delegateToWorker, needs a zf.u0_2 target.
-        zf.u0_2 job = (zf.u0_2) this.target;
-        job.c(null);
+        // Any kind without a case, such as 26 from delegateToWorker, needs a kotlinx.coroutines.Job target.
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
+        job.cancel((java.util.concurrent.CancellationException) null);
         break;
       }
     }

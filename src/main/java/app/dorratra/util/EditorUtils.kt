@@ -1,5 +1,7 @@
 package app.dorratra.util
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -49,10 +51,6 @@ import d4.e_2
 import db.k_2
 import db.n_2
 
-import gf.g_2
-import gf.h_2
-import gf.i_2
-import gf.j
 
 import app.editor.EditorActionClickListener
 import app.editor.SaveWorkClickListener
@@ -323,8 +321,8 @@ abstract class EditorUtils {
         }
 
         @JvmStatic
-        fun dropKeyElement(element: g_2, key: h_2): i_2 {
-            return if (element.key == key) j.v else element
+        fun dropKeyElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         /**
@@ -362,10 +360,10 @@ abstract class EditorUtils {
         }
 
         @JvmStatic
-        fun plusContextElement(element: g_2, context: i_2): i_2 {
-            return if (context === j.v) {
+        fun plusContextElement(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            return if (context === EmptyCoroutineContext) {
                 element
-            } else context.n(element, gf.b_2.y) as i_2
+            } else context.fold<CoroutineContext>(element) { _, next -> next }
         }
 
         /**
@@ -1383,7 +1381,7 @@ abstract class EditorUtils {
         }
 
         @JvmStatic
-        fun elementForKey(element: g_2, key: h_2): g_2? {
+        fun elementForKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             return if (element.key == key) element else null
         }
 
