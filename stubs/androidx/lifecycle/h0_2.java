@@ -6,5 +6,5 @@ public class h0_2 {
     public int w;
     public boolean x;
     public boolean y;
-    public u_2 A;
+    public LifecycleRegistry A;
 }

@@ -234,15 +234,15 @@ public final class d0_2 implements Runnable {
       case 0: {
         h0_2 owner = (h0_2) this.target;
         int resumedCount = owner.w;
-        u_2 registry = owner.A;
+        LifecycleRegistry registry = owner.A;
         // ON_PAUSE is dispatched only when w is 0. ON_STOP then also needs v to be 0 and x to be
         // set, so it never comes before the pause flag.
         if (resumedCount == 0) {
           owner.x = true;
-          registry.d(m_2.ON_PAUSE);
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (owner.v == 0 && owner.x) {
-          registry.d(m_2.ON_STOP);
+          registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
           owner.y = true;
         }
         break;
