@@ -1,21 +1,21 @@
-package com.google.android.gms.internal.measurement;
+package databinding;
 
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The views of the backgrounds panel (layout fragment_backgrounds): w is the category strip and x
- * the backgrounds grid.
+ * The views of the backgrounds panel (layout fragment_backgrounds).
  */
-public final class p4_2 {
+public final class FragmentBackgroundsBinding {
     public final RelativeLayout root;
-    public final RecyclerView w;
-    public final RecyclerView x;
+    public final RecyclerView backgroundCategories;
+    public final RecyclerView backgroundsArea;
 
-    public p4_2(RelativeLayout root, RecyclerView w, RecyclerView x) {
+    public FragmentBackgroundsBinding(RelativeLayout root, RecyclerView backgroundCategories,
+            RecyclerView backgroundsArea) {
         this.root = root;
-        this.w = w;
-        this.x = x;
+        this.backgroundCategories = backgroundCategories;
+        this.backgroundsArea = backgroundsArea;
     }
 }

@@ -22,7 +22,7 @@ import app.dorratra.util.EditorUtils;
 import callbacks.CategoryClickListener;
 
 import com.melbetia.dorratra.R;
-import com.google.android.gms.internal.measurement.p4_2;
+import databinding.FragmentBackgroundsBinding;
 
 import helpers.ItemCallback;
 
@@ -47,7 +47,7 @@ import paths.PathUtils;
  */
 public final class BackgroundsFragment extends Fragment {
     public Context context;
-    public p4_2 binding;
+    public FragmentBackgroundsBinding binding;
 
     @Override
     public final void onAttach(Context context) {
@@ -80,7 +80,7 @@ public final class BackgroundsFragment extends Fragment {
             RecyclerView area = (RecyclerView) com.bumptech.glide.d_2.l(R.id.backgroundsArea, view);
             if (area != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                this.binding = new p4_2(root, categories, area);
+                this.binding = new FragmentBackgroundsBinding(root, categories, area);
                 return root;
             }
         }
@@ -94,7 +94,7 @@ public final class BackgroundsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
-            p4_2 binding = this.binding;
+            FragmentBackgroundsBinding binding = this.binding;
             String json = null;
             // binding is assigned only in onCreateView, after both views are found. Reaching this point
             // without it throws.
@@ -102,14 +102,14 @@ public final class BackgroundsFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView backgroundsArea = (RecyclerView) binding.x;
+            RecyclerView backgroundsArea = binding.backgroundsArea;
             Intrinsics.checkNotNullExpressionValue(backgroundsArea, "backgroundsArea");
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView backgroundCategories = (RecyclerView) binding.w;
+            RecyclerView backgroundCategories = binding.backgroundCategories;
             Intrinsics.checkNotNullExpressionValue(backgroundCategories, "backgroundCategories");
             backgroundCategories.setHasFixedSize(true);
             Intrinsics.checkNotNull(this.context);
