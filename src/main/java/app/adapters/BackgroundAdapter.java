@@ -79,7 +79,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         View view = inflater.inflate(R.layout.item_fonts_, parent, false);
         TextOnlyHolder holder = new TextOnlyHolder(view);
-        holder.label = (TextView) view.findViewById(2131362732);
+        holder.label = (TextView) view.findViewById(R.id.shadowName);
         return holder;
     }
 }

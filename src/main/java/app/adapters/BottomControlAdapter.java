@@ -50,7 +50,7 @@ public final class BottomControlAdapter extends RecyclerView.Adapter<RecyclerVie
         IconLabelHolder iconLabelHolder = new IconLabelHolder(inflate);
         // The icon uses a numeric id and the label uses R.id.txt_1. If either is missing from
         // item_icon_label, its field stays null and onBindViewHolder() throws.
-        View findViewById = inflate.findViewById(2131362278);
+        View findViewById = inflate.findViewById(R.id.bottomIcon);
         iconLabelHolder.icon = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.txt_1);
         iconLabelHolder.label = (TextView) findViewById2;

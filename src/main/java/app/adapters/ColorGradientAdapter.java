@@ -82,11 +82,11 @@ public final class ColorGradientAdapter extends RecyclerView.Adapter<RecyclerVie
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color, viewGroup, false);
-                int i2 = 2131362025;
+                int i2 = R.id.colorContainer;
                 // The root is cast to CardView, so the root of item_color must be a CardView. A
                 // missing inner RelativeLayout fails here with the resource name rather than later
                 // during binding.
-                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.l(2131362025, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.l(R.id.colorContainer, inflate);
                 if (relativeLayout != null) {
                     ColorHolder colorHolder=new ColorHolder((CardView) inflate);
                     colorHolder.container = relativeLayout;
@@ -95,9 +95,9 @@ public final class ColorGradientAdapter extends RecyclerView.Adapter<RecyclerVie
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color_gradient, viewGroup, false);
-                int i3 = 2131362236;
+                int i3 = R.id.gradientContainer;
                 // The same rules apply to item_color_gradient and its RelativeLayout.
-                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.l(2131362236, inflate2);
+                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.l(R.id.gradientContainer, inflate2);
                 if (relativeLayout2 != null) {
                     GradientHolder gradientHolder=new GradientHolder((CardView) inflate2);
                     gradientHolder.container = relativeLayout2;

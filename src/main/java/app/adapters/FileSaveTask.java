@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.melbetia.dorratra.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
@@ -65,7 +66,7 @@ public final class FileSaveTask implements Runnable {
                         Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else {
-                        Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.template_download_no_network), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     File folderDir = new File(this.folder);
@@ -84,7 +85,7 @@ public final class FileSaveTask implements Runnable {
                         Intrinsics.checkNotNull(name);
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) name);
                     } else {
-                        Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.template_download_no_network), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -106,7 +107,7 @@ public final class FileSaveTask implements Runnable {
                     } else if (com.bumptech.glide.d_2.z(context)) {
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) this.fileName.element);
                     } else {
-                        Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.template_download_no_network), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     File folderDir = new File(this.folder);
@@ -121,7 +122,7 @@ public final class FileSaveTask implements Runnable {
                     } else if (com.bumptech.glide.d_2.z(context)) {
                         this.adapter.loadTemplate(cat_nameP, this.positionThumb, (String) this.fileName.element);
                     } else {
-                        Toast.makeText(context, context.getString(2132017318), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.template_download_no_network), Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -102,7 +102,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fonts, parent, false);
         TextImageHolder holder=new TextImageHolder(itemView);
-        View findViewById = itemView.findViewById(2131362179);
+        View findViewById = itemView.findViewById(R.id.fontLabel);
         holder.label = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.r_r_textview);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById2;

@@ -53,7 +53,7 @@ public final class ShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fonts_, parent, false);
         TextOnlyHolder holder=new TextOnlyHolder(itemView);
-        holder.label=(TextView) itemView.findViewById(2131362732);
+        holder.label=(TextView) itemView.findViewById(R.id.shadowName);
         return holder;
     }
 

@@ -43,9 +43,9 @@ public class SpacerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Rows are recycled, so the height is set on every bind in both branches. For example,
             // positions 0, 5 and 10 take the first dimension, and positions 1 to 4 take the
             // second.
-            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(2131165360));
+            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(R.dimen.ruler_long_mark));
         } else {
-            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(2131165194));
+            holder.spacer.getLayoutParams().height = com.bumptech.glide.c_2.r(this.context.getResources().getDimension(R.dimen.ruler_short_mark));
         }
     }
 

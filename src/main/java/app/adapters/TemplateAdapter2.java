@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.melbetia.dorratra.R;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -60,7 +61,7 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_template_thumb, parent, false);
         return new ThumbViewHolder(itemView);
     }
 
@@ -155,7 +156,7 @@ public final class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                 this.startDownload(positionThumb, cat_nameP);
             } else {
-                Toast.makeText(context, context.getResources().getString(2132017640), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.storage_permission_required), Toast.LENGTH_SHORT).show();
             }
         } else {
             // Before API 23 permissions are granted at install, so only the debounce applies.

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.melbetia.dorratra.R;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
      */
     public ThumbViewHolder(View view) {
         super(view);
-        thumbnail = (ImageView) view.findViewById(2131362280);
-        badge = (ImageView) view.findViewById(2131362514);
+        thumbnail = (ImageView) view.findViewById(R.id.templateThumb);
+        badge = (ImageView) view.findViewById(R.id.templateBadge);
     }
 }

@@ -16,7 +16,7 @@ public final class TwoImageHolder extends RecyclerView.ViewHolder {
 
     public TwoImageHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131362274);
+        View findViewById = itemView.findViewById(R.id.templateImage);
         this.firstImage = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.img_2);
         this.secondImage = (ImageView) findViewById2;

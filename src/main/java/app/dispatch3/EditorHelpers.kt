@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import com.melbetia.dorratra.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -248,7 +249,7 @@ fun populateTemplate(
             } else {
                 Toast.makeText(
                     screen,
-                    screen.resources.getString(2132017704),
+                    screen.resources.getString(R.string.template_not_found),
                     Toast.LENGTH_SHORT
                 ).show()
                 screen.finish()
@@ -257,7 +258,7 @@ fun populateTemplate(
             // A missing template file closes the editor after a toast.
             Toast.makeText(
                 screen,
-                screen.resources.getString(2132017704),
+                screen.resources.getString(R.string.template_not_found),
                 Toast.LENGTH_SHORT
             ).show()
             screen.finish()
@@ -266,7 +267,7 @@ fun populateTemplate(
         e.printStackTrace()
         Toast.makeText(
             screen,
-            screen.resources.getString(2132017704),
+            screen.resources.getString(R.string.template_not_found),
             Toast.LENGTH_SHORT
         ).show()
         screen.finish()
@@ -348,7 +349,7 @@ fun applyWideAspectRatio(screen: EditorScreen, width: Int) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(screen.binding.bottomLayout)
         // 1.778:1 is 16:9 rounded to three places.
-        constraintSet.getConstraint(2131362362).layout.dimensionRatio = "1.778:1"
+        constraintSet.getConstraint(R.id.aspectRatioLayout).layout.dimensionRatio = "1.778:1"
         constraintSet.applyTo(screen.binding.bottomLayout)
     }
 }
@@ -1343,7 +1344,7 @@ fun parseDocument(screen: EditorScreen, json: JSONObject, catName: String) {
         e.printStackTrace()
         Toast.makeText(
             screen,
-            screen.resources.getString(2132017704),
+            screen.resources.getString(R.string.template_not_found),
             Toast.LENGTH_SHORT
         ).show()
         screen.finish()
@@ -1777,9 +1778,9 @@ fun restoreTextLayers(
             text.setRotation(selectedLayer1.width.toFloat())
             text.setVisibility(selectedLayer1.opacity)
             text.setBackground(null)
-            text.setTag(2131362626, i2)
-            text.setTag(2131362174, s7)
-            text.setTag(2131362050, s6)
+            text.setTag(R.id.label_layer_index, i2)
+            text.setTag(R.id.fontNameTag, s7)
+            text.setTag(R.id.fontStateTag, s6)
             text.setCursorVisible(false)
             text.setTypeface(typeface)
             text.setTextColor(Color.parseColor(s3))
@@ -2046,36 +2047,36 @@ fun toStorageUri(s: String?): Uri? {
 }
 
 fun showActionDialog(screen: EditorScreen, billing: BillingManager, item: TemplateItem) {
-    val view = LayoutInflater.from(screen).inflate(2131558475, null as ViewGroup?, false)
+    val view = LayoutInflater.from(screen).inflate(R.layout.dialog_unlock_item, null as ViewGroup?, false)
     // id always holds the view currently being checked, so a missing view is named in the
     // exception.
-    var id = 2131361975
+    var id = R.id.watchAdButton
     val view1 = com.bumptech.glide.d_2.l(
-        2131361975,
+        R.id.watchAdButton,
         view
     ) as Button?
     if (view1 != null) {
-        id = 2131362016
+        id = R.id.closeDialog
         val view2 = com.bumptech.glide.d_2.l(
-            2131362016,
+            R.id.closeDialog,
             view
         ) as ImageView?
         if (view2 != null) {
-            id = 2131362357
+            id = R.id.splashTitle
             if (com.bumptech.glide
-                    .d_2.l(2131362357, view) as TextView? != null
+                    .d_2.l(R.id.splashTitle, view) as TextView? != null
             ) {
-                id = 2131362364
+                id = R.id.logoBusinessFrame
                 if (com.bumptech.glide
-                        .d_2.l(2131362364, view) as RelativeLayout? != null
+                        .d_2.l(R.id.logoBusinessFrame, view) as RelativeLayout? != null
                 ) {
-                    id = 2131362618
+                    id = R.id.unlockDivider
                     if (com.bumptech.glide
-                            .d_2.l(2131362618, view) != null
+                            .d_2.l(R.id.unlockDivider, view) != null
                     ) {
-                        id = 2131362807
+                        id = R.id.goPremiumButton
                         val view3 = com.bumptech.glide.d_2.l(
-                            2131362807,
+                            R.id.goPremiumButton,
                             view
                         ) as Button?
                         if (view3 != null) {

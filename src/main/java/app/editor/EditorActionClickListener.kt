@@ -125,7 +125,7 @@ class EditorActionClickListener(
                     editor.setCurrentView(editText1)
                     val shadowProperties = ShadowPropertiesClass(
                         editText1.getId(), false, 0f, 0f, 1,
-                        editor.getResources().getColor(2131100458), 255f
+                        editor.getResources().getColor(R.color.preset_black), 255f
                     )
                     editor.shadowProperties = shadowProperties
                     editor.fontFamilies.add(shadowProperties)
@@ -167,7 +167,7 @@ class EditorActionClickListener(
                     // This marks the active view with a background drawable, only when that view
                     // is an EditText.
                     if (editor.activeView is EditText) {
-                        (editor.activeView as EditText?)!!.setBackground(editor.getResources().getDrawable(2131230869))
+                        (editor.activeView as EditText?)!!.setBackground(editor.getResources().getDrawable(R.drawable.text_outline_border))
                     }
                     // The new text stays selected with its tools open, as its edit button opens them.
                     EditorClickListener(editor, 14).onClick(view)
@@ -210,7 +210,7 @@ class EditorActionClickListener(
                 if (editor.currentEditText != null) {
                     for (i in editor.fontFamilies.indices) {
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100657)
+                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(R.color.preset_white)
                             if (editor.currentEditText != null) {
                                 editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
@@ -228,32 +228,32 @@ class EditorActionClickListener(
             6 -> {
                 // Cases 6–11 apply a fixed text color, and only while a text view is current.
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100657))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_white))
                 }
             }
             7 -> {
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100458))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_black))
                 }
             }
             8 -> {
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100477))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_green))
                 }
             }
             9 -> {
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100633))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_red))
                 }
             }
             10 -> {
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100450))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_blue))
                 }
             }
             11 -> {
                 if (editor.currentEditText != null) {
-                    editor.applyTextColor(editor.getResources().getColor(2131100559))
+                    editor.applyTextColor(editor.getResources().getColor(R.color.preset_orange))
                 }
             }
             12 -> {
@@ -280,7 +280,7 @@ class EditorActionClickListener(
                 if (editor.currentEditText != null) {
                     for (i in editor.fontFamilies.indices) {
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100458)
+                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(R.color.preset_black)
                             if (editor.currentEditText != null) {
                                 editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
@@ -296,7 +296,7 @@ class EditorActionClickListener(
                 if (editor.currentEditText != null) {
                     for (i in editor.fontFamilies.indices) {
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100477)
+                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(R.color.preset_green)
                             if (editor.currentEditText != null) {
                                 editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
@@ -312,7 +312,7 @@ class EditorActionClickListener(
                 if (editor.currentEditText != null) {
                     for (i in editor.fontFamilies.indices) {
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100633)
+                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(R.color.preset_red)
                             if (editor.currentEditText != null) {
                                 editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
@@ -328,7 +328,7 @@ class EditorActionClickListener(
                 if (editor.currentEditText != null) {
                     for (i in editor.fontFamilies.indices) {
                         if ((editor.fontFamilies[i].editText_id == editor.currentEditText!!.getId())) {
-                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(2131100450)
+                            editor.fontFamilies[i].shadowColor = editor.getResources().getColor(R.color.preset_blue)
                             if (editor.currentEditText != null) {
                                 editor.applyShadow(editor.fontFamilies[i].shadowBlur.toFloat(),
                                     editor.fontFamilies[i].shadowX,
@@ -349,15 +349,15 @@ class EditorActionClickListener(
                 editor.exportFormat = "jpg"
                 editor.binding.doneButton.isSelected = true
                 editor.binding.resetButton.isSelected = false
-                editor.binding.doneButton.setTextColor(editor.resources.getColor(2131100841))
-                editor.binding.resetButton.setTextColor(editor.resources.getColor(2131099683))
+                editor.binding.doneButton.setTextColor(editor.resources.getColor(R.color.export_chip_text_selected))
+                editor.binding.resetButton.setTextColor(editor.resources.getColor(R.color.export_chip_text))
             }
             22 -> {
                 editor.exportFormat = "png"
                 editor.binding.doneButton.isSelected = false
                 editor.binding.resetButton.isSelected = true
-                editor.binding.doneButton.setTextColor(editor.resources.getColor(2131099683))
-                editor.binding.resetButton.setTextColor(editor.resources.getColor(2131100841))
+                editor.binding.doneButton.setTextColor(editor.resources.getColor(R.color.export_chip_text))
+                editor.binding.resetButton.setTextColor(editor.resources.getColor(R.color.export_chip_text_selected))
             }
             23 -> {
                 // Cases 23, 24 and else select exactly one of three options. They set
@@ -367,27 +367,27 @@ class EditorActionClickListener(
                 editor.binding.redoImage.isSelected = false
                 editor.binding.shareImage.isSelected = false
                 editor.binding.saveImage.isSelected = true
-                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(2131099683))
-                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(2131099683))
-                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(2131100841))
+                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
+                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
+                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text_selected))
             }
             24 -> {
                 editor.exportQuality = "75"
                 editor.binding.redoImage.isSelected = false
                 editor.binding.shareImage.isSelected = true
                 editor.binding.saveImage.isSelected = false
-                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(2131099683))
-                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(2131100841))
-                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(2131099683))
+                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
+                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text_selected))
+                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
             }
             else -> {
                 editor.exportQuality = "100"
                 editor.binding.redoImage.isSelected = true
                 editor.binding.shareImage.isSelected = false
                 editor.binding.saveImage.isSelected = false
-                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(2131100841))
-                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(2131099683))
-                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(2131099683))
+                editor.binding.redoImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text_selected))
+                editor.binding.shareImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
+                editor.binding.saveImageLabel.setTextColor(editor.resources.getColor(R.color.export_chip_text))
             }
         }
     }

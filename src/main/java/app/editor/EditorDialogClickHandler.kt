@@ -162,7 +162,7 @@ class EditorDialogClickHandler(
                             // Visibility 0 is View.VISIBLE.
                             textLayer.underline = textView.getVisibility() == 0
                             // A missing tag is stored as the text "null" rather than failing.
-                            textLayer.setBackgroundImage("${textView.getTag(2131362050)}")
+                            textLayer.setBackgroundImage("${textView.getTag(R.id.fontStateTag)}")
                             textLayer.setTextureName("${textView.getTag(R.id.fontNameTag)}")
                             // With no typeface, the view is given Typeface.DEFAULT and italic and
                             // bold keep their defaults.

@@ -1,5 +1,6 @@
 package app.editor;
 
+import com.melbetia.dorratra.R;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
@@ -100,7 +101,7 @@ public final class TextAddLayoutListener implements ViewTreeObserver.OnGlobalLay
         View currentEditText3 = editorScreen.currentEditText;
         Intrinsics.checkNotNull(currentEditText3);
         int id = currentEditText3.getId();
-        editorScreen.shadowProperties = new ShadowPropertiesClass(id, false, 0.0f, 0.0f, 1, editorScreen.getResources().getColor(2131100458), 255.0f);
+        editorScreen.shadowProperties = new ShadowPropertiesClass(id, false, 0.0f, 0.0f, 1, editorScreen.getResources().getColor(R.color.preset_black), 255.0f);
         editorScreen.fontFamilies.add(editorScreen.shadowProperties);
         editText.setOnTouchListener(textTouchListener);
         View currentEditText4 = editorScreen.currentEditText;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.melbetia.dorratra.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class BrandDialogListener implements View.OnClickListener
 					dialog.dismiss();
 
 					Toast.makeText(screen,
-						 screen.getResources().getString(2132017326),
+						 screen.getResources().getString(R.string.check_internet),
 						 0).show();
 				}
 				return;
@@ -63,7 +64,7 @@ public final class BrandDialogListener implements View.OnClickListener
 
 					Context context = adapter.getContext();
 					Toast.makeText(context,
-						 context.getResources().getString(2132017326),
+						 context.getResources().getString(R.string.check_internet),
 						 0).show();
 				}
 				return;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.melbetia.dorratra.R;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -51,18 +52,18 @@ public final class HomeMenuListener implements View.OnClickListener
 			case 0:
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(screen);
-				View dialogView = LayoutInflater.from(screen).inflate(2131558595, null);
+				View dialogView = LayoutInflater.from(screen).inflate(R.layout.dialog_rate, null);
 				builder.setView(dialogView);
-				ImageView headerImage = (ImageView) dialogView.findViewById(2131362000);
-				ImageView secondImage = (ImageView) dialogView.findViewById(2131362088);
-				ImageView star1 = (ImageView) dialogView.findViewById(2131362154);
-				ImageView star2 = (ImageView) dialogView.findViewById(2131362610);
-				ImageView star3 = (ImageView) dialogView.findViewById(2131362742);
-				ImageView star4 = (ImageView) dialogView.findViewById(2131362183);
-				ImageView star5 = (ImageView) dialogView.findViewById(2131362145);
-				ImageView closeButton = (ImageView) dialogView.findViewById(2131361980);
-				TextView ratingText = (TextView) dialogView.findViewById(2131362002);
-				TextView submitButton = (TextView) dialogView.findViewById(2131362522);
+				ImageView headerImage = (ImageView) dialogView.findViewById(R.id.rateHeader);
+				ImageView secondImage = (ImageView) dialogView.findViewById(R.id.rateEmoji);
+				ImageView star1 = (ImageView) dialogView.findViewById(R.id.starOne);
+				ImageView star2 = (ImageView) dialogView.findViewById(R.id.starTwo);
+				ImageView star3 = (ImageView) dialogView.findViewById(R.id.starThree);
+				ImageView star4 = (ImageView) dialogView.findViewById(R.id.starFour);
+				ImageView star5 = (ImageView) dialogView.findViewById(R.id.starFive);
+				ImageView closeButton = (ImageView) dialogView.findViewById(R.id.closeRate);
+				TextView ratingText = (TextView) dialogView.findViewById(R.id.rateText);
+				TextView submitButton = (TextView) dialogView.findViewById(R.id.submitRate);
 				AlertDialog dialog = builder.create();
 				dialog.show();
 				Window window = dialog.getWindow();
@@ -70,11 +71,11 @@ public final class HomeMenuListener implements View.OnClickListener
 				// is visible around the dialog content.
 				window.setBackgroundDrawable(new ColorDrawable(0));
 				// All five stars start with the same image before any rating is picked.
-				star1.setImageResource(2131231253);
-				star2.setImageResource(2131231253);
-				star3.setImageResource(2131231253);
-				star4.setImageResource(2131231253);
-				star5.setImageResource(2131231253);
+				star1.setImageResource(R.drawable.star_empty);
+				star2.setImageResource(R.drawable.star_empty);
+				star3.setImageResource(R.drawable.star_empty);
+				star4.setImageResource(R.drawable.star_empty);
+				star5.setImageResource(R.drawable.star_empty);
 				// Every action of DialogDismissListener just dismisses, so the value 9 makes no
 				// difference here.
 				closeButton.setOnClickListener(new DialogDismissListener(dialog, 9));
@@ -133,7 +134,7 @@ public final class HomeMenuListener implements View.OnClickListener
 					e.printStackTrace();
 					// If the package lookup fails, the subject falls back to a fixed string
 					// resource.
-					subject = screen.getString(2132017204);
+					subject = screen.getString(R.string.app_name);
 				}
 				intent.putExtra("android.intent.extra.SUBJECT", subject);
 
@@ -186,14 +187,14 @@ public final class HomeMenuListener implements View.OnClickListener
 				if (screen.menuOpen) {
 					SlidingRootNavLayout layout = screen.rootNavigation;
 					layout.setMenuProgress(0.0F, true);
-					((ImageView) screen.getBinding().menuIcon).setImageResource(2131231060);
+					((ImageView) screen.getBinding().menuIcon).setImageResource(R.drawable.ic_menu_open);
 					((View) screen.getBinding().menuOverlay).setVisibility(8);
 					open = false;
 				} else {
 					SlidingRootNavLayout layout = screen.rootNavigation;
 					layout.setMenuProgress(1.0F, true);
 					((View) screen.getBinding().menuOverlay).setVisibility(0);
-					((ImageView) screen.getBinding().menuIcon).setImageResource(2131231059);
+					((ImageView) screen.getBinding().menuIcon).setImageResource(R.drawable.ic_menu_close);
 				}
 				screen.menuOpen = open;
 				return;
@@ -204,7 +205,7 @@ public final class HomeMenuListener implements View.OnClickListener
 			{
 				SlidingRootNavLayout layout = screen.rootNavigation;
 				layout.setMenuProgress(0.0F, true);
-				((ImageView) screen.getBinding().menuIcon).setImageResource(2131231060);
+				((ImageView) screen.getBinding().menuIcon).setImageResource(R.drawable.ic_menu_open);
 				((View) screen.getBinding().menuOverlay).setVisibility(8);
 				screen.menuOpen = false;
 				return;

@@ -72,7 +72,7 @@ public final class BackgroundsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId tracks which lookup is running, so the exception names the first absent view.
         // Categories are checked before the backgrounds area.
-        View view = inflater.inflate(2131558481, container, false);
+        View view = inflater.inflate(R.layout.fragment_backgrounds, container, false);
         int missingId = R.id.backgroundCategories;
         RecyclerView categories = (RecyclerView) com.bumptech.glide.d_2.l(R.id.backgroundCategories, view);
         if (categories != null) {
@@ -193,7 +193,7 @@ public final class BackgroundsFragment extends Fragment {
                 try {
                     // The bundled raw resource is read as UTF-8 in chunks of up to 1024 chars.
                     // Each write copies only the count actually read.
-                    InputStream stream = context.getResources().openRawResource(2131951616);
+                    InputStream stream = context.getResources().openRawResource(R.raw.bg_cat);
                     Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
                     StringWriter writer = new StringWriter();
                     char[] buffer = new char[1024];

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import com.melbetia.dorratra.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -65,10 +66,10 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
 
-        View view = layoutInflater.inflate(2131558491, container, false);
-        RecyclerView itemsList = (RecyclerView) com.bumptech.glide.d_2.l(2131361940, view);
+        View view = layoutInflater.inflate(R.layout.fragment_icons, container, false);
+        RecyclerView itemsList = (RecyclerView) com.bumptech.glide.d_2.l(R.id.itemsList, view);
         if (itemsList == null) {
-            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131361940));
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.itemsList));
             throw new NullPointerException(message);
         }
 

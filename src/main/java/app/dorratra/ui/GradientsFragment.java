@@ -53,7 +53,7 @@ public final class GradientsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558485, container, false);
+        View view = inflater.inflate(R.layout.fragment_gradients, container, false);
         RecyclerView gradientRec = (RecyclerView) com.bumptech.glide.d_2.l(R.id.gradientRec, view);
         if (gradientRec == null) {
             String resourceName = view.getResources().getResourceName(R.id.gradientRec);
@@ -73,9 +73,9 @@ public final class GradientsFragment extends Fragment {
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         ArrayList gradients = new ArrayList<>();
-        String[] startColors = context.getResources().getStringArray(2130903042);
+        String[] startColors = context.getResources().getStringArray(R.array.gradient_start_colors);
         Intrinsics.checkNotNullExpressionValue(startColors, "getStringArray(...)");
-        String[] endColors = context.getResources().getStringArray(2130903041);
+        String[] endColors = context.getResources().getStringArray(R.array.gradient_end_colors);
         Intrinsics.checkNotNullExpressionValue(endColors, "getStringArray(...)");
         // Pairs are matched by index over startColors' length. endColors must be at least that
         // long, or ArrayIndexOutOfBoundsException is thrown.

@@ -61,7 +61,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_item, parent, false);
         ImageView thumbImage = (ImageView) com.bumptech.glide.d_2.l(R.id.thumbImage, view);
         if (thumbImage == null) {
             // The message names the missing view's resource, e.g. thumbImage, which points to the

@@ -1,5 +1,6 @@
 package app.dorratra.ui;
 
+import com.melbetia.dorratra.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class PickOptionListener implements View.OnClickListener {
                     // A failed launch shows a short toast (duration 0 is LENGTH_SHORT) with a
                     // string resource and the exception text.
                     Toast.makeText(fragment.context,
-                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(2132017232) + "\n     " + e + "\n     "), 0).show();
+                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(R.string.camera_open_failed) + "\n     " + e + "\n     "), 0).show();
                 }
 
                 return;
@@ -64,7 +65,7 @@ public final class PickOptionListener implements View.OnClickListener {
                     fragment.startActivityForResult(intent, fragment.galleryRequestCode);
                 } catch (Exception e) {
                     Toast.makeText(fragment.context,
-                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(2132017340) + "\n     " + e + "\n     "), 0).show();
+                            kotlin.text.StringsKt.trimIndent("\n     " + fragment.requireContext().getString(R.string.gallery_open_failed) + "\n     " + e + "\n     "), 0).show();
                 }
 
                 return;

@@ -1121,9 +1121,9 @@ abstract class EditorUtils {
             }
             var size = ""
             size = if (screen.ratioName.equals("logo", true)) {
-                screen.resources.getString(2132017670)
+                screen.resources.getString(R.string.size_logo)
             } else {
-                screen.resources.getString(2132017668)
+                screen.resources.getString(R.string.size_card)
             }
             binding.sizeText.setText(size)
             binding.separator.setOnClickListener(EditorActionClickListener(screen, 20))

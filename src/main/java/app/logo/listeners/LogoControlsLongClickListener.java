@@ -1,5 +1,6 @@
 package app.logo.listeners;
 
+import com.melbetia.dorratra.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -46,10 +47,10 @@ public final class LogoControlsLongClickListener implements View.OnLongClickList
          try {
             // The dialog cannot be dismissed by back or outside taps. The negative button has no
             // listener and only closes it.
-            new AlertDialog.Builder(context).setMessage(context != null ? context.getString(2132017297) : null)
+            new AlertDialog.Builder(context).setMessage(context != null ? context.getString(R.string.delete_logo_message) : null)
                   .setCancelable(false)
-                  .setPositiveButton(context != null ? context.getString(2132017723) : null, new DeleteDialogListener(index, adapter))
-                  .setNegativeButton(context != null ? context.getString(2132017612) : null, null).show();
+                  .setPositiveButton(context != null ? context.getString(R.string.yes) : null, new DeleteDialogListener(index, adapter))
+                  .setNegativeButton(context != null ? context.getString(R.string.no) : null, null).show();
          } catch (Exception e) {
             // Failures building or showing the dialog are printed and swallowed.
             e.printStackTrace();

@@ -66,33 +66,33 @@ public final class MoreAppsActivity extends BaseActivity implements PurchaseList
         super.onCreate(savedInstanceState);
         // Inflated with no parent. It becomes the content view only after every required view is
         // found.
-        View view = LayoutInflater.from(this).inflate(2131558431, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_more_apps, null, false);
         int missingId;
         // Resolve the required views; on a miss, missingId names the view in the exception below.
         lookup: {
-            missingId = 2131361927;
-            ImageView backButton = (ImageView) d_2.l(2131361927, view);
+            missingId = R.id.backArrow;
+            ImageView backButton = (ImageView) d_2.l(R.id.backArrow, view);
             if (backButton == null) break lookup;
-            missingId = 2131362242;
+            missingId = R.id.moreAppsGuideline;
             // This view, like the RelativeLayout below, is only checked for presence and is not
             // kept in the binding.
-            if ((Guideline) d_2.l(2131362242, view) == null) break lookup;
-            missingId = 2131362262;
-            ImageView secondScreenshot = (ImageView) d_2.l(2131362262, view);
+            if ((Guideline) d_2.l(R.id.moreAppsGuideline, view) == null) break lookup;
+            missingId = R.id.screenshotTwo;
+            ImageView secondScreenshot = (ImageView) d_2.l(R.id.screenshotTwo, view);
             if (secondScreenshot == null) break lookup;
-            missingId = 2131362277;
-            ImageView firstScreenshot = (ImageView) d_2.l(2131362277, view);
+            missingId = R.id.screenshotOne;
+            ImageView firstScreenshot = (ImageView) d_2.l(R.id.screenshotOne, view);
             if (firstScreenshot == null) break lookup;
-            missingId = 2131362451;
-            Button installButton = (Button) d_2.l(2131362451, view);
+            missingId = R.id.installButton;
+            Button installButton = (Button) d_2.l(R.id.installButton, view);
             if (installButton == null) break lookup;
-            missingId = 2131362487;
-            TextView infoText = (TextView) d_2.l(2131362487, view);
+            missingId = R.id.infoText;
+            TextView infoText = (TextView) d_2.l(R.id.infoText, view);
             if (infoText == null) break lookup;
-            missingId = 2131362749;
-            if ((RelativeLayout) d_2.l(2131362749, view) == null) break lookup;
-            missingId = 2131362756;
-            TextView titleText = (TextView) d_2.l(2131362756, view);
+            missingId = R.id.topBar;
+            if ((RelativeLayout) d_2.l(R.id.topBar, view) == null) break lookup;
+            missingId = R.id.pageTitle;
+            TextView titleText = (TextView) d_2.l(R.id.pageTitle, view);
             if (titleText == null) break lookup;
 
             // Built and stored only after all lookups succeed, so getBinding never returns a

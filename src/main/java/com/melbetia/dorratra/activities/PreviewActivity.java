@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.activities;
 
+import com.melbetia.dorratra.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -80,13 +81,13 @@ public final class PreviewActivity extends BaseActivity implements PurchaseListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(this).inflate(2131558434, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_preview, null, false);
         // missingId tracks the lookup in progress, so the exception below names the absent view.
-        int missingId = 2131362512;
-        ImageView previewImage = (ImageView) d_2.l(2131362512, view);
+        int missingId = R.id.previewPicture;
+        ImageView previewImage = (ImageView) d_2.l(R.id.previewPicture, view);
         if (previewImage != null) {
-            missingId = 2131362518;
-            if ((RelativeLayout) d_2.l(2131362518, view) != null) {
+            missingId = R.id.previewLayout;
+            if ((RelativeLayout) d_2.l(R.id.previewLayout, view) != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 binding = new ViewPair(root, previewImage);
                 setContentView(root);

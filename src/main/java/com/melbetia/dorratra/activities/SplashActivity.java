@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.activities;
 
+import com.melbetia.dorratra.R;
 import app.dispatch.DialogBuilder;
 
 import android.annotation.SuppressLint;
@@ -96,18 +97,18 @@ public final class SplashActivity extends CompatActivity implements PurchaseList
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Bind the layout by hand, failing with the name of the first missing view
-        View view = LayoutInflater.from(this).inflate(2131558435, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_splash, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // one not found.
-        int id = 2131362193;
-        Button button = (Button) com.bumptech.glide.d_2.l(2131362193, view);
+        int id = R.id.startButton;
+        Button button = (Button) com.bumptech.glide.d_2.l(R.id.startButton, view);
         if (button != null) {
-            id = 2131362281;
-            if ((ImageView) com.bumptech.glide.d_2.l(2131362281, view) != null) {
-                id = 2131362357;
-                if ((TextView) com.bumptech.glide.d_2.l(2131362357, view) != null) {
-                    id = 2131362662;
-                    SpinKitView spinKitView = (SpinKitView) com.bumptech.glide.d_2.l(2131362662, view);
+            id = R.id.splashLogo;
+            if ((ImageView) com.bumptech.glide.d_2.l(R.id.splashLogo, view) != null) {
+                id = R.id.splashTitle;
+                if ((TextView) com.bumptech.glide.d_2.l(R.id.splashTitle, view) != null) {
+                    id = R.id.spinKit;
+                    SpinKitView spinKitView = (SpinKitView) com.bumptech.glide.d_2.l(R.id.spinKit, view);
                     if (spinKitView != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         Args args = new Args();

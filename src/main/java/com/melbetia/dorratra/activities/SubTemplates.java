@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.activities;
 
+import com.melbetia.dorratra.R;
 import handlers.ClickListener;
 
 import databinding.HomeScreenBinding;
@@ -147,41 +148,41 @@ public final class SubTemplates extends CompatActivity implements PurchaseListen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = LayoutInflater.from(this).inflate(2131558614, null, false);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.activity_sub_templates, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // one not found.
-        int id = 2131361888;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.l(2131361888, inflate);
+        int id = R.id.actionBarLayout;
+        RelativeLayout relativeLayout = (RelativeLayout) d_2.l(R.id.actionBarLayout, inflate);
         if (relativeLayout != null) {
-            id = 2131361926;
-            ImageView imageView = (ImageView) d_2.l(2131361926, inflate);
+            id = R.id.backButton;
+            ImageView imageView = (ImageView) d_2.l(R.id.backButton, inflate);
             if (imageView != null) {
-                id = 2131362055;
-                ImageView imageView2 = (ImageView) d_2.l(2131362055, inflate);
+                id = R.id.headerIcon;
+                ImageView imageView2 = (ImageView) d_2.l(R.id.headerIcon, inflate);
                 if (imageView2 != null) {
-                    id = 2131362363;
-                    LinearLayout linearLayout = (LinearLayout) d_2.l(2131362363, inflate);
+                    id = R.id.adLayout;
+                    LinearLayout linearLayout = (LinearLayout) d_2.l(R.id.adLayout, inflate);
                     if (linearLayout != null) {
-                        id = 2131362448;
-                        NestedScrollView nestedScrollView = (NestedScrollView) d_2.l(2131362448, inflate);
+                        id = R.id.nestedScrollSub;
+                        NestedScrollView nestedScrollView = (NestedScrollView) d_2.l(R.id.nestedScrollSub, inflate);
                         if (nestedScrollView != null) {
-                            id = 2131362508;
-                            ImageView imageView3 = (ImageView) d_2.l(2131362508, inflate);
+                            id = R.id.premiumButton;
+                            ImageView imageView3 = (ImageView) d_2.l(R.id.premiumButton, inflate);
                             if (imageView3 != null) {
-                                id = 2131362532;
-                                RecyclerView recyclerView = (RecyclerView) d_2.l(2131362532, inflate);
+                                id = R.id.subCategoryList;
+                                RecyclerView recyclerView = (RecyclerView) d_2.l(R.id.subCategoryList, inflate);
                                 if (recyclerView != null) {
-                                    id = 2131362537;
-                                    RecyclerView recyclerView2 = (RecyclerView) d_2.l(2131362537, inflate);
+                                    id = R.id.templatesGrid;
+                                    RecyclerView recyclerView2 = (RecyclerView) d_2.l(R.id.templatesGrid, inflate);
                                     if (recyclerView2 != null) {
-                                        id = 2131362708;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) d_2.l(2131362708, inflate);
+                                        id = R.id.titleBar;
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) d_2.l(R.id.titleBar, inflate);
                                         if (relativeLayout2 != null) {
-                                            id = 2131362754;
-                                            TextView textView = (TextView) d_2.l(2131362754, inflate);
+                                            id = R.id.titleText;
+                                            TextView textView = (TextView) d_2.l(R.id.titleText, inflate);
                                             if (textView != null) {
-                                                id = 2131362766;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) d_2.l(2131362766, inflate);
+                                                id = R.id.toolbarLayout;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) d_2.l(R.id.toolbarLayout, inflate);
                                                 if (relativeLayout3 != null) {
                                                     // Every view is checked for presence, but only some
                                                     // of them are passed into the binding.

@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.fragments;
 
+import com.melbetia.dorratra.R;
 import ad.CustomFragmentBinding;
 
 import android.app.Activity;
@@ -70,27 +71,27 @@ public final class CustomFragment extends Fragment implements PurchaseListener {
     // Lifecycle: Create and Bind View
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558482, container, false);
+        View view = inflater.inflate(R.layout.fragment_custom, container, false);
 
         // Set up bindings for views
-        int id = 2131361969;
+        int id = R.id.businessCard;
         // Views are checked one by one, and id always holds the one currently being checked. The
         // first missing view therefore stops the chain and is named by the exception below. Only
         // the two cards are kept; the other lookups are presence checks.
         RelativeLayout businessCard = (RelativeLayout) d_2.l(id, view);
         if (businessCard != null) {
-            id = 2131361970;
+            id = R.id.businessCardImage;
             if ((ImageView) d_2.l(id, view) != null) {
-                id = 2131361990;
+                id = R.id.logoCardView;
                 if ((CardView) d_2.l(id, view) != null) {
-                    id = 2131362355;
+                    id = R.id.logoBusiness;
                     RelativeLayout logoBusiness = (RelativeLayout) d_2.l(id, view);
                     if (logoBusiness != null) {
-                        id = 2131362356;
+                        id = R.id.logoBusinessImage;
                         if ((ImageView) d_2.l(id, view) != null) {
-                            id = 2131362364;
+                            id = R.id.logoBusinessFrame;
                             if ((RelativeLayout) d_2.l(id, view) != null) {
-                                id = 2131362746;
+                                id = R.id.customTitle;
                                 if ((TextView) d_2.l(id, view) != null) {
                                     FrameLayout root = (FrameLayout) view;
                                     this.binding = new CustomFragmentBinding(root, businessCard, logoBusiness);

@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.fragments;
 
+import com.melbetia.dorratra.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -76,7 +77,7 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
     // Called to create the view for the fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558483, container, false);
+        return inflater.inflate(R.layout.fragment_draft, container, false);
     }
 
     // Called when the fragment is resumed. Reload the drafts
@@ -91,9 +92,9 @@ public final class DraftFragment extends Fragment implements PurchaseListener {
     // Called after the view is created. Set up views and load initial data
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = view.findViewById(2131362525);
-        emptyImage = view.findViewById(2131362276);
-        emptyText = view.findViewById(2131362723);
+        recyclerView = view.findViewById(R.id.draftsRecycler);
+        emptyImage = view.findViewById(R.id.imgEmptyDraft);
+        emptyText = view.findViewById(R.id.txtEmptyDraft);
 
         // Set up billing manager
         BillingManager adManager = BillingManager.INSTANCE;

@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.fragments;
 
+import com.melbetia.dorratra.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -78,19 +79,19 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558484, container, false);
-        int id = 2131361888;
+        View view = inflater.inflate(R.layout.fragment_gallery, container, false);
+        int id = R.id.actionBarLayout;
         // Each required view is checked in turn, and id holds the one under test for the exception
         // below. Only the empty-state image and the thumbnails list are kept in the binding.
         if ((RelativeLayout) d_2.l(id, view) != null) {
-            id = 2131362055;
+            id = R.id.headerIcon;
             if ((ImageView) d_2.l(id, view) != null) {
-                id = 2131362272;
+                id = R.id.imgEmptyGallery;
                 ImageView imgEmptyGallery = (ImageView) d_2.l(id, view);
                 if (imgEmptyGallery != null) {
-                    id = 2131362363;
+                    id = R.id.adLayout;
                     if ((LinearLayout) d_2.l(id, view) != null) {
-                        id = 2131362436;
+                        id = R.id.myThumbnails;
                         RecyclerView myThumbnails = (RecyclerView) d_2.l(id, view);
                         if (myThumbnails != null) {
                             RelativeLayout root = (RelativeLayout) view;
@@ -149,7 +150,7 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
                 // Looked up again from rootView rather than the binding. The catch keeps a missing
                 // view from breaking the screen. At least one path was just added, so this branch
                 // always hides the image.
-                ImageView imgEmptyGallery = rootView.findViewById(2131362272);
+                ImageView imgEmptyGallery = rootView.findViewById(R.id.imgEmptyGallery);
                 if (imagePaths.size() < 1) {
                     imgEmptyGallery.setVisibility(View.VISIBLE);
                 } else {
@@ -161,10 +162,10 @@ public final class GalleryFragment extends Fragment implements PurchaseListener 
         } else {
             // Show empty image view if no images are found.
             try {
-                ImageView imgEmptyGallery = rootView.findViewById(2131362272);
+                ImageView imgEmptyGallery = rootView.findViewById(R.id.imgEmptyGallery);
                 imgEmptyGallery.setVisibility(View.VISIBLE);
                 // The toast appears only when the folder is missing, unreadable or empty.
-                Toast.makeText(context, context.getString(2132017615), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.no_saved_logos), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.melbetia.dorratra.fragments;
 
+import com.melbetia.dorratra.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -97,28 +98,28 @@ public final class NewTemplatesFragment extends Fragment implements PurchaseList
     // Fragment view creation
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewRoot = inflater.inflate(2131558585, container, false);
+        View viewRoot = inflater.inflate(R.layout.fragment_new_templates, container, false);
 
         // Binding the views
-        int id = 2131361888;
+        int id = R.id.actionBarLayout;
         // The views are checked in order, and id tracks the one being tested so the exception
         // names the first missing view. Only the two recycler views are kept in the binding.
         if ((RelativeLayout) d_2.l(id, viewRoot) != null) {
-            id = 2131362035;
+            id = R.id.categoryHeader;
             if ((RelativeLayout) d_2.l(id, viewRoot) != null) {
-                id = 2131362144;
+                id = R.id.categoryHeaderText;
                 if ((TextView) d_2.l(id, viewRoot) != null) {
-                    id = 2131362363;
+                    id = R.id.adLayout;
                     if ((LinearLayout) d_2.l(id, viewRoot) != null) {
-                        id = 2131362409;
+                        id = R.id.rvSubCategory;
                         RecyclerView rvSubCategory = (RecyclerView) d_2.l(id, viewRoot);
                         if (rvSubCategory != null) {
-                            id = 2131362449;
+                            id = R.id.nestedScrollTemplates;
                             if ((NestedScrollView) d_2.l(id, viewRoot) != null) {
-                                id = 2131362536;
+                                id = R.id.templatesCategoryRv;
                                 RecyclerView templatesCategoryRv = (RecyclerView) d_2.l(id, viewRoot);
                                 if (templatesCategoryRv != null) {
-                                    id = 2131362709;
+                                    id = R.id.templatesTitle;
                                     if ((TextView) d_2.l(id, viewRoot) != null) {
                                         // Setup the binding object
                                         RelativeLayout root = (RelativeLayout) viewRoot;

@@ -393,7 +393,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                 currentEditText = childView
                 hideOverlays()
                 setupTextTooltip()
-                childView.setBackgroundResource(2131230869)
+                childView.setBackgroundResource(R.drawable.text_outline_border)
             }
         }
     }
@@ -475,9 +475,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         }
         tabLayout.tabGravity = TabLayout.GRAVITY_CENTER
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        tabLayout.setPadding(c_2.r(this.resources.getDimension(2131165194)),
+        tabLayout.setPadding(c_2.r(this.resources.getDimension(R.dimen.ruler_short_mark)),
             0,
-            c_2.r(this.resources.getDimension(2131165194)),
+            c_2.r(this.resources.getDimension(R.dimen.ruler_short_mark)),
             0)
 
         tabLayout.setupWithViewPager(viewPager)
@@ -1618,7 +1618,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
         changeCount++
         textFontName = fontName
         // The chosen font name is kept on the view under this tag key.
-        textView.setTag(2131362174, fontName)
+        textView.setTag(R.id.fontNameTag, fontName)
     }
 
     override fun onPurchased(purchase: PurchaseInfo?) {
@@ -1643,21 +1643,21 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
     fun setAlignmentIcons(alignment: Int) {
         when (alignment) {
             Layout.Alignment.ALIGN_NORMAL.ordinal -> {
-                getBinding().toolIcons.alignLeftIcon.setImageResource(2131231052)
-                getBinding().toolIcons.alignRightIcon.setImageResource(2131231007)
-                getBinding().toolIcons.alignCenterIcon.setImageResource(2131231083)
+                getBinding().toolIcons.alignLeftIcon.setImageResource(R.drawable.ic_align_left_selected)
+                getBinding().toolIcons.alignRightIcon.setImageResource(R.drawable.ic_align_right)
+                getBinding().toolIcons.alignCenterIcon.setImageResource(R.drawable.ic_align_center)
             }
 
             Layout.Alignment.ALIGN_OPPOSITE.ordinal -> {
-                getBinding().toolIcons.alignLeftIcon.setImageResource(2131231051)
-                getBinding().toolIcons.alignRightIcon.setImageResource(2131231008)
-                getBinding().toolIcons.alignCenterIcon.setImageResource(2131231083)
+                getBinding().toolIcons.alignLeftIcon.setImageResource(R.drawable.ic_align_left)
+                getBinding().toolIcons.alignRightIcon.setImageResource(R.drawable.ic_align_right_selected)
+                getBinding().toolIcons.alignCenterIcon.setImageResource(R.drawable.ic_align_center)
             }
 
             Layout.Alignment.ALIGN_CENTER.ordinal -> {
-                getBinding().toolIcons.alignLeftIcon.setImageResource(2131231051)
-                getBinding().toolIcons.alignRightIcon.setImageResource(2131231007)
-                getBinding().toolIcons.alignCenterIcon.setImageResource(2131231084)
+                getBinding().toolIcons.alignLeftIcon.setImageResource(R.drawable.ic_align_left)
+                getBinding().toolIcons.alignRightIcon.setImageResource(R.drawable.ic_align_right)
+                getBinding().toolIcons.alignCenterIcon.setImageResource(R.drawable.ic_align_center_selected)
             }
         }
     }
@@ -1695,8 +1695,8 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
     fun setupFontTabs() {
         val tabTitles = arrayOf(
-            resources.getString(2132017698),
-            resources.getString(2132017342),
+            resources.getString(R.string.stock),
+            resources.getString(R.string.geometry),
             resources.getString(R.string.animals)
         )
 
@@ -1755,10 +1755,10 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
 
         // These views are looked up by id. Only imageExposure is null-checked below, so the other
         // three must exist in the current layout.
-        val colorRecyclerView = findViewById<RecyclerView>(2131361952)!!
-        val alphaRulerView = findViewById<RulerView>(2131362354)!!
-        val rotationRulerView = findViewById<CircularRulerView>(2131362352)!!
-        val imageExposure = findViewById<SeekBar>(2131362611)
+        val colorRecyclerView = findViewById<RecyclerView>(R.id.controlsList)!!
+        val alphaRulerView = findViewById<RulerView>(R.id.rulerView)!!
+        val rotationRulerView = findViewById<CircularRulerView>(R.id.circularRulerView)!!
+        val imageExposure = findViewById<SeekBar>(R.id.seekBar)
 
         colorRecyclerView.adapter?.notifyDataSetChanged()
 
@@ -1821,7 +1821,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             }
         }
         if (activeView != null && activeView is EditText) {
-            (activeView as EditText).setTag(2131362050, "old")
+            (activeView as EditText).setTag(R.id.fontStateTag, "old")
         }
         // The adapter is built even when the folder is missing, in which case it receives an empty
         // list with size 0.
@@ -2778,7 +2778,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
                     displayText = draft
                     EditorHelpers.loadDraftFromFile(this, editorBinding, draft)
                 } catch (e: Exception) {
-                    Toast.makeText(this, resources.getString(2132017313), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, resources.getString(R.string.draft_load_failed), Toast.LENGTH_SHORT).show()
                     e.printStackTrace()
                 }
                 Log.e("loadFrom", "forDraft")
@@ -2799,9 +2799,9 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             // swallowed.
             if (activeView != null && activeView is EditText) {
                 currentEditText = activeView as EditText?
-                (activeView as EditText).setBackgroundResource(2131100816)
+                (activeView as EditText).setBackgroundResource(R.color.transparent)
             }
-            currentEditText?.setBackgroundResource(2131100816)
+            currentEditText?.setBackgroundResource(R.color.transparent)
         } catch (ignored: NullPointerException) {
         }
     }
@@ -2841,7 +2841,7 @@ class EditorScreen : AppCompatActivity(), LayoutCallback, ControlListener, Categ
             } else if (binding.logoLayout.getChildAt(i) is EditText) {
                 val textView = binding.logoLayout.getChildAt(i) as EditText
 
-                textView.setBackgroundResource(2131100816)
+                textView.setBackgroundResource(R.color.transparent)
 
             } else if (binding.logoLayout.getChildAt(i) is ClipArt) {
                 (binding.logoLayout.getChildAt(i) as ClipArt).hideButtons()
