@@ -689,7 +689,7 @@ public final class d0_2 implements Runnable {
         this.delegateToWorker();
         break;
       default: {
-        // Any kind without a case, such as 26 from delegateToWorker, needs a kotlinx.coroutines.Job target.
+        // Any kind without a case, such as 26 from delegateToWorker, needs a Job target.
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
         job.cancel((java.util.concurrent.CancellationException) null);
         break;

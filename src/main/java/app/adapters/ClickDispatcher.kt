@@ -114,8 +114,8 @@ class ClickDispatcher(
                     val storageRef = (downloader.second as com.google.firebase.storage.h_2).a(child)
                     val rootPath = File(downloadDir)
                     // mkdirs also creates any missing parents, such as the ".dorratra"
-                    // directory. The file is written into this directory
-                    // under the same one-based name.
+                    // directory. The file is written into this directory under the same
+                    // one-based name.
                     if (!rootPath.exists()) rootPath.mkdirs()
                     val localFile = File(downloadDir, fileName)
                     val taskSnapshotTask = storageRef.b(localFile)
