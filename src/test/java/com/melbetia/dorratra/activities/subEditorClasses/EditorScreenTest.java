@@ -223,6 +223,20 @@ public class EditorScreenTest {
     public void undoRemovesAddedTextAndRedoPutsItBack() throws Exception {
         EditorScreen screen = open();
         EditText text = addText(screen, "Acme");
+        layout(screen);
+        float x = text.getX();
+        for (int drag = 0; drag < 2; drag++) { // two drags right after adding it
+            touch(text, MotionEvent.ACTION_DOWN, 5, 5);
+            touch(text, MotionEvent.ACTION_MOVE, 65, 35);
+            touch(text, MotionEvent.ACTION_UP, 65, 35);
+            idle();
+        }
+        assertEquals(x + 120, text.getX(), 0.5f);
+        screen.binding.undoRedoBar.undoButton.performClick(); // undoes the second drag only
+        idle();
+        assertEquals(x + 60, text.getX(), 0.5f);
+        screen.binding.undoRedoBar.undoButton.performClick();
+        idle();
         screen.binding.undoRedoBar.undoButton.performClick();
         idle();
         assertTrue(texts(screen).isEmpty());
