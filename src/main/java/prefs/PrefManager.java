@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings: whether a rewarded video was watched, the last saved file and the
- * analytics tracking flag. init must run once (each screen calls it in onCreate) before the
- * instance methods write anything.
+ * The app's stored settings: whether a rewarded video was watched and the last saved file. init
+ * must run once (each screen calls it in onCreate) before the instance methods write anything.
  */
 public final class PrefManager {
     public static final String PREFS_NAME = "dorratra_prefs";
@@ -37,9 +36,5 @@ public final class PrefManager {
         if (preferences != null) {
             preferences.edit().putString("saved_path", path).apply();
         }
-    }
-
-    public static boolean getTrackingEnabled() {
-        return preferences != null && preferences.getBoolean("tracking_enabled", false);
     }
 }

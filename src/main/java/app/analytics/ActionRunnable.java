@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -16,7 +17,6 @@ import concurrent.DirectExecutor;
 import ipc.ServiceConnectionState;
 import ipc.ServiceRequest;
 import preconditions.Checks;
-import prefs.PrefManager;
 import tasks.Continuation;
 import tasks.ContinuationRunner;
 import tasks.Task;
@@ -68,11 +68,12 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         // Any type above 11 falls through to the default branch.
         switch (this.type) {
-            // Payload is the AnalyticsHost and owner the DelayedTask. While tracking is enabled
-            // the runnable reposts itself instead of firing.
+            // Payload is the AnalyticsHost and owner the DelayedTask. Run on the main thread, the
+            // runnable hands itself to the worker scheduler, which runs it again off the main
+            // thread, where it fires.
             case 0:
                 ((AnalyticsHost) payload).start();
-                if (PrefManager.getTrackingEnabled()) {
+                if (Looper.myLooper() == Looper.getMainLooper()) {
                     ((AnalyticsHost) payload).getScheduler().post(this);
                     return;
                 }
