@@ -1196,10 +1196,12 @@ fun handleUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
                 if (view1 != null && view1.isAttachedToWindow) {
                     val tag1 = view1.getTag(ViewTags.tag_unhandled_key_listeners) as ArrayList<*>?
                     if (tag1 != null) {
-                        val i2 = tag1.size - 1
-                        if (i2 >= 0) {
-                            MenuKeyHelper.castListener(tag1[i2])
-                            throw NullPointerException()
+                        // The newest listener is asked first, and the first one that handles the
+                        // event ends the walk.
+                        var i2 = tag1.size - 1
+                        while (i2 >= 0) {
+                            if (MenuKeyHelper.castListener(tag1[i2]).onUnhandledKeyEvent(view1, event)) break
+                            i2--
                         }
                     }
                 }
