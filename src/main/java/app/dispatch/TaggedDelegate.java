@@ -149,6 +149,10 @@ public class TaggedDelegate
                     KeyEventCompat.offsetLeftAndRight(child.getWidth(), child);
                 }
                 child.setAlpha(0.0f);
+                // The owner is told, so it can remove the dismissed view.
+                if (canvas.getListener() != null) {
+                    canvas.getListener().onDismiss(child);
+                }
                 return true;
             }
             // The current item is read from the child, but the target's pager is the one moved.
